@@ -1,0 +1,57 @@
+package com.peltemex.zmn.presentation.presenter.CostProfit;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 利润费用 - 科室详情
+ */
+public class CostProfitDetailPresenterImpl extends AbstractPresenter implements CostProfitDetailPresenter {
+
+    private CostProfitDetailView mView;
+    private Activity activity;
+
+    public CostProfitDetailPresenterImpl(Activity activity, CostProfitDetailView view) {
+        super(activity, view);
+        this.mView = view;
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the loading message before the request. The call runs on an io thread and its result
+     * or error comes back on the main thread, so view callbacks can update the UI.
+     */
+    @Override
+    public void DeptCostProfitDetail(int deptId, String queryDate, int monthCount) {
+        mView.showLoading("正在加载中...");
+        ApiManager.getApiInstance()
+                .getBaseApiService()
+                .deptCostProfitDetail(String.valueOf(deptId),queryDate,String.valueOf(monthCount))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseList -> onBaseSuccess(baseList,"deptCostProfitDetail"),this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList baseList, String reqType) {
+        // Only the "deptCostProfitDetail" tag given to onBaseSuccess reaches the view. Any other
+        // reqType is ignored.
+        switch (reqType){
+            case "deptCostProfitDetail":
+                getSuccessInfo(baseList);
+                break;
+        }
+    }
+
+    private void getSuccessInfo(BaseList baseList) {
+        mView.onCostProfitDetailSuccess(baseList);
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.peltemex.zmn.presentation.presenter;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+/**
+ * Contract for the password change; the result reaches the view through editPasswordSuccess.
+ */
+public interface EditPasswordPresenter extends BasePresenter {
+    void editPassword(String USERID, String oldPassword, String newPassword, String confirmPassword, String PHONE, String Sex) ;
+    interface EditPasswordView extends BaseView{
+        void editPasswordSuccess(BaseList changePwdData) ;
+    }
+}

@@ -1,0 +1,47 @@
+package com.peltemex.zmn.presentation.presenter;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.OtherApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class EditPasswordPresenterImpl extends AbstractPresenter implements EditPasswordPresenter{
+    private EditPasswordView mCenterView;
+    private Activity activity;
+
+    public EditPasswordPresenterImpl(Activity activity, EditPasswordView editPasswordView) {
+        super(activity,editPasswordView);
+        this.mCenterView = editPasswordView;
+        this.activity = activity;
+    }
+
+    /**
+     * All six strings pass to the service unchanged. This class does not compare newPassword with
+     * confirmPassword or check for empty values.
+     */
+    @Override
+    public void editPassword(String USERID, String oldPassword, String newPassword, String confirmPassword, String PHONE, String Sex) {
+        mCenterView.showLoading("正在登录...");
+        // onSuccess matches the "api/" tag. Each presenter has its own onSuccess, so other
+        // presenters using the same tag do not clash.
+        OtherApiManager.getApiInstance().getOtherApiService()
+                .editPassword(USERID,oldPassword,newPassword,confirmPassword,PHONE,Sex)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> onBaseSuccess(list, "api/"),
+                        this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList result, String tag) {
+        switch (tag){
+            case "api/":
+                mCenterView.editPasswordSuccess(result);
+                break;
+        }
+    }
+}

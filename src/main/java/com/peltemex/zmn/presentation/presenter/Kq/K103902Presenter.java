@@ -1,0 +1,21 @@
+package com.peltemex.zmn.presentation.presenter.Kq;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+/**
+ * 考勤人员设置列表查询
+ */
+public interface K103902Presenter extends BasePresenter {
+
+    interface K103902View extends BaseView {
+        void K103902SuccessInfo(BaseList baseList);
+    }
+
+    /**
+     * pageNo, pageSize and userFlag are sent as decimal strings. kwds, userType and companyId are
+     * passed through as given.
+     */
+    void KqUserListQry(int pageNo, int pageSize, String kwds, String userType, String companyId, int userFlag);
+}

@@ -1,0 +1,21 @@
+package com.peltemex.zmn.presentation.presenter.Kq;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+/**
+ * 考勤人员设置人员添加
+ */
+public interface K103903Presenter extends BasePresenter {
+
+    interface K103903View extends BaseView {
+        void K103903SuccessInfo(BaseList baseList);
+    }
+
+    /**
+     * userId, companyId and userFlag are sent as decimal strings. The string arguments are passed
+     * through as given.
+     */
+    void KqUserAdd(int userId, int companyId, String userType, String userCode, String userTag, int userFlag);
+}

@@ -1,0 +1,21 @@
+package com.peltemex.zmn.presentation.presenter.Kq;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+/**
+ * 修改考勤日信息
+ */
+public interface K103906Presenter extends BasePresenter {
+
+    interface K103906View extends BaseView {
+        void K103906SuccessInfo(BaseList baseList);
+    }
+
+    /**
+     * kqFlag, kqId and kqType are sent as decimal strings. The remaining string fields are
+     * forwarded unchanged, in this order.
+     */
+    void KaoqinDayInfoEdit(int kqFlag, int kqId, String kqDate, int kqType, String param, String from, String to, String sum, String zw, String remark);
+}

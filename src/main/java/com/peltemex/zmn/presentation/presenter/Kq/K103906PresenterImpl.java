@@ -1,0 +1,51 @@
+package com.peltemex.zmn.presentation.presenter.Kq;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 修改考勤日信息
+ */
+public class K103906PresenterImpl extends AbstractPresenter implements K103906Presenter {
+
+    private K103906Presenter.K103906View mView;
+    private Activity activity;
+
+    public K103906PresenterImpl(Activity activity, K103906View view) {
+        super(activity, view);
+        this.mView = view;
+        this.activity = activity;
+    }
+
+    /**
+     * Shows the loading message before the request. The call runs on an io thread and its result
+     * or error comes back on the main thread, so view callbacks run on the UI thread.
+     */
+    @Override
+    public void KaoqinDayInfoEdit(int kqFlag, int kqId, String kqDate, int kqType, String param, String from, String to, String sum, String zw, String remark) {
+        mView.showLoading("正在加载中...");
+        ApiManager.getApiInstance()
+                .getBaseApiService()
+                .kaoqinDayInfoEdit(String.valueOf(kqFlag), String.valueOf(kqId), kqDate, String.valueOf(kqType), param, from, to, sum, zw, remark)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseList -> onBaseSuccess(baseList, "kaoqinDayInfoEdit"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList baseList, String reqType) {
+        // Only the "kaoqinDayInfoEdit" tag reaches K103906SuccessInfo. Any other reqType is
+        // ignored.
+        switch (reqType) {
+            case "kaoqinDayInfoEdit":
+                mView.K103906SuccessInfo(baseList);
+                break;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.peltemex.zmn.presentation.presenter.Kq;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+/**
+ * 考勤个人月详情
+ */
+public interface K103908Presenter extends BasePresenter {
+
+    interface K103908View extends BaseView {
+        void K103908SuccessInfo(BaseList baseList);
+    }
+
+    /**
+     * Paging is passed as pageNo and pageSize, together with kqFlag, userId and the query date.
+     */
+    void KqUserDetailsQry(int kqFlag, int userId, String queryDate, int pageNo, int pageSize);
+}

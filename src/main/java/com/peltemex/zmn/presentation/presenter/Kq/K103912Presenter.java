@@ -1,0 +1,22 @@
+package com.peltemex.zmn.presentation.presenter.Kq;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+/**
+ * @ClassName K103912Presenter / /获取月考勤报表
+ */
+public interface K103912Presenter extends BasePresenter {
+
+
+    /**
+     * Requests the monthly report for id and month, and also passes content and status.
+     */
+    void KqCheckInfoDetail(int id,int month,String content,int status);
+
+    interface K103912View extends BaseView {
+
+        void K103912SuccessInfo(BaseList list);
+    }
+}

@@ -1,0 +1,17 @@
+package com.peltemex.zmn.presentation.presenter;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface MSGPresenter extends BasePresenter {
+
+    /**
+     * page is sent as its decimal string, e.g. 2 becomes "2".
+     */
+    void QueryMyMsg(int page);
+
+    interface MsgView extends BaseView {
+        void OnMsgSuccessInfo(BaseList loginData);
+    }
+}

@@ -1,0 +1,17 @@
+package com.peltemex.zmn.presentation.presenter;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface SaoMiaoPresenter extends BasePresenter {
+
+    /**
+     * scanType is sent as its decimal string, e.g. 1 becomes "1".
+     */
+    void Saoyisao(int scanType);
+
+    interface SaoView extends BaseView {
+        void OnSaoSuccessInfo(BaseList loginData);
+    }
+}

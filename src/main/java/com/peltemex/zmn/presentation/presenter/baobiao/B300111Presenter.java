@@ -1,0 +1,17 @@
+package com.peltemex.zmn.presentation.presenter.baobiao;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface B300111Presenter extends BasePresenter {
+    interface B300111View extends BaseView {
+        void B300111SuccessInfo(BaseList data);
+    }
+    /**
+     * Starts the report request; the int type2 is sent last, and the result reaches
+     * B300111SuccessInfo.
+     */
+    void ReportForDeptMaterial(String type,String status,String status2,int type2);
+
+}

@@ -1,0 +1,17 @@
+package com.peltemex.zmn.presentation.presenter.baobiao;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface B300116Presenter extends BasePresenter {
+
+    /**
+     * category is passed through as it is, and the result arrives through B300116SuccessInfo.
+     */
+    void ReportForCost(String startDate, String endDate, String category);
+
+    interface B300116View extends BaseView {
+        void B300116SuccessInfo(BaseList list);
+    }
+}

@@ -1,0 +1,17 @@
+package com.peltemex.zmn.presentation.presenter.baobiao;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface BBDetialsPresenter extends BasePresenter {
+
+    /**
+     * Implementations send the first int as the request's dept id and the last one as its type.
+     */
+    void DeptReportDetail(int reportId, String date, int typeId);
+
+    interface BBDView extends BaseView {
+        void OnBBDSuccessInfo(BaseList list);
+    }
+}

@@ -1,0 +1,50 @@
+package com.peltemex.zmn.presentation.presenter.baojie;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 保洁删除
+ */
+public class BaojieDetailsPresenterImpl extends AbstractPresenter implements BaojieDetailsPresenter {
+    private Activity activity;
+    private BaojieDetailsView mView;
+
+    public BaojieDetailsPresenterImpl(Activity context, BaojieDetailsPresenter.BaojieDetailsView view) {
+        super(context, view);
+        this.mView = view;
+        this.activity = context;
+    }
+
+    @Override
+    public void BaojieDetails(String id, int type,  String uId) {
+        mView.showLoading("正在加载中...");
+        // Sends id, type as a decimal string and uId to BaojieDel; the work runs on io and the
+        // reply is observed on the main thread.
+        ApiManager.getApiInstance().getBaseApiService()
+                .BaojieDel(id, String.valueOf(type),uId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseList -> onBaseSuccess(baseList, "baojieWorkListQry"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList baseList, String tag) {
+        // This label must match the "baojieWorkListQry" tag given at subscribe, or the view
+        // callback never runs.
+        switch (tag) {
+            case "baojieWorkListQry": {
+                mView.OnBaojieDetailsSuccessInfo(baseList);
+            }
+        }
+
+
+    }
+
+}

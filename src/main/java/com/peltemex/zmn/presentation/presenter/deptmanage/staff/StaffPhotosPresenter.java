@@ -1,0 +1,22 @@
+package com.peltemex.zmn.presentation.presenter.deptmanage.staff;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+public interface StaffPhotosPresenter extends BasePresenter {
+
+    /**
+     * Sends the user id and type as strings, together with photosUrl and the multipart map.
+     */
+    void Photos(int userid,int type, String photosUrl, Map<String, RequestBody> body);
+
+    interface StaffPhotosView extends BaseView{
+
+        void StaffPhotosSuccessInfo(BaseList GonggaoBase);
+    }
+}

@@ -1,0 +1,16 @@
+package com.peltemex.zmn.presentation.presenter.gps;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface G800006Presenter extends BasePresenter {
+    /**
+     * deviceType is sent as a string, and userStatus is passed through unchanged.
+     */
+    void GpsUserListQry(int deviceType, String userStatus);
+
+    interface G800006View extends BaseView {
+        void G800006SuccessInfo(BaseList baseList);
+    }
+}

@@ -1,0 +1,91 @@
+package com.peltemex.zmn.presentation.presenter.jouranl;
+
+import android.app.Activity;
+
+import com.i100c.openlib.common.utils.NetworkUtil;
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * 功    能 : 报告列表
+ */
+
+public class ReportListQryPresenterImpl extends AbstractPresenter implements ReportListQryPresenter {
+
+    private Activity activity;
+    private ReportListQryView mView;
+    private int mPage = 1;
+    public List<Object> mItems = new ArrayList<>();
+
+    public ReportListQryPresenterImpl(Activity activity, ReportListQryView view) {
+        super(activity, view);
+        this.mView = view;
+        this.activity = activity;
+        // This keeps the view's own list, so clearing it here also empties what the view shows.
+        this.mItems = view.getItems();
+    }
+
+    @Override
+    public void ReportListQry(int userId, int type, String rankIds, String hdSDate,
+                              String hdEdate, String searchKey, int row, int pageNo) {
+
+        // A refresh clears the items and starts at pageNo when it is above 1, otherwise at page 1.
+        // Without network nothing is cleared and mPage stays. If neither flag is set, mPage is
+        // left unchanged.
+        if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
+            mItems.clear();
+            if (pageNo > 1) {
+                mPage = pageNo;
+            } else {
+                mPage = 1;
+            }
+        } else if (!mView.isRefreshing() && mView.isLoadMore()) {
+            // Load-more moves ahead one page but never past row + 1. With row 3 and mPage 4, the
+            // next call stays at 4.
+            mPage++;
+            if (row < mPage) {
+                mPage = row + 1;
+            }
+        }
+
+        mView.showLoading("正在加载中...");
+        // The page size is always sent as 20, whatever row holds.
+        ApiManager.getApiInstance().getBaseApiService()
+                .reportListQry(String.valueOf(userId),String.valueOf(type),rankIds,hdSDate
+                        ,hdEdate,searchKey,String.valueOf(20),String.valueOf(mPage))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(userlist -> onBaseSuccess(userlist, "reportListQry"),
+                        this::onFailed);
+    }
+
+
+    @Override
+    public void onSuccess(BaseList baseList, String tag) {
+
+        switch (tag) {
+            case "reportListQry":
+                mView.onReportListQrySuccess(baseList);
+                break;
+        }
+    }
+
+    @Override
+    public void onFailed(Throwable t) {
+        super.onFailed(t);
+        // A failed request resets paging to page 1 and clears the view's refresh and load-more
+        // state.
+        if (null != mView) {
+            mPage = 1;
+            mView.setDataRefresh(false);
+            mView.loadMore(false);
+        }
+    }
+}

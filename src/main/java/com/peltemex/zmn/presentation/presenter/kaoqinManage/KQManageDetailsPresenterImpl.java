@@ -1,0 +1,77 @@
+package com.peltemex.zmn.presentation.presenter.kaoqinManage;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppContext;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class KQManageDetailsPresenterImpl extends AbstractPresenter implements KQManageDetailsPresenter {
+    private KQMDView mView;
+    private Activity activity;
+    /**
+     * Reset to 1 whenever a request fails.
+     */
+    private int mPage = 1;
+    public List<Object> mItems = new ArrayList<>();
+    public KQManageDetailsPresenterImpl(Activity context, KQMDView view) {
+        super(context, view);
+        mView = view;
+        activity = context;
+        // Replaces the empty list created above, so mItems refers to whatever view.getItems()
+        // returns.
+        mItems = view.getItems();
+    }
+
+    @Override
+    public void KaoqinUserListQry(int kaoqinId, String lastAction, String lastPeopleId, String lastActionId, int userId, int taskState, int page, int lastId) {
+        // The loading dialog is skipped while AppContext.isShowToast is true.
+        if (!AppContext.isShowToast) {
+            mView.showLoading("正在加载中...");
+        }
+        // Page size is fixed at 20 and sent as the string "20", alongside page and lastId.
+        ApiManager.getApiInstance().getBaseApiService()
+                .kaoqinUserListQry(String.valueOf(kaoqinId),
+                        lastAction,
+                        lastPeopleId,
+                        lastActionId,
+                        String.valueOf(userId),
+                        String.valueOf(taskState),
+                        String.valueOf(page),
+                        String.valueOf(20),
+                        String.valueOf(lastId))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoqinUserListQry"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList Baselist, String apiTag) {
+        switch (apiTag) {
+            case "kaoqinUserListQry":
+                mView.KQMDSuccessInfo(Baselist);
+                break;
+        }
+    }
+    @Override
+    public void onFailed(Throwable e) {
+        // The base failure handling runs first. After that, and only while a view is attached, the
+        // page resets and both refresh and load-more are switched off, so the list is not left in
+        // a loading state.
+        super.onFailed(e);
+        if (mView != null) {
+            mPage = 1;
+            // 关闭刷新
+            mView.setDataRefresh(false);
+            // 禁用加载更多
+            mView.loadMore(false);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.peltemex.zmn.presentation.presenter.kaoqingongzi;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+/**
+ * Contract for the paged kqGzKaoqinMingxiGzQry query; searchKey is forwarded as given.
+ */
+public interface KaoqinMingxiGzPresenter extends BasePresenter {
+    interface kaoqinMingxiView extends BaseView {
+        void kaoqinMingxiSuccessInfo(BaseList list);
+    }
+
+    /**
+     * 根据id获取详情
+     *
+     * @param ClassId 年份
+     * @param StartTime 月份
+     */
+    void kaoqinMingxiQuery(String searchKey, int ClassId, int StartTime,int page);
+}

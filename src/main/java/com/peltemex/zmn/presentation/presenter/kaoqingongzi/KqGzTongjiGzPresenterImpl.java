@@ -1,0 +1,45 @@
+package com.peltemex.zmn.presentation.presenter.kaoqingongzi;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class KqGzTongjiGzPresenterImpl extends AbstractPresenter implements KqGzTongjiGzPresenter {
+    private KqGzTongjiGzView mView;
+    private Activity activity;
+    public KqGzTongjiGzPresenterImpl(Activity context, KqGzTongjiGzView view) {
+        super(context, view);
+        mView = view;
+        activity = context;
+    }
+
+    /**
+     * ClassId is forwarded unchanged, while innerId, StartTime and Month are converted (for
+     * example Month 3 becomes "3"). The reply is observed on the main thread.
+     */
+    @Override
+    public void KqGzTongjiGzQuery(int innerId, String ClassId, int StartTime,int Month) {
+        mView.showLoading("正在加载中...");
+        ApiManager.getApiInstance().getBaseApiService()
+                .kqGzTongjiGz(String.valueOf(innerId), ClassId, String.valueOf(StartTime),String.valueOf(Month))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoqinUserGongziMonthlyQry"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList baseList, String apiTag) {
+        switch (apiTag) {
+            // Must stay equal to the tag passed to onBaseSuccess above, or the view callback is
+            // skipped.
+            case "kaoqinUserGongziMonthlyQry":
+                mView.KqGzTongjiGzSuccessInfo(baseList);
+                break;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.peltemex.zmn.presentation.presenter.kaoqingongzi;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+/**
+ * Contract for kqGzTongji. It takes the same inputs as KqGzTongjiGzPresenter without Month, and
+ * the result goes to KqGzTongjiView.
+ */
+public interface KqGzTongjiKqPresenter extends BasePresenter {
+    interface KqGzTongjiView extends BaseView {
+        void KqGzTongjiKqSuccessInfo(BaseList list);
+    }
+
+    /**
+     * 根据id获取详情
+     *
+     * @param innerId   id
+     * @param ClassId 年份
+     * @param StartTime 月份
+     */
+    void KqGzTongjiKqQuery(int innerId, String ClassId, int StartTime);
+}

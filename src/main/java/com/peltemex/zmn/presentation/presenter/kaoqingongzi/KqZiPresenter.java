@@ -1,0 +1,19 @@
+package com.peltemex.zmn.presentation.presenter.kaoqingongzi;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+/**
+ * 考勤工资查询
+ */
+public interface KqZiPresenter extends BasePresenter {
+    /**
+     * aid is sent as a string; the other filters are passed through unchanged.
+     */
+    void KqZiQuery(int aid, String deptId, String kqYear, String kqMonth,String userName);
+
+    interface KqZiView extends BaseView {
+        void KqZiSuccessInfo(BaseList baseList);
+    }
+}

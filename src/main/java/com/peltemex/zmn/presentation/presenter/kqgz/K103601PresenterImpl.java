@@ -1,0 +1,49 @@
+package com.peltemex.zmn.presentation.presenter.kqgz;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Queries attendance records for one dept and date range, one page at a time.
+ */
+public class K103601PresenterImpl extends AbstractPresenter implements K103601Presenter {
+
+    private K103601View mView;
+    private Activity activity;
+
+    public K103601PresenterImpl(Activity activity, K103601View view) {
+        super(activity, view);
+
+        this.mView = view;
+        this.activity = activity;
+    }
+
+    @Override
+    public void KqManageInfoQry(String namePy, int deptId, String startDate, String endDate, int page, int pageSize) {
+        mView.showLoading("正在加载中...");
+        // The ints are sent as strings, e.g. page 1 and pageSize 20 become "1" and "20". The dates
+        // are passed unchanged.
+        ApiManager.getApiInstance().getBaseApiService()
+                        .kqManageInfoQry(namePy, String.valueOf(deptId), startDate, endDate, String.valueOf(page), String.valueOf(pageSize))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(subscriptionCallback -> onBaseSuccess(subscriptionCallback, "wuliaoCategoryQry"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList info, String type) {
+        // The tag "wuliaoCategoryQry" does not follow the method name, and only this exact string
+        // reaches K103601SuccessInfo.
+        switch (type) {
+            case "wuliaoCategoryQry":
+                mView.K103601SuccessInfo(info);
+                break;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.peltemex.zmn.presentation.presenter.kqgz;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+import okhttp3.MultipartBody;
+
+public interface K103611Presenter extends BasePresenter {
+
+    /**
+     * Integer fields are sent as decimal strings; confirmReason and the multipart file go
+     * unchanged.
+     */
+    void KaoqinGongziCheckSign(int month, int id,int status,int confirmUserId,String confirmReason, MultipartBody.Part file);
+
+    interface K103611View extends BaseView {
+        void K103611SuccessInfo(BaseList mInfo);
+    }
+
+}

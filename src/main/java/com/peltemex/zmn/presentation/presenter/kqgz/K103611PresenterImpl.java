@@ -1,0 +1,52 @@
+package com.peltemex.zmn.presentation.presenter.kqgz;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import okhttp3.MultipartBody;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class K103611PresenterImpl extends AbstractPresenter implements K103611Presenter{
+
+
+    private Activity activity;
+    private K103611Presenter.K103611View mView;
+    /**
+     * view must be non-null, because showLoading is called on it first in every request.
+     */
+    public K103611PresenterImpl(Activity context, K103611View view) {
+        super(context, view);
+        mView = view;
+        activity = context;
+    }
+
+
+    @Override
+    public void KaoqinGongziCheckSign(int month, int id, int status, int confirmUserId, String confirmReason, MultipartBody.Part file) {
+        mView.showLoading("正在加载中...");
+        // The file part is handed to the service as is, alongside four stringified ints, e.g.
+        // status 1 becomes "1". Delivery is on the main thread.
+        ApiManager.getApiInstance().getBaseApiService()
+                .kaoqinGongziCheckSign(String.valueOf(month),String.valueOf(id),String.valueOf(status),String.valueOf(confirmUserId),confirmReason,file)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
+                    onBaseSuccess(list,"kaoqinGongziCheckSign");
+                },this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList list, String type) {
+        switch (type) {
+            // Must equal the tag passed to onBaseSuccess above.
+            case "kaoqinGongziCheckSign":
+                mView.K103611SuccessInfo(list);
+                break;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.peltemex.zmn.presentation.presenter.kqgz;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class K103614PresenterImpl extends AbstractPresenter implements K103614Presenter{
+
+
+    private Activity activity;
+    private K103614Presenter.K103614View mStaffPhoView;
+    /**
+     * The view is kept as mStaffPhoView. It must be non-null, because showLoading is called on it
+     * first.
+     */
+    public K103614PresenterImpl(Activity context, K103614View view) {
+        super(context, view);
+        mStaffPhoView = view;
+        activity = context;
+    }
+
+
+    @Override
+    public void KaoqinExceptionHandle(int month, int userId, int pageNo, int pageSize, String reason, int dakaId, String provideUserId, String provideSTime, String provideETime, MultipartBody.Part file, Map<String, RequestBody> body) {
+        mStaffPhoView.showLoading("正在加载中...");
+        // Eleven positional arguments, several of them adjacent Strings, so the order must match
+        // the service method. userId is stringified here while provideUserId is passed as given.
+        // Work runs on io and delivery on the main thread.
+        ApiManager.getApiInstance().getBaseApiService()
+                .kaoqinExceptionHandle(String.valueOf(month),String.valueOf(userId),String.valueOf(pageNo),String.valueOf(pageSize), reason,String.valueOf(dakaId),provideUserId,provideSTime,provideETime,file,body)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
+                    onBaseSuccess(list,"kaoqinExceptionHandle");
+                },this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList list, String type) {
+        switch (type) {
+            case "kaoqinExceptionHandle":
+                mStaffPhoView.K103614SuccessInfo(list);
+                break;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.peltemex.zmn.presentation.presenter.linshigong;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface JiediaoLinshigongQryPresenter extends BasePresenter {
+
+    /**
+     * name is sent to the service without any conversion or trimming.
+     */
+    void jiediaoLinshigongQry(String name);
+
+    interface JiediaoLinshigongQryView extends BaseView {
+        void JiediaoLinshigongQrySuccess(BaseList baseList);
+    }
+}

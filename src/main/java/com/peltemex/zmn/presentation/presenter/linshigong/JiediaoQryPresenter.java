@@ -1,0 +1,16 @@
+package com.peltemex.zmn.presentation.presenter.linshigong;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface JiediaoQryPresenter extends BasePresenter {
+    /**
+     * LsgUserId is sent as a decimal string together with verifiCode. The result arrives through
+     * JiediaoQrySuccess.
+     */
+    void jiediaoQry(int LsgUserId,String verifiCode);
+    interface JiediaoQryView extends BaseView {
+        void JiediaoQrySuccess(BaseList model);
+    }
+}

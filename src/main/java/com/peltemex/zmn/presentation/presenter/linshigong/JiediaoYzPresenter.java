@@ -1,0 +1,16 @@
+package com.peltemex.zmn.presentation.presenter.linshigong;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface JiediaoYzPresenter extends BasePresenter {
+    /**
+     * All three arguments are converted to strings before sending. The result arrives through
+     * JiediaoYzSuccessInfo.
+     */
+    void JiediaoYz(int LsgUserId,String payZmno,int status);
+    interface JiediaoYzView extends BaseView {
+        void JiediaoYzSuccessInfo(BaseList model);
+    }
+}

@@ -1,0 +1,18 @@
+package com.peltemex.zmn.presentation.presenter.monthplan;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface MonthPlanPresenter extends BasePresenter {
+
+    //查询月计划
+    void MonthlyPlanListQry(int pageIndex,String keyword,int pageSize,int status);
+    /**
+     * Receives each monthlyPlanListQry page as a raw BaseList. The keyword is passed through
+     * unchanged.
+     */
+    interface MPView extends BaseView{
+        void MPSuccessInfo(BaseList baseList);
+    }
+}

@@ -1,0 +1,55 @@
+package com.peltemex.zmn.presentation.presenter.paiban;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppContext;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class SchedulingPresenterImpl extends AbstractPresenter implements SchedulingPresenter {
+
+    private SchedulingView mView;
+    private Activity activity;
+
+    public SchedulingPresenterImpl(Activity context, SchedulingView v) {
+        super(context, v);
+        mView = v;
+        activity = context;
+    }
+
+
+    @Override
+    public void PaiBanListQry(String path, int page, String token, int type, int handlerType) {
+        // The loading indicator is shown only when AppContext.isShowToast is false.
+        if (!AppContext.isShowToast) {
+            mView.showLoading("正在加载中...");
+        }
+        // page goes out as text, so page 1 is sent as "1". The request runs on the io scheduler
+        // and the list comes back on the main thread.
+        ApiManager.getApiInstance().getBaseApiService().paiBanListQry(path, String.valueOf(page), token, String.valueOf(type), String.valueOf(handlerType))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(res -> onBaseSuccess(res, "paiBanListQry")
+                        , this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList model, String nameSpace) {
+
+        // A null nameSpace would make this switch throw NullPointerException; any tag that matches
+        // no case is dropped.
+        switch (nameSpace) {
+            case "paiBanListQry":
+                mView.SchedulingSuccessInfo(model);
+                break;
+            default:
+                break;
+        }
+
+    }
+
+}

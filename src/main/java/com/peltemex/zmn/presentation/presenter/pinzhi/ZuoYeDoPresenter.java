@@ -1,0 +1,29 @@
+package com.peltemex.zmn.presentation.presenter.pinzhi;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+import java.util.Map;
+
+import okhttp3.RequestBody;
+
+/**
+ * @Description:    处理作业
+ * @Package:        com.peltemex.zmn.presentation.presenter.pinzhi
+ */
+
+public interface ZuoYeDoPresenter extends BasePresenter {
+
+    /**
+     * Arguments are sent in this order: the ints as decimal strings, then the strings, then the
+     * multipart parts in params.
+     */
+    void ZuoYeDo(int recheckId, int checkPointId, int status, String security, String recheckInfo, String status_extra, String remark, Map<String, RequestBody> params);
+
+    interface ZuoYeDoView extends BaseView {
+
+        void OnZuoYeDoSuccessInfo(BaseList list);
+    }
+
+}

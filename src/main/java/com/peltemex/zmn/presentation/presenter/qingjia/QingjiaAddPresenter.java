@@ -1,0 +1,25 @@
+package com.peltemex.zmn.presentation.presenter.qingjia;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+public interface QingjiaAddPresenter extends BasePresenter {
+    /**
+     * Numeric ids and durationDay are converted to strings; file, approvers and params go to the
+     * service unchanged.
+     */
+    void qingjiaAdd(int userId, int typeId, int deptId, String startTime, String endTime, String reason, int durationDay, MultipartBody.Part file, String approvers, Map<String, RequestBody> params);
+
+    interface QingjiaAddView extends BaseView{
+        /**
+         * Called on the main thread with the server's reply to qingjiaAdd.
+         */
+        void onQingjiaAddSuccess(BaseList baseList);
+    }
+}

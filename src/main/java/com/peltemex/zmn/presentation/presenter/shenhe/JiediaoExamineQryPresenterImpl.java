@@ -1,0 +1,79 @@
+package com.peltemex.zmn.presentation.presenter.shenhe;
+
+import android.app.Activity;
+
+import com.i100c.openlib.common.utils.NetworkUtil;
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppContext;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class JiediaoExamineQryPresenterImpl extends AbstractPresenter implements JiediaoExamineQryPresenter {
+
+    private jiediaoView mView;
+    private Activity activity;
+    /**
+     * One-based page index. It is sent after id, remark, children and the fixed page size of 20.
+     */
+    private int mPage = 1;
+    public List<Object> mItems = new ArrayList<>();
+
+    public JiediaoExamineQryPresenterImpl(Activity activity, jiediaoView mView) {
+        super(activity, mView);
+        this.mView = mView;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void jiediaoExamineListQry(int id, String remark,int children) {
+        // A refresh with no network keeps the page and items. A plain call repeats the current
+        // page.
+        if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
+            mItems.clear();
+            mPage = 1;
+        } else if (!mView.isRefreshing() && mView.isLoadMore()) {
+            mPage++;
+        }
+        // The loading indicator is skipped while AppContext.isShowToast is true.
+        if(!AppContext.isShowToast) {
+            mView.showLoading("正在加载中...");
+        }
+        ApiManager.getApiInstance().getBaseApiService()
+                .JiediaoExamineListQry(String.valueOf(id),remark,String.valueOf(children), String.valueOf(20),String.valueOf(mPage))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseList -> {
+                    // The tag must equal the case label in onSuccess, or JiediaoSuccessInfo is
+                    // never called.
+                    onBaseSuccess(baseList, "loanExamineListQry");
+                }, this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList baseList, String tag) {
+        switch (tag) {
+            case "loanExamineListQry":
+                mView.JiediaoSuccessInfo(baseList);
+        }
+    }
+
+    @Override
+    public void onFailed(Throwable e) {
+        super.onFailed(e);
+        if (mView != null) {
+            // A failure resets paging to page 1. For example, after reaching page 4, the next
+            // load-more requests page 2.
+            mPage = 1;
+            mView.setDataRefresh(false);
+            mView.loadMore(false);
+        }
+    }
+
+}

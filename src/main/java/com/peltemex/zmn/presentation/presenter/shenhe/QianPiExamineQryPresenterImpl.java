@@ -1,0 +1,80 @@
+package com.peltemex.zmn.presentation.presenter.shenhe;
+
+import android.app.Activity;
+
+import com.i100c.openlib.common.utils.NetworkUtil;
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppContext;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class QianPiExamineQryPresenterImpl extends AbstractPresenter implements QianPiExamineQryPresenter {
+
+    private QianPiView mView;
+    private Activity activity;
+    /**
+     * One-based page index. It is sent after id, remark, children and key, along with the fixed
+     * page size of 20.
+     */
+    private int mPage = 1;
+    public List<Object> mItems = new ArrayList<>();
+
+    public QianPiExamineQryPresenterImpl(Activity activity, QianPiView mView) {
+        super(activity, mView);
+        this.mView = mView;
+        this.activity = activity;
+    }
+
+
+    @Override
+    public void qianpiExamineListQry(int id, String remark,int children,String key) {
+        // A refresh with no network keeps the page and items. A call that is neither refresh nor
+        // load-more re-requests the same page.
+        if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
+            mItems.clear();
+            mPage = 1;
+        } else if (!mView.isRefreshing() && mView.isLoadMore()) {
+            mPage++;
+        }
+        // The loading indicator is shown only while AppContext.isShowToast is false.
+        if(!AppContext.isShowToast) {
+            mView.showLoading("正在加载中...");
+        }
+        ApiManager.getApiInstance().getBaseApiService()
+                .QianpiExamineListQry(String.valueOf(id),remark,String.valueOf(children),key, String.valueOf(20),String.valueOf(mPage))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(baseList -> {
+                    // This tag must equal the case label in onSuccess for StaffSuccessInfo to run.
+                    onBaseSuccess(baseList, "qianpiExamineListQry");
+                }, this::onFailed);
+    }
+
+
+    @Override
+    public void onSuccess(BaseList baseList, String tag) {
+        switch (tag) {
+            case "qianpiExamineListQry":
+                mView.StaffSuccessInfo(baseList);
+        }
+    }
+
+    @Override
+    public void onFailed(Throwable e) {
+        super.onFailed(e);
+        if (mView != null) {
+            // Any failure returns paging to page 1. For example, page 3 becomes 1 and the next
+            // load-more asks for page 2.
+            mPage = 1;
+            mView.setDataRefresh(false);
+            mView.loadMore(false);
+        }
+    }
+
+}

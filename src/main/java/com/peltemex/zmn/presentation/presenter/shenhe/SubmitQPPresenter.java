@@ -1,0 +1,20 @@
+package com.peltemex.zmn.presentation.presenter.shenhe;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+/*签批审核*/
+public interface SubmitQPPresenter extends BasePresenter {
+    /**
+     * id and flag are sent as decimal strings by SubmitQPPresenterImpl.
+     */
+    void QianpiExamine(int id,int flag,String remark);
+    /**
+     * Receives the reply to QianpiExamine.
+     */
+    interface SubmitQPView extends BaseView{
+        /*零时工签批*/
+        void SubmitQPSuccessInfo(BaseList list);
+    }
+}

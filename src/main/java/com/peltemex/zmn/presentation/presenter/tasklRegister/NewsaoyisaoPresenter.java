@@ -1,0 +1,23 @@
+package com.peltemex.zmn.presentation.presenter.tasklRegister;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+/**
+ * 扫一扫查询
+ */
+
+public interface NewsaoyisaoPresenter extends BasePresenter{
+    /**
+     * lsgID is sent to newsaoyisao as a decimal string.
+     */
+    void newsaoyisaoQry(int lsgID);
+    /**
+     * Receives the newsaoyisao reply.
+     */
+    interface newsaoyisaoQryView extends BaseView{
+        /*扫一扫查询结果*/
+        void newsaoyisaoQrySuccess(BaseList list);
+    }
+}

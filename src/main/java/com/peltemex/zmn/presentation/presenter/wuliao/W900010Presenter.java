@@ -1,0 +1,26 @@
+package com.peltemex.zmn.presentation.presenter.wuliao;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+import java.util.Map;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+/**
+ * 物料小程序-我的订单-订单签收
+ */
+public interface W900010Presenter extends BasePresenter {
+
+    /**
+     * orderId and manageStatus are sent as strings; unionid, the file part and the details map are
+     * passed through unchanged.
+     */
+    void WuliaoSign(int orderId, int manageStatus, String unionid, MultipartBody.Part files, Map<String, RequestBody> details);
+
+    interface W900010View extends BaseView {
+        void W900010SuccessInfo(BaseList baseList);
+    }
+}

@@ -1,0 +1,17 @@
+package com.peltemex.zmn.presentation.presenter.xcsk;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface XCSKDayDetailPresenter extends BasePresenter {
+    void DeptJcdListQry(int userid, String date);
+
+    /**
+     * Implemented by the screen; onDayDetaiSuccess receives the deptJcdListQry result on the main
+     * thread.
+     */
+    interface DayDetaiView extends BaseView {
+        void onDayDetaiSuccess(BaseList info);
+    }
+}

@@ -1,0 +1,63 @@
+package com.peltemex.zmn.presentation.presenter.xcsk;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class XCSKDayDetailPresenterImpl extends AbstractPresenter implements XCSKDayDetailPresenter {
+
+    private DayDetaiView mView;
+    private Activity activity;
+
+    public XCSKDayDetailPresenterImpl(Activity activity, DayDetaiView mView) {
+        super(activity, mView);
+        this.mView = mView;
+        this.activity = activity;
+    }
+
+    @Override
+    public void DeptJcdListQry(int deptid, String date) {
+        mView.showLoading("正在加载中...");
+
+        // Shows the loading text first, then queries on the io scheduler and delivers results on
+        // the main thread.
+        ApiManager.getApiInstance()
+                .getBaseApiService()
+                .deptJcdListQry(String.valueOf(deptid), date)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(d -> onBaseSuccess(d, "deptJcdListQry"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList info, String method) {
+        char c = 65535;
+
+        switch (method.hashCode()) {
+            // The hash only narrows the match and equals confirms it. If the "deptJcdListQry" tag
+            // changes, this constant must become its hashCode, or results never reach the view.
+            case 526765140:
+                if (method.equals("deptJcdListQry")) {
+                    c = 0;
+                    break;
+                }
+                break;
+        }
+
+        switch (c) {
+            case 0:
+                getSuccessInfo(info);
+                break;
+        }
+    }
+
+    private void getSuccessInfo(BaseList d) {
+        this.mView.onDayDetaiSuccess(d);
+    }
+
+}

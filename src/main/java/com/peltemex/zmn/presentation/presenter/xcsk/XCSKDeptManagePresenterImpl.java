@@ -1,0 +1,63 @@
+package com.peltemex.zmn.presentation.presenter.xcsk;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.ChartAbstractPresenter;
+import com.peltemex.zmn.model.ChartList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class XCSKDeptManagePresenterImpl extends ChartAbstractPresenter implements XCSKDeptManagePresenter {
+
+    private DeptView mView;
+    private Activity activity;
+
+    public XCSKDeptManagePresenterImpl(Activity activity, DeptView mView) {
+        super(activity, mView);
+        this.mView = mView;
+        this.activity = activity;
+    }
+
+    @Override
+    public void DeptManagementDetail(int deptid) {
+        mView.showLoading("正在加载中...");
+
+        // deptid goes out as its decimal string. The query runs on the io scheduler and results
+        // arrive on the main thread.
+        ApiManager.getApiInstance()
+                .getBaseApiService()
+                .deptManagementDetail(String.valueOf(deptid))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(d -> onBaseSuccess(d, "deptManagementDetail"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(ChartList info, String method) {
+        char c = 65535;
+
+        switch (method.hashCode()) {
+            // Any method other than exactly "deptManagementDetail" leaves c at 65535 and is
+            // ignored. A renamed tag needs this hashCode updated too.
+            case -334686503:
+                if (method.equals("deptManagementDetail")) {
+                    c = 0;
+                    break;
+                }
+                break;
+        }
+
+        switch (c) {
+            case 0:
+                getSuccessInfo(info);
+                break;
+        }
+    }
+
+    private void getSuccessInfo(ChartList d) {
+        this.mView.onDeptSuccess(d);
+    }
+
+}

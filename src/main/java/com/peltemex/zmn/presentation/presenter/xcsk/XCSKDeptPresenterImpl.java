@@ -1,0 +1,64 @@
+package com.peltemex.zmn.presentation.presenter.xcsk;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class XCSKDeptPresenterImpl extends AbstractPresenter implements XCSKDeptPresenter {
+
+    private DeptView mView;
+    private Activity activity;
+
+    public XCSKDeptPresenterImpl(Activity activity, DeptView mView) {
+        super(activity, mView);
+        this.mView = mView;
+        this.activity = activity;
+    }
+
+    @Override
+    public void DeptShiKuangListQry(String starttime, String endtime) {
+        mView.showLoading("正在加载中...");
+
+        // Time strings are passed as given. The call runs on the io scheduler and results are
+        // observed on the main thread.
+        ApiManager.getApiInstance()
+                .getBaseApiService()
+                .deptShiKuangListQry(starttime, endtime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(d -> onBaseSuccess(d, "deptShiKuangListQry"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList info, String method) {
+        char c = 65535;
+
+        switch (method.hashCode()) {
+            // equals guards against another string sharing this hash. Renaming the
+            // "deptShiKuangListQry" tag requires recomputing this constant, or onDeptSuccess is
+            // never called.
+            case -386412423:
+                if (method.equals("deptShiKuangListQry")) {
+                    c = 0;
+                    break;
+                }
+                break;
+        }
+
+        switch (c) {
+            case 0:
+                getSuccessInfo(info);
+                break;
+        }
+    }
+
+    private void getSuccessInfo(BaseList d) {
+        this.mView.onDeptSuccess(d);
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.peltemex.zmn.presentation.presenter.xcsk;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class XCSKKQInfoPresenterImpl extends AbstractPresenter implements XCSKKQInfoPresenter {
+
+    private KaoqinInfoView mView;
+    private Activity activity;
+
+    public XCSKKQInfoPresenterImpl(Activity activity, KaoqinInfoView mView) {
+        super(activity, mView);
+        this.mView = mView;
+        this.activity = activity;
+    }
+
+    @Override
+    public void UserInfoCheck(int userid, String date) {
+        mView.showLoading("正在加载中...");
+
+        // userid is sent as its decimal string, with date unchanged. The request uses the io
+        // scheduler and results come back on the main thread.
+        ApiManager.getApiInstance()
+                .getBaseApiService()
+                .userInfoCheck(String.valueOf(userid), date)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(d -> onBaseSuccess(d, "userInfoCheck"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList info, String method) {
+        char c = 65535;
+
+        switch (method.hashCode()) {
+            // Only the exact "userInfoCheck" tag reaches the view. If it is renamed, this case
+            // constant must be the new string's hashCode.
+            case -1125542545:
+                if (method.equals("userInfoCheck")) {
+                    c = 0;
+                    break;
+                }
+                break;
+        }
+
+        switch (c) {
+            case 0:
+                getSuccessInfo(info);
+                break;
+        }
+    }
+
+    private void getSuccessInfo(BaseList d) {
+        this.mView.onKaoqinInfoSuccess(d);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.peltemex.zmn.presentation.presenter.xcsk;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+public interface XCSKKaoqinPresenter extends BasePresenter {
+    /**
+     * deptid and type are sent as decimal strings; the other three strings go out unchanged.
+     */
+    void DeptKaoqinQry(int deptid, String starttime, String endtime, String usercode, int type);
+
+    interface KaoqinView extends BaseView {
+        void onKaoqinSuccess(BaseList info);
+    }
+}

@@ -1,0 +1,63 @@
+package com.peltemex.zmn.presentation.presenter.xcsk;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class XCSKKaoqinPresenterImpl extends AbstractPresenter implements XCSKKaoqinPresenter {
+
+    private KaoqinView mView;
+    private Activity activity;
+
+    public XCSKKaoqinPresenterImpl(Activity activity, KaoqinView mView) {
+        super(activity, mView);
+        this.mView = mView;
+        this.activity = activity;
+    }
+
+    @Override
+    public void DeptKaoqinQry(int deptid, String starttime, String endtime, String usercode, int type) {
+        mView.showLoading("正在加载中...");
+
+        // Argument order must match deptKaoqinQry: deptid, start, end, usercode, type. The two
+        // ints become decimal strings, so type 2 is sent as "2".
+        ApiManager.getApiInstance()
+                .getBaseApiService()
+                .deptKaoqinQry(String.valueOf(deptid), starttime, endtime, usercode, String.valueOf(type))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(d -> onBaseSuccess(d, "deptKaoqinQry"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList info, String method) {
+        char c = 65535;
+
+        switch (method.hashCode()) {
+            // A mismatched tag leaves c at 65535 and the result is dropped. Keep this constant
+            // equal to "deptKaoqinQry".hashCode().
+            case -1936001130:
+                if (method.equals("deptKaoqinQry")) {
+                    c = 0;
+                    break;
+                }
+                break;
+        }
+
+        switch (c) {
+            case 0:
+                getSuccessInfo(info);
+                break;
+        }
+    }
+
+    private void getSuccessInfo(BaseList d) {
+        this.mView.onKaoqinSuccess(d);
+    }
+
+}

@@ -1,0 +1,64 @@
+package com.peltemex.zmn.presentation.presenter.xcsk;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.ChartAbstractPresenter;
+import com.peltemex.zmn.model.ChartList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class XCSKMonthDetailPresenterImpl extends ChartAbstractPresenter implements XCSKMonthDetailPresenter {
+
+    private MonthDetailView mView;
+    private Activity activity;
+
+    public XCSKMonthDetailPresenterImpl(Activity activity, MonthDetailView mView) {
+        super(activity, mView);
+        this.mView = mView;
+        this.activity = activity;
+    }
+
+    @Override
+    public void DeptManagementDateDetail(int deptid, String date) {
+        mView.showLoading("正在加载中...");
+
+        // deptid is sent as its decimal string and date unchanged. The request runs on io and
+        // results are observed on the main thread.
+        ApiManager.getApiInstance()
+                .getBaseApiService()
+                .deptManagementDateDetail(String.valueOf(deptid), date)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(d -> onBaseSuccess(d, "deptManagementDateDetail"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(ChartList info, String method) {
+        // 65535 means no handler matched.
+        char c = 65535;
+
+        switch (method.hashCode()) {
+            // equals confirms the hash match. Renaming "deptManagementDateDetail" without
+            // recomputing this constant silently stops onMonthDetailSuccess.
+            case -1564773337:
+                if (method.equals("deptManagementDateDetail")) {
+                    c = 0;
+                    break;
+                }
+                break;
+        }
+
+        switch (c) {
+            case 0:
+                getSuccessInfo(info);
+                break;
+        }
+    }
+
+    private void getSuccessInfo(ChartList d) {
+        this.mView.onMonthDetailSuccess(d);
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.peltemex.zmn.presentation.presenter.xcsk;
+
+import android.app.Activity;
+
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class XCSKMonthPresenterImpl extends AbstractPresenter implements XCSKMonthPresenter {
+
+    private MonthView mView;
+    private Activity activity;
+
+    public XCSKMonthPresenterImpl(Activity activity, MonthView mView) {
+        super(activity, mView);
+        this.mView = mView;
+        this.activity = activity;
+    }
+
+    @Override
+    public void DeptJianChaMonthlyQry(int deptid, String starttime) {
+        mView.showLoading("正在加载中...");
+
+        // The loading text shows before the request. The call runs on the io scheduler and its
+        // result is observed on the main thread.
+        ApiManager.getApiInstance()
+                .getBaseApiService()
+                .deptJianChaMonthlyQry(String.valueOf(deptid), starttime)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(d -> onBaseSuccess(d, "deptJianChaMonthlyQry"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList info, String method) {
+        char c = 65535;
+
+        switch (method.hashCode()) {
+            // Only "deptJianChaMonthlyQry" dispatches. Its hashCode must stay equal to this
+            // constant, otherwise the view is never notified.
+            case 1479792342:
+                if (method.equals("deptJianChaMonthlyQry")) {
+                    c = 0;
+                    break;
+                }
+                break;
+        }
+
+        switch (c) {
+            case 0:
+                getSuccessInfo(info);
+                break;
+        }
+    }
+
+    private void getSuccessInfo(BaseList d) {
+        this.mView.onMonthSuccess(d);
+    }
+
+}

@@ -1,0 +1,98 @@
+package com.peltemex.zmn.presentation.presenter.xcsk;
+
+import android.app.Activity;
+
+import com.i100c.openlib.common.utils.NetworkUtil;
+import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.base.AbstractPresenter;
+import com.peltemex.zmn.model.BaseList;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+public class XCSKTSMainPresenterImpl extends AbstractPresenter implements XCSKTSMainPresenter {
+
+    private TousuView mView;
+    private Activity activity;
+
+    private int mPage = 1;
+
+    /**
+     * Swapped for getItems() in the constructor, so clear() below empties that same list.
+     */
+    public List<Object> mItems = new ArrayList<>();
+
+    public XCSKTSMainPresenterImpl(Activity activity, TousuView mView) {
+        super(activity, mView);
+        this.mView = mView;
+        this.activity = activity;
+        this.mItems = mView.getItems();
+    }
+
+    @Override
+    public void DeptShiKuangTsQry(int usercode, String starttime, int timeselect, int sorttype, int totalPages) {
+
+        // An offline refresh falls through both branches, so mPage and the items are kept. With
+        // neither flag set, the current page is re-requested.
+        if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
+            mItems.clear();
+            mPage = 1;
+        } else if (!mView.isRefreshing() && mView.isLoadMore()) {
+            mPage++;
+            // Clamp example: with totalPages 2 and mPage 2, load-more gives 3, which stays.
+            // Another load-more gives 4, clamped back to 3.
+            if (totalPages < mPage) {
+                mPage = totalPages + 1;
+            }
+        }
+
+        mView.showLoading("正在加载中...");
+
+        // Page size is fixed at 20, and the page number is sent as a decimal string.
+        ApiManager.getApiInstance()
+                .getBaseApiService()
+                .deptShiKuangTsQry(String.valueOf(usercode), starttime, String.valueOf(timeselect), String.valueOf(sorttype), String.valueOf(20), String.valueOf(mPage))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(d -> onBaseSuccess(d, "deptShiKuangTsQry"), this::onFailed);
+    }
+
+    @Override
+    public void onSuccess(BaseList info, String method) {
+        char c = 65535;
+
+        switch (method.hashCode()) {
+            case -797217096:
+                if (method.equals("deptShiKuangTsQry")) {
+                    c = 0;
+                    break;
+                }
+                break;
+        }
+
+        switch (c) {
+            case 0:
+                getSuccessInfo(info);
+                break;
+        }
+    }
+
+    private void getSuccessInfo(BaseList d) {
+        this.mView.OnTousuSuccessInfo(d);
+    }
+
+    @Override
+    public void onFailed(Throwable e) {
+        super.onFailed(e);
+        // Resets paging to 1 and clears both indicators, so the next load-more then requests page
+        // 2.
+        if (mView!=null){
+            mPage = 1;
+            mView.setDataRefresh(false);
+            mView.loadMore(false);
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.peltemex.zmn.presentation.presenter.xcsk;
+
+import com.i100c.openlib.common.base.presenter.BasePresenter;
+import com.i100c.openlib.common.base.presenter.BaseView;
+import com.peltemex.zmn.model.BaseList;
+
+import me.drakeet.multitype.Items;
+
+public interface XCSKZGMainPresenter extends BasePresenter {
+    /**
+     * Takes no page total, unlike DeptShiKuangTsQry, so nothing in this signature bounds load-more
+     * paging.
+     */
+    void DeptShiKuangZgQry(int usercode, String starttime, int timeselect, int sorttype);
+
+    interface ZGView extends BaseView {
+        void OnZGSuccessInfo(BaseList info);
+
+        Items getItems();
+
+        void setDataRefresh(boolean isRefresh);
+
+        void loadMore(boolean isLoadMore);
+
+        boolean isRefreshing();
+
+        boolean isLoadMore();
+
+
+        //刷新数据
+        void notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,118 @@
+package com.peltemex.zmn.presentation.ui.Shenhe.Binder;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.model.TypeList;
+
+import me.drakeet.multitype.ItemViewBinder;
+
+/**
+ * Binds TypeList items into R.layout.item_qianpi_examine rows. A click hands the row's item to the
+ * listener set through setOperStaffClickListener.
+ */
+public class QianPiExamineBinder extends ItemViewBinder<TypeList, QianPiExamineBinder.ViewHolder> {
+
+    /**
+     * This may stay null. Clicks are then ignored, and it can be set after rows are bound because
+     * it is read at click time.
+     */
+    private OperStaffClickListener operStaffClickListener;
+
+    @NonNull
+    @Override
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        View view = inflater.inflate(R.layout.item_qianpi_examine, parent, false);
+
+        return new ViewHolder(view);
+    }
+
+    @Override
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull TypeList item) {
+        holder.bindData(item);
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.ly_btn)
+        LinearLayout mBtn;
+        @BindView(R.id.tv_isRead)
+        TextView mIsRead;
+        @BindView(R.id.examine_typeName)
+        TextView mTypeName;
+        @BindView(R.id.examine_name)
+        TextView mName;
+        @BindView(R.id.examine_applyDateStr)
+        TextView mApplyDateStr;
+        @BindView(R.id.examine_examineStatusStr)
+        TextView mEamineStatusStr;
+
+        private Context mContext;
+
+        public ViewHolder(View view) {
+            super(view);
+            mContext = view.getContext();
+            ButterKnife.bind(this, view);
+        }
+
+        public void bindData(final TypeList item) {
+            // Only an isRead value of exactly 1 shows the marker. INVISIBLE keeps its space, so
+            // the other texts do not shift between rows.
+            if (item.getIsRead() == 1) {
+                mIsRead.setVisibility(View.VISIBLE);
+            } else {
+                mIsRead.setVisibility(View.INVISIBLE);
+            }
+
+            mTypeName.setText(item.getTypeName());
+            mName.setText(item.getName());
+            mApplyDateStr.setText(item.getApplyDateStr());
+            mEamineStatusStr.setText(item.getExamineStatusStr());
+
+
+            // An empty or null colour leaves the current text colour unchanged. Color.parseColor
+            // throws IllegalArgumentException for strings it cannot parse.
+            if (!TextUtils.isEmpty(item.getColorValue())) {
+                mEamineStatusStr.setTextColor(Color.parseColor(item.getColorValue()));
+            }
+
+            mBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(final View view) {
+                    // The tag is set on mBtn, the same view passed as view, so the getTag below
+                    // returns the item of this bind.
+                    mBtn.setTag(R.id.one, item);
+                    if (operStaffClickListener != null) {
+                        TypeList tag = (TypeList) view.getTag(R.id.one);
+                        operStaffClickListener.onDetail(view, tag);
+                    }
+                }
+            });
+        }
+
+    }
+
+    public void setOperStaffClickListener(OperStaffClickListener operStaffClickListener) {
+        this.operStaffClickListener = operStaffClickListener;
+    }
+
+    public interface OperStaffClickListener {
+
+        void onDetail(View v, TypeList item);
+
+
+    }
+}

@@ -1,0 +1,50 @@
+package com.peltemex.zmn.presentation.ui.Shenhe.Binder;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.peltemex.zmn.R;
+
+/**
+ * Fills the ViewHolder fields, including mTypeStr, from the inflated row. A missing id or wrong
+ * view type makes findRequiredViewAsType throw.
+ */
+public class StaffExamineBinder$ViewHolder_ViewBinding implements Unbinder {
+    private StaffExamineBinder.ViewHolder target;
+
+    @UiThread
+    public StaffExamineBinder$ViewHolder_ViewBinding(StaffExamineBinder.ViewHolder target, View source) {
+        this.target = target;
+
+        target.mBtn = Utils.findRequiredViewAsType(source, R.id.ly_btn, "field 'mBtn'", LinearLayout.class);
+        target.mIsRead = Utils.findRequiredViewAsType(source, R.id.tv_isRead, "field 'mIsRead'", TextView.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.examine_name, "field 'mName'", TextView.class);
+        target.mDeptName = Utils.findRequiredViewAsType(source, R.id.examine_deptName, "field 'mDeptName'", TextView.class);
+        target.mApplyDateStr = Utils.findRequiredViewAsType(source, R.id.examine_applyDateStr, "field 'mApplyDateStr'", TextView.class);
+        target.mEamineStatusStr = Utils.findRequiredViewAsType(source, R.id.examine_examineStatusStr, "field 'mEamineStatusStr'", TextView.class);
+        target.mTypeStr = Utils.findRequiredViewAsType(source, R.id.examine_typeStr, "field 'mTypeStr'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        // Clearing target first makes a second unbind throw instead of silently nulling again.
+        StaffExamineBinder.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        // Nulling all seven fields drops the holder's references to the row views.
+        target.mBtn = null;
+        target.mIsRead = null;
+        target.mName = null;
+        target.mDeptName = null;
+        target.mApplyDateStr = null;
+        target.mEamineStatusStr = null;
+        target.mTypeStr = null;
+    }
+}
