@@ -1,0 +1,5 @@
+package com.i100c.openlib.common.view.dialog.Interface;
+
+public interface OnCancelClickListener {
+    void onCancel();
+}

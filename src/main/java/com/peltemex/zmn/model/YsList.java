@@ -1,0 +1,12 @@
+package com.peltemex.zmn.model;
+
+import com.i100c.openlib.common.base.entity.BaseEntity;
+
+public class YsList extends BaseEntity {
+
+    @Override
+    public String toString() {
+        return "YsList{" +
+                '}';
+    }
+}
