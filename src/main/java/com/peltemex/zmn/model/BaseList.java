@@ -9,6 +9,7 @@ import java.util.List;
  * fields of all answers side by side; each answer fills its own.
  */
 public class BaseList extends BaseEntity {
+    private List<CommentList> commentList;
     private String account;
     private String actualCost;
     private String address;
@@ -2953,6 +2954,14 @@ public class BaseList extends BaseEntity {
         this.zouyeSaoList = zouyeSaoList;
     }
 
+    public List<CommentList> getCommentList() {
+        return commentList;
+    }
+
+    public void setCommentList(List<CommentList> commentList) {
+        this.commentList = commentList;
+    }
+
     @Override
     public String toString() {
         return "BaseList{" +
@@ -3283,6 +3292,7 @@ public class BaseList extends BaseEntity {
                 ", zhiwuId=" + zhiwuId +
                 ", zhiwuList=" + zhiwuList +
                 ", zouyeSaoList=" + zouyeSaoList +
+                ", commentList=" + commentList +
                 '}';
     }
 }

@@ -5,6 +5,7 @@ import com.i100c.openlib.common.base.entity.BaseEntity;
 import java.util.List;
 
 public class ClockList extends BaseEntity {
+    private int dataId;
     private String applyDateStr;
     private String colorValue;
     private String examineStatusStr;
@@ -96,6 +97,14 @@ public class ClockList extends BaseEntity {
         this.verifymode = verifymode;
     }
 
+    public int getDataId() {
+        return dataId;
+    }
+
+    public void setDataId(int dataId) {
+        this.dataId = dataId;
+    }
+
     @Override
     public String toString() {
         return "ClockList{" +
@@ -109,6 +118,7 @@ public class ClockList extends BaseEntity {
                 ", statusStr='" + statusStr + '\'' +
                 ", typeName='" + typeName + '\'' +
                 ", verifymode='" + verifymode + '\'' +
+                ", dataId=" + dataId +
                 '}';
     }
 }

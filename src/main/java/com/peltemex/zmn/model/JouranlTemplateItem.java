@@ -3,6 +3,7 @@ package com.peltemex.zmn.model;
 import com.i100c.openlib.common.base.entity.BaseEntity;
 
 public class JouranlTemplateItem extends BaseEntity {
+    private String name;
     private String content;
     private int dataId;
     private boolean isEdit;
@@ -31,12 +32,21 @@ public class JouranlTemplateItem extends BaseEntity {
         isEdit = edit;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
     @Override
     public String toString() {
         return "JouranlTemplateItem{" +
                 "content='" + content + '\'' +
                 ", dataId=" + dataId +
                 ", isEdit=" + isEdit +
+                ", name='" + name + '\'' +
                 '}';
     }
 }

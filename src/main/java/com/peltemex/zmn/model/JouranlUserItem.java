@@ -3,6 +3,7 @@ package com.peltemex.zmn.model;
 import com.i100c.openlib.common.base.entity.BaseEntity;
 
 public class JouranlUserItem extends BaseEntity {
+    private String name;
     private int dataId;
     private int isCanDel;
     private int isSelected;
@@ -31,12 +32,21 @@ public class JouranlUserItem extends BaseEntity {
         this.isSelected = isSelected;
     }
 
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
     @Override
     public String toString() {
         return "JouranlUserItem{" +
                 "dataId=" + dataId +
                 ", isCanDel=" + isCanDel +
                 ", isSelected=" + isSelected +
+                ", name='" + name + '\'' +
                 '}';
     }
 }

@@ -197,7 +197,7 @@ public class JiediaoMainActivity extends BaseTitelActivity implements JiediaoMai
         Intent intent;
         switch (view.getId()) {
             case R.id.ly_ls_txl:
-                intent = new Intent(JiediaoMainActivity.this, JiediaoLinshigongActivity.class);
+                intent = new Intent(JiediaoMainActivity.this, JiedaioLinshigongActivity.class);
                 startActivity(intent);
                 break;
             case R.id.btn_1 :

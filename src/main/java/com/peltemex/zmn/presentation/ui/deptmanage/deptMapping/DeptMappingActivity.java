@@ -99,11 +99,11 @@ public class DeptMappingActivity extends BaseTitelActivity implements MappingPre
             mNoData.setVisibility(View.VISIBLE);
         }
 
-        // A tap on a row opens the mapping details with the row position and a fixed 0.
+        // A tap on a row opens the mapping details of that row's entry, with a fixed 0.
         mappDetailAdapter.setOperDetailClickListener(new MappDetailAdapter.OperDetailClickListener() {
             @Override
             public void onDetail(View view, int position) {
-                UIHelper.showMappingDetails(DeptMappingActivity.this, position,0);
+                UIHelper.showMappingDetails(DeptMappingActivity.this, dataList.get(position).getDataId(),0);
             }
         });
     }

@@ -172,15 +172,15 @@ public class StaffDetailsEditActivity_ViewBinding implements Unbinder {
     target.mImg11_1 = Utils.findRequiredViewAsType(source, R.id.staff_img_11_1, "field 'mImg11_1'", ImageView.class);
     target.mImg12 = Utils.findRequiredViewAsType(source, R.id.staff_img_12, "field 'mImg12'", ImageView.class);
     target.mImg13 = Utils.findRequiredViewAsType(source, R.id.staff_img_13, "field 'mImg13'", ImageView.class);
-    target.mL18 = Utils.findRequiredViewAsType(source, R.id.staff_ly_height, "field 'mL18'", LinearLayout.class);
+    target.mLyHeight = Utils.findRequiredViewAsType(source, R.id.staff_ly_height, "field 'mLyHeight'", LinearLayout.class);
     target.staff_img_height = Utils.findRequiredViewAsType(source, R.id.staff_img_height, "field 'staff_img_height'", ImageView.class);
     target.staff_img_isSoldier = Utils.findRequiredViewAsType(source, R.id.staff_img_isSoldier, "field 'staff_img_isSoldier'", ImageView.class);
-    target.mL20 = Utils.findRequiredViewAsType(source, R.id.staff_ly_rank, "field 'mL20'", LinearLayout.class);
-    target.mImg20 = Utils.findRequiredViewAsType(source, R.id.staff_img_rank, "field 'mImg20'", ImageView.class);
-    // edit20 and edit27 are bound as TextView and handle taps, unlike edit21 to edit29, which are
+    target.mLyRank = Utils.findRequiredViewAsType(source, R.id.staff_ly_rank, "field 'mLyRank'", LinearLayout.class);
+    target.mImgRank = Utils.findRequiredViewAsType(source, R.id.staff_img_rank, "field 'mImgRank'", ImageView.class);
+    // mRank and mZhiwu are bound as TextView and handle taps, unlike mRegister to mGangwei, which are
     // EditText with no listener. An EditText in the layout would still pass this TextView cast.
-    view = Utils.findRequiredView(source, R.id.work_tv_rank, "field 'edit20' and method 'onViewClick'");
-    target.edit20 = Utils.castView(view, R.id.work_tv_rank, "field 'edit20'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.work_tv_rank, "field 'mRank' and method 'onViewClick'");
+    target.mRank = Utils.castView(view, R.id.work_tv_rank, "field 'mRank'", TextView.class);
     mEdit20View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -190,8 +190,8 @@ public class StaffDetailsEditActivity_ViewBinding implements Unbinder {
     });
     target.mLy27 = Utils.findRequiredViewAsType(source, R.id.staff_ly_27, "field 'mLy27'", LinearLayout.class);
     target.mImg27 = Utils.findRequiredViewAsType(source, R.id.staff_img_27, "field 'mImg27'", ImageView.class);
-    view = Utils.findRequiredView(source, R.id.add_ed_27, "field 'edit27' and method 'onViewClick'");
-    target.edit27 = Utils.castView(view, R.id.add_ed_27, "field 'edit27'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.add_ed_27, "field 'mZhiwu' and method 'onViewClick'");
+    target.mZhiwu = Utils.castView(view, R.id.add_ed_27, "field 'mZhiwu'", TextView.class);
     mEdit27View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -201,22 +201,22 @@ public class StaffDetailsEditActivity_ViewBinding implements Unbinder {
     });
     target.mLy21 = Utils.findRequiredViewAsType(source, R.id.staff_ly_21, "field 'mLy21'", LinearLayout.class);
     target.mImg21 = Utils.findRequiredViewAsType(source, R.id.staff_img_21, "field 'mImg21'", ImageView.class);
-    target.edit21 = Utils.findRequiredViewAsType(source, R.id.add_ed_21, "field 'edit21'", EditText.class);
+    target.mRegister = Utils.findRequiredViewAsType(source, R.id.add_ed_21, "field 'mRegister'", EditText.class);
     target.mLy23 = Utils.findRequiredViewAsType(source, R.id.staff_ly_23, "field 'mLy23'", LinearLayout.class);
     target.mImg23 = Utils.findRequiredViewAsType(source, R.id.staff_img_23, "field 'mImg23'", ImageView.class);
-    target.edit23 = Utils.findRequiredViewAsType(source, R.id.add_ed_23, "field 'edit23'", EditText.class);
+    target.mXuexing = Utils.findRequiredViewAsType(source, R.id.add_ed_23, "field 'mXuexing'", EditText.class);
     target.mLy24 = Utils.findRequiredViewAsType(source, R.id.staff_ly_24, "field 'mLy24'", LinearLayout.class);
     target.mImg24 = Utils.findRequiredViewAsType(source, R.id.staff_img_24, "field 'mImg24'", ImageView.class);
-    target.edit24 = Utils.findRequiredViewAsType(source, R.id.add_ed_24, "field 'edit24'", EditText.class);
+    target.mPolitical = Utils.findRequiredViewAsType(source, R.id.add_ed_24, "field 'mPolitical'", EditText.class);
     target.mLy25 = Utils.findRequiredViewAsType(source, R.id.staff_ly_25, "field 'mLy25'", LinearLayout.class);
     target.mImg25 = Utils.findRequiredViewAsType(source, R.id.staff_img_25, "field 'mImg25'", ImageView.class);
-    target.edit25 = Utils.findRequiredViewAsType(source, R.id.add_ed_25, "field 'edit25'", EditText.class);
+    target.mHealth = Utils.findRequiredViewAsType(source, R.id.add_ed_25, "field 'mHealth'", EditText.class);
     target.mLy26 = Utils.findRequiredViewAsType(source, R.id.staff_ly_26, "field 'mLy26'", LinearLayout.class);
     target.mImg26 = Utils.findRequiredViewAsType(source, R.id.staff_img_26, "field 'mImg26'", ImageView.class);
-    target.edit26 = Utils.findRequiredViewAsType(source, R.id.add_ed_26, "field 'edit26'", EditText.class);
+    target.mCrimeDesc = Utils.findRequiredViewAsType(source, R.id.add_ed_26, "field 'mCrimeDesc'", EditText.class);
     target.mLy29 = Utils.findRequiredViewAsType(source, R.id.staff_ly_29, "field 'mLy29'", LinearLayout.class);
     target.mImg29 = Utils.findRequiredViewAsType(source, R.id.staff_img_29, "field 'mImg29'", ImageView.class);
-    target.edit29 = Utils.findRequiredViewAsType(source, R.id.add_ed_29, "field 'edit29'", EditText.class);
+    target.mGangwei = Utils.findRequiredViewAsType(source, R.id.add_ed_29, "field 'mGangwei'", EditText.class);
     // The clear buttons take taps, but btn_go_1 and btn_go_2 next to them are bound only as
     // fields.
     view = Utils.findRequiredView(source, R.id.btn_clear1, "field 'btn_clear1' and method 'onViewClick'");
@@ -308,33 +308,33 @@ public class StaffDetailsEditActivity_ViewBinding implements Unbinder {
     target.mImg11_1 = null;
     target.mImg12 = null;
     target.mImg13 = null;
-    target.mL18 = null;
+    target.mLyHeight = null;
     target.staff_img_height = null;
     target.staff_img_isSoldier = null;
-    target.mL20 = null;
-    target.mImg20 = null;
-    target.edit20 = null;
+    target.mLyRank = null;
+    target.mImgRank = null;
+    target.mRank = null;
     target.mLy27 = null;
     target.mImg27 = null;
-    target.edit27 = null;
+    target.mZhiwu = null;
     target.mLy21 = null;
     target.mImg21 = null;
-    target.edit21 = null;
+    target.mRegister = null;
     target.mLy23 = null;
     target.mImg23 = null;
-    target.edit23 = null;
+    target.mXuexing = null;
     target.mLy24 = null;
     target.mImg24 = null;
-    target.edit24 = null;
+    target.mPolitical = null;
     target.mLy25 = null;
     target.mImg25 = null;
-    target.edit25 = null;
+    target.mHealth = null;
     target.mLy26 = null;
     target.mImg26 = null;
-    target.edit26 = null;
+    target.mCrimeDesc = null;
     target.mLy29 = null;
     target.mImg29 = null;
-    target.edit29 = null;
+    target.mGangwei = null;
     target.btn_clear1 = null;
     target.btn_go_1 = null;
     target.btn_clear2 = null;
