@@ -61,6 +61,22 @@ public class Backend {
         try (Reader in = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
+        // Each module's tables and routes may stand in a file of its own beside data.json, in modules/.
+        java.io.File[] modules = Paths.get(dataFile).toAbsolutePath().resolveSibling("modules").toFile()
+                .listFiles((dir, name) -> name.endsWith(".json"));
+        if (modules != null) {
+            java.util.Arrays.sort(modules);
+            for (java.io.File f : modules) {
+                try (Reader in = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
+                    JsonObject module = JsonParser.parseReader(in).getAsJsonObject();
+                    for (String part : module.keySet()) {
+                        if (!data.has(part)) data.add(part, new JsonObject());
+                        module.getAsJsonObject(part).entrySet()
+                                .forEach(e -> data.getAsJsonObject(part).add(e.getKey(), e.getValue()));
+                    }
+                }
+            }
+        }
         Date now = new Date();
         dates(data.getAsJsonObject("tables"), new SimpleDateFormat("yyyy-MM").format(now),
                 new SimpleDateFormat("yyyy-MM-dd").format(now));
@@ -276,7 +292,8 @@ public class Backend {
         return data.getAsJsonObject("routes");
     }
 
-    JsonArray table(String name) {
+    /** The records of a table of the store (tests read what the app wrote). */
+    public JsonArray table(String name) {
         JsonObject tables = data.getAsJsonObject("tables");
         if (!tables.has(name)) tables.add(name, new JsonArray());
         return tables.getAsJsonArray(name);

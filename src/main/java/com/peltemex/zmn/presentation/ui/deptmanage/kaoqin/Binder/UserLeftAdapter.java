@@ -1,0 +1,59 @@
+package com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.Binder;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.peltemex.zmn.R;
+
+import java.util.List;
+
+/**
+ * Fixed left column of a monthly attendance table: one label (the day) per row.
+ */
+public class UserLeftAdapter extends BaseAdapter {
+    private Context mContext;
+    private List<String> list;
+
+    public UserLeftAdapter(Context mContext, List<String> list) {
+        this.mContext = mContext;
+        this.list = list;
+    }
+
+    @Override
+    public int getCount() {
+        return list.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return list.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            holder = new ViewHolder();
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.kq_text_item, null);
+            holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        holder.tv_name.setText(list.get(position));
+        return convertView;
+    }
+
+    static final class ViewHolder {
+        TextView tv_name;
+    }
+}
