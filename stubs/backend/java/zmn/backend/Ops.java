@@ -29,7 +29,7 @@ import java.util.Set;
  * <li>detail: the record whose {@code keyField} (default dataId) equals the request param
  * {@code key} (default dataId), else the first one the request selects; its fields at the top
  * level. {@code missing: "empty"} answers 000000 without a record instead of an error.</li>
- * <li>add (new dataId) / update (by key) write the request's params as fields, {@code map}ped
+ * <li>add (new dataId) / update (by key) / save (add when the key param is absent or 0, else update) write the request's params as fields, {@code map}ped
  * (param → field) unless {@code ignore}d (or all of them with {@code params: false}), then the
  * uploads (part name → URL, or {@code uploads}: part → field; unmapped ones also go into
  * imgList), then {@code set}. delete removes the records whose ids the key param lists.</li>
@@ -72,6 +72,7 @@ class Ops {
             case "detail": a = detail(c); break;
             case "add": a = add(c); break;
             case "update": a = update(c); break;
+            case "save": a = c.r.get(key(c)) == null || "0".equals(c.r.get(key(c))) ? add(c) : update(c); break;
             case "delete": a = delete(c); break;
             case "download": a = download(c, true); break;
             case "user": a = user(c); break;

@@ -18,6 +18,7 @@ import com.peltemex.zmn.presentation.ui.login.LoginActivity;
 
 import com.google.gson.JsonArray;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,12 @@ public abstract class JobTestBase {
         HttpConfig.IP_URL = base.substring(0, base.length() - 1);
         HttpConfig.WEB_URL = base;
         HttpConfig.WEB_API_URL = base + HttpConfig.CENTER;
+    }
+
+    /** Lets posted work finish (ButterKnife re-enables clicks by a posted runnable) before the next test. */
+    @After
+    public void finishPostedWork() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The records of a table of the backend stand-in's store, as the app's requests left them. */

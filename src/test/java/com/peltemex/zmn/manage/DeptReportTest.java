@@ -1,0 +1,113 @@
+package com.peltemex.zmn.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.peltemex.zmn.JobTestBase;
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.model.MenuList;
+import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.BBSignActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.BaoBiaoActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.check.CheckDetailScoreActivity;
+import com.peltemex.zmn.presentation.ui.richabaojie.RCBJActivity;
+import com.peltemex.zmn.presentation.ui.richabaojie.RCBJDetailsActivity;
+
+import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+/** Home menus 1 (日常巡查) and 8 (部门报表). */
+public class DeptReportTest extends JobTestBase {
+
+    @Test
+    public void dailyCheckLeadsToItsRectificationWhichIsRecorded() throws Exception {
+        RCBJActivity list = open(RCBJActivity.class, tapMenu(1, RCBJActivity.class));
+        ListView lv = list.findViewById(R.id.lv_data);
+        waitFor("checks", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.linear).performClick();
+        RCBJDetailsActivity detail = open(RCBJDetailsActivity.class, waitForStarted(RCBJDetailsActivity.class));
+        waitFor("check detail", () -> "地面有水渍".contentEquals(((TextView) detail.findViewById(R.id.tv_desc)).getText()));
+        RecyclerView rv = detail.findViewById(R.id.recycler);
+        waitFor("rectifications", () -> rv.getAdapter().getItemCount() == 1);
+        WuliaoTest.row(rv, 0).findViewById(R.id.ly_base).performClick();
+        CheckDetailScoreActivity zg = open(CheckDetailScoreActivity.class, waitForStarted(CheckDetailScoreActivity.class));
+        waitFor("the check", () -> ((TextView) zg.findViewById(R.id.tv_desc)).getText().toString().contains("地面有水渍"));
+        zg.findViewById(R.id.btn_save).performClick();
+        assertEquals("请上传整改后的照片", latestToastText().trim());
+        pickPhoto(zg);
+        ((EditText) zg.findViewById(R.id.ed_zgdesc)).setText("已拖干");
+        finishPostedWork();
+        zg.findViewById(R.id.btn_save).performClick();
+        waitFor("saved", zg::isFinishing);
+        JsonObject jc = table("jc").get(0).getAsJsonObject();
+        assertEquals("已拖干", jc.get("zgDesc").getAsString());
+        assertEquals("测试经理", jc.get("zgName").getAsString());
+    }
+
+    @Test
+    public void monthlyReportShowsAndIsSigned() {
+        BaoBiaoActivity bb = open(BaoBiaoActivity.class, tapMenu(8, BaoBiaoActivity.class));
+        TextView plans = bb.findViewById(R.id.tv_planCount);
+        waitFor("the report", () -> plans.getText().length() > 0);
+        assertEquals("计划事项 2项", plans.getText().toString());
+        assertEquals("保洁一部", ((TextView) bb.findViewById(R.id.tv_deptName)).getText().toString());
+        bb.findViewById(R.id.btn_sign).performClick();
+        BBSignActivity sign = open(BBSignActivity.class, waitForStarted(BBSignActivity.class));
+        finishPostedWork();
+        sign.findViewById(R.id.btn_staff_save).performClick();
+        assertEquals("签名不能为空！", latestToastText().trim());
+        View pad = sign.findViewById(R.id.mPathView);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 90, 50, 0));
+        finishPostedWork();
+        sign.findViewById(R.id.btn_staff_save).performClick();
+        waitFor("signed", sign::isFinishing);
+        JsonObject rec = table("monthlyReport").get(0).getAsJsonObject();
+        assertTrue(rec.toString(), rec.get("joinSign").getAsString().contains("upload/"));
+        assertTrue(rec.get("dateQuery").getAsString().matches("\\d{4}-\\d{2}")); // the month shown
+    }
+
+    /** The photo picker's answer, as PictureSelector hands it back (request 188). */
+    static void pickPhoto(Activity a) throws Exception {
+        File f = File.createTempFile("photo", ".png");
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia m = new LocalMedia();
+        m.setPath(f.getPath());
+        m.setCompressPath(f.getPath());
+        Intent data = PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m)));
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "onActivityResult", ClassParameter.from(int.class, 188),
+                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data));
+    }
+
+    private static Intent tapMenu(int dataId, Class<? extends Activity> cls) {
+        MainActivity main = signIn();
+        AdapterView<?> gv = main.findViewById(R.id.f_1_gv);
+        waitFor("menus", () -> gv.getAdapter() != null && gv.getAdapter().getCount() > 0);
+        for (int i = 0; i < gv.getAdapter().getCount(); i++) {
+            if (((MenuList) gv.getAdapter().getItem(i)).getDataId() == dataId) tapRow(gv, i);
+        }
+        return waitForStarted(cls);
+    }
+}

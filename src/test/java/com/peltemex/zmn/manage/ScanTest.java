@@ -1,0 +1,165 @@
+package com.peltemex.zmn.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.SurfaceView;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.peltemex.zmn.JobTestBase;
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.model.MenuList;
+import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.TaskRegister.TaskRegisterAddActivity;
+import com.peltemex.zmn.presentation.ui.baojie.BaojieAddActivity;
+import com.peltemex.zmn.presentation.ui.check.MipcaActivityCapture;
+import com.peltemex.zmn.presentation.ui.deptmanage.check.CheckAddActivity;
+import com.peltemex.zmn.presentation.ui.pinzhi.XunChaAddActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+/** Home menus 9 and 75 (扫一扫): the scanned code decides which form opens. */
+public class ScanTest extends JobTestBase {
+
+    @Test
+    public void checkpointCodeOpensInspectionAndSavesScore() throws Exception {
+        scan(9, "http://x/?bj_id=501");
+        CheckAddActivity add = open(CheckAddActivity.class, waitForStarted(CheckAddActivity.class));
+        TextView jcd = add.findViewById(R.id.tv_jcdName);
+        waitFor("checkpoint", () -> jcd.getText().length() > 0);
+        assertEquals("大堂地面", jcd.getText().toString());
+        ((EditText) add.findViewById(R.id.ed_score)).setText("8");
+        ((EditText) add.findViewById(R.id.ed_desc)).setText("地面干净");
+        add.findViewById(R.id.btn_save).performClick();
+        waitFor("saved", add::isFinishing);
+        JsonObject rec = last("jiancha");
+        assertEquals(501, rec.get("jcdId").getAsInt());
+        assertEquals("8", rec.get("score").getAsString());
+        assertEquals("地面干净", rec.get("desc").getAsString());
+    }
+
+    @Test
+    public void inspectionScoreRules() throws Exception {
+        scan(9, "http://x/?bj_id=501");
+        CheckAddActivity add = open(CheckAddActivity.class, waitForStarted(CheckAddActivity.class));
+        waitFor("checkpoint", () -> ((TextView) add.findViewById(R.id.tv_jcdName)).getText().length() > 0);
+        int before = table("jiancha").size();
+        EditText score = add.findViewById(R.id.ed_score);
+        add.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入评分", latestToastText().trim());
+        score.setText("11");
+        click(add, R.id.btn_save);
+        assertEquals("评分不能大于满分", latestToastText().trim());
+        score.setText("5");
+        click(add, R.id.btn_save);
+        assertEquals("请上传检查照片", latestToastText().trim());
+        assertEquals(before, table("jiancha").size());
+    }
+
+    @Test
+    public void taskCodeOpensRegistrationAndSavesIt() throws Exception {
+        scan(9, "http://x/?bj_id=502");
+        TaskRegisterAddActivity add = open(TaskRegisterAddActivity.class, waitForStarted(TaskRegisterAddActivity.class));
+        TextView jcd = add.findViewById(R.id.tv_jcdName);
+        waitFor("task", () -> jcd.getText().length() > 0);
+        android.widget.ListView records = add.findViewById(R.id.lv_data_time);
+        assertTrue(texts(records.getAdapter().getView(0, null, records)).contains("测试员工"));
+        add.findViewById(R.id.btn_save).performClick();
+        assertEquals("请输入登记说明", latestToastText().trim());
+        ((EditText) add.findViewById(R.id.ed_desc)).setText("车库已冲洗");
+        click(add, R.id.btn_save);
+        waitFor("saved", add::isFinishing);
+        JsonObject rec = last("zuoyeRecord");
+        assertEquals(502, rec.get("jcdId").getAsInt());
+        assertEquals("车库已冲洗", rec.get("desc").getAsString());
+    }
+
+    @Test
+    public void expiredOrForeignCodesAreRefused() throws Exception {
+        scan(9, "http://x/?bj_id=503");
+        waitFor("refusal", () -> dialogTexts().contains("二维码已失效"));
+        scan(75, "http://example.com/other");
+        assertTrue(dialogTexts().contains("非本系统的二维码！"));
+    }
+
+    @Test
+    public void newScanOpensCleaningRegistrationAndSavesIt() throws Exception {
+        scan(75, "bj_id=602");
+        BaojieAddActivity add = open(BaojieAddActivity.class, waitForStarted(BaojieAddActivity.class));
+        assertTrue(texts(add.getWindow().getDecorView()).contains("保洁岗-电梯厅"));
+        ((EditText) add.findViewById(R.id.ed_desc)).setText("电梯厅已消毒");
+        add.findViewById(R.id.btn_save).performClick();
+        waitFor("saved", add::isFinishing);
+        JsonObject rec = last("zuoyeRecord");
+        assertEquals(602, rec.get("jcdId").getAsInt());
+        assertEquals("电梯厅已消毒", rec.get("desc").getAsString());
+    }
+
+    @Test
+    public void newScanOfPatrolPointOpensPatrolForm() throws Exception {
+        scan(75, "bj_id=601");
+        Intent i = waitForStarted(XunChaAddActivity.class);
+        XunChaAddActivity add = open(XunChaAddActivity.class, i);
+        assertEquals(1, i.getIntExtra("deptId", 0));
+        assertTrue(texts(add.getWindow().getDecorView()).contains("外围岗-东门"));
+    }
+
+    /** Lets butterknife's click debounce (a static flag, re-enabled by a posted runnable) end with the test. */
+    @org.junit.After
+    public void idle() {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static java.util.List<String> dialogTexts() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? java.util.Collections.emptyList() : texts(d.getWindow().getDecorView());
+    }
+
+    private static JsonObject last(String name) {
+        return table(name).get(table(name).size() - 1).getAsJsonObject();
+    }
+
+    private static void click(Activity a, int id) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // butterknife's debounce
+        a.findViewById(id).performClick();
+    }
+
+    /** Signs in, taps the home menu, and points the scanner's camera at a QR code of the text. */
+    private static MipcaActivityCapture scan(int menu, String code) throws Exception {
+        MainActivity main = signIn();
+        AdapterView<?> gv = main.findViewById(R.id.f_1_gv);
+        waitFor("menus", () -> gv.getAdapter() != null && gv.getAdapter().getCount() > 0);
+        for (int i = 0; i < gv.getAdapter().getCount(); i++) {
+            if (((MenuList) gv.getAdapter().getItem(i)).getDataId() == menu) tapRow(gv, i);
+        }
+        Intent intent = waitForStarted(MipcaActivityCapture.class);
+        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        File png = File.createTempFile("scan", ".png");
+        ImageIO.write(img, "png", png);
+        System.setProperty("zmn.scan.image", png.getPath());
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Activity.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT); // no beep: Robolectric's player has no media
+        MipcaActivityCapture a = open(MipcaActivityCapture.class, intent);
+        a.surfaceCreated(((SurfaceView) a.findViewById(R.id.preview_view)).getHolder());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        return a;
+    }
+}

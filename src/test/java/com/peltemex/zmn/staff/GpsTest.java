@@ -1,0 +1,87 @@
+package com.peltemex.zmn.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.presentation.ui.gps.GPSChooseActivity;
+import com.peltemex.zmn.presentation.ui.gps.GPSDeviceDetailsActivity;
+import com.peltemex.zmn.presentation.ui.gps.GPSKQDayDetailActivity;
+import com.peltemex.zmn.presentation.ui.gps.GPSKQDetailActivity;
+import com.peltemex.zmn.presentation.ui.gps.GPSNameAddActivity;
+import com.peltemex.zmn.presentation.ui.gps.GpsDeviceActivity;
+import com.peltemex.zmn.presentation.ui.gps.GpsKQActivity;
+import com.peltemex.zmn.presentation.ui.gps.GpsLocusActivity;
+import com.peltemex.zmn.presentation.ui.gps.GpsMainActivity;
+
+import org.junit.Test;
+/** GPS考勤 (menu 56), GPS (menu 25) and GPS设备 (settings 26). */
+public class GpsTest extends StaffBase {
+
+    @Test
+    public void gpsAttendanceOpensAPersonsMonthAndADaysPositions() {
+        GpsKQActivity kq = fromMenu(R.id.f_1_gv, 56, GpsKQActivity.class);
+        waitFor("people", () -> page(kq).contains("异常2次"));
+        assertFalse(page(kq).contains("孙二部"));
+        tapRow(kq.findViewById(R.id.lv_data), 0);
+        GPSKQDetailActivity month = next(GPSKQDetailActivity.class);
+        waitFor("the month", () -> page(month).contains("8小时"));
+        assertTrue(page(month).contains("GPS打卡"));
+        ListView days = month.findViewById(R.id.lv_data);
+        tapRow(days, 0);
+        click(days.getChildAt(0).findViewById(R.id.ly_31));
+        GPSKQDayDetailActivity day = next(GPSKQDayDetailActivity.class);
+        waitFor("positions", () -> page(day).contains("北京市东城区一号门岗"));
+        assertTrue(page(day).contains("17:02"));
+    }
+
+    @Test
+    public void positionsOpenTheTrackOfTheirKind() {
+        GpsMainActivity gps = fromMenu(R.id.f_1_gv, 25, GpsMainActivity.class);
+        waitFor("positions", () -> page(gps).contains("京A12345"));
+        assertFalse(page(gps).contains("孙二部"));
+        tapRow(gps.findViewById(R.id.lv_data), 1);
+        GpsLocusActivity track = next(GpsLocusActivity.class);
+        waitFor("track", () -> page(track).contains("北京市东城区二号路"));
+        assertFalse(page(track).contains("王保洁"));
+    }
+
+    static GpsDeviceActivity devices() {
+        GpsDeviceActivity d = fromMenu(R.id.f_1_gv_3, 26, GpsDeviceActivity.class);
+        waitFor("devices", () -> page(d).contains("GPS手环02"));
+        return d;
+    }
+
+    @Test
+    public void aNewDeviceIsNamed() {
+        GpsDeviceActivity d = devices();
+        assertFalse(page(d).contains("车载GPS01"));
+        click(d.findViewById(R.id.fl_right));
+        GPSNameAddActivity add = next(GPSNameAddActivity.class);
+        ((EditText) add.findViewById(R.id.ed_name)).setText("GPS手环03");
+        click(add.findViewById(R.id.fl_right));
+        waitFor("saved", () -> add.isFinishing());
+        JsonObject r = record("stGpsDev", "name", "GPS手环03");
+        assertEquals(1, r.get("deptId").getAsInt());
+        assertEquals(1, r.get("type").getAsInt());
+    }
+
+    @Test
+    public void aDeviceIsBoundToAPerson() {
+        GpsDeviceActivity d = devices();
+        tapRow(d.findViewById(R.id.lv_data), 1);
+        GPSDeviceDetailsActivity details = next(GPSDeviceDetailsActivity.class);
+        waitFor("details", () -> page(details).contains("未绑定"));
+        click(details.findViewById(R.id.btn_choose));
+        GPSChooseActivity choose = next(GPSChooseActivity.class);
+        waitFor("people", () -> page(choose).contains("赵绿化"));
+        tapRow(choose.findViewById(R.id.lv_data), 1);
+        waitFor("bound", () -> choose.isFinishing());
+        assertEquals(2, record("stGpsDev", "name", "GPS手环02").get("linkId").getAsInt());
+    }
+}

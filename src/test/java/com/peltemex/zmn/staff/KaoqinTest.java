@@ -1,0 +1,152 @@
+package com.peltemex.zmn.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.KaoqinAddActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.KaoqinManageActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.month.KaoqinSignActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.month.MonthDetailActivity;
+import com.peltemex.zmn.presentation.ui.kaoqinManage.KQDakaDetailsActiviy;
+import com.peltemex.zmn.presentation.ui.kaoqinManage.KaoqinDaKaActivity;
+import com.peltemex.zmn.presentation.ui.kaoqinManage.KaoqinManageMainActivity;
+import com.peltemex.zmn.presentation.ui.kaoqinji.KaoqinjiActivity;
+import com.peltemex.zmn.presentation.ui.paiban.SchedulingActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+/** 考勤统计 (menu 5), 考勤机 (menu 6) and 排班 (menu 3). */
+public class KaoqinTest extends StaffBase {
+
+    static KaoqinManageMainActivity kqMain() {
+        return fromMenu(R.id.f_1_gv, 5, KaoqinManageMainActivity.class);
+    }
+
+    @Test
+    public void punchRecordsOfAMachineShowItsPeople() {
+        click(kqMain().findViewById(R.id.btn_ly_1));
+        KaoqinDaKaActivity machines = next(KaoqinDaKaActivity.class);
+        ListView lv = machines.findViewById(R.id.lv_content);
+        waitFor("machines", () -> lv.getAdapter() != null);
+        assertEquals(2, lv.getAdapter().getCount());
+        tapRow(lv, 0);
+        click(lv.getChildAt(0).findViewById(R.id.ly_item));
+        KQDakaDetailsActiviy d = next(KQDakaDetailsActiviy.class);
+        RecyclerView rv = d.findViewById(R.id.recycler);
+        waitFor("punches", () -> rowsOf(rv).contains("赵绿化"));
+        String p = page(d) + rowsOf(rv);
+        assertTrue(p, p.contains("大门考勤机") && p.contains("17:20") && p.contains("2人"));
+        assertFalse(p.contains("冯改电话"));
+    }
+
+    @Test
+    public void punchDetailsAreSearchedByNameAndPost() {
+        click(kqMain().findViewById(R.id.btn_ly_2));
+        KQDakaDetailsActiviy d = next(KQDakaDetailsActiviy.class);
+        RecyclerView rv = d.findViewById(R.id.recycler);
+        waitFor("punches", () -> rowsOf(rv).contains("冯改电话"));
+        assertTrue(page(d).contains(new SimpleDateFormat("yyyy年M月").format(new Date())));
+        ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("王");
+        waitFor("by name", () -> rowsOf(rv).contains("王保洁") && !rowsOf(rv).contains("冯改电话"));
+        ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("");
+        waitFor("all again", () -> rowsOf(rv).contains("冯改电话"));
+        ((EditText) d.findViewById(R.id.search_ed_gwKeyword)).setText("绿化岗");
+        waitFor("by post", () -> rowsOf(rv).contains("赵绿化") && !rowsOf(rv).contains("王保洁"));
+    }
+
+    static KaoqinManageActivity monthList() {
+        click(kqMain().findViewById(R.id.btn_ly_3));
+        KaoqinManageActivity m = next(KaoqinManageActivity.class);
+        waitFor("people", () -> page(m).contains("郑待离职"));
+        return m;
+    }
+
+    @Test
+    public void aPersonsMonthIsShownAndSigned() {
+        KaoqinManageActivity m = monthList();
+        tapRow(m.findViewById(R.id.lv_data), 0);
+        MonthDetailActivity d = next(MonthDetailActivity.class);
+        waitFor("the month", () -> page(d).contains("8小时"));
+        assertTrue(page(d), page(d).contains("7小时30分钟") && page(d).contains("08:31"));
+        click(d.findViewById(R.id.btn_sign));
+        KaoqinSignActivity s = next(KaoqinSignActivity.class);
+        sign(s.findViewById(R.id.mPathView));
+        click(s.findViewById(R.id.btn_staff_save));
+        waitFor("signed", () -> s.isFinishing());
+        assertTrue(record("stKqMonth", "userId", "1").get("signImg").getAsString().contains("upload/"));
+    }
+
+    @Test
+    public void aDaysAttendanceIsEnteredForTheShift() {
+        KaoqinManageActivity m = monthList();
+        click(m.findViewById(R.id.fl_right));
+        pickerOk();
+        pickItem(1);
+        KaoqinAddActivity add = next(KaoqinAddActivity.class);
+        ListView lv = add.findViewById(R.id.lv_data);
+        waitFor("people", () -> page(add).contains("郑待离职"));
+        tapRow(lv, 1);
+        ViewGroup wheels = (ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.custom);
+        ((android.widget.NumberPicker) ((ViewGroup) wheels.getChildAt(0)).getChildAt(0)).setValue(9);
+        pickerOk();
+        assertTrue(page(add), page(add).contains("9小时0分钟"));
+        click(add.findViewById(R.id.fl_right));
+        waitFor("sent", () -> add.isFinishing());
+        JsonObject day = record("stKqDays", "dateShift", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        assertEquals("1,8,", day.get("userIdStr").getAsString());
+        assertEquals("0:0,9:0,", day.get("chuqinStr").getAsString());
+        assertEquals("2", day.get("shiftId").getAsString());
+    }
+
+    @Test
+    public void machinesListTheirPeopleWhoAreAddedAndRenamed() {
+        KaoqinjiActivity k = fromMenu(R.id.f_1_gv, 6, KaoqinjiActivity.class);
+        ListView machines = k.findViewById(R.id.lv_kqj);
+        waitFor("machines", () -> machines.getAdapter() != null && machines.getAdapter().getCount() == 2);
+        tapRow(machines, 0);
+        RecyclerView users = k.findViewById(R.id.recycler);
+        waitFor("people", () -> page(k).contains("赵绿化"));
+        assertFalse(page(k).contains("冯改电话"));
+        touchRow(users, "赵绿化");
+        waitFor("added", () -> record("stKqjUsers", "realName", "赵绿化").get("isChecked").getAsInt() == 1);
+        machines.getOnItemLongClickListener().onItemLongClick(machines, machines.getChildAt(1), 1, 1);
+        android.app.AlertDialog rename = ShadowAlertDialog.getLatestAlertDialog();
+        EditText name = (EditText) ((ViewGroup) rename.findViewById(android.R.id.custom)).getChildAt(0);
+        assertEquals("后门考勤机", name.getText().toString());
+        name.setText("北门考勤机");
+        click(rename.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor("renamed", () -> page(k).contains("北门考勤机"));
+    }
+
+    @Test
+    public void aPersonsShiftsAreScheduledDayByDay() {
+        SchedulingActivity s = fromMenu(R.id.f_1_gv, 3, SchedulingActivity.class);
+        RecyclerView people = s.findViewById(R.id.lv_user);
+        waitFor("people", () -> people.getAdapter().getItemCount() == 2);
+        tapRow(people, 0);
+        people.getChildAt(0).findViewById(R.id.btn_ly).performClick();
+        ListView days = s.findViewById(R.id.lv_data);
+        waitFor("days", () -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
+        tapRow(days, 0);
+        // the shift cells of a day fill the row's width (pb_listview_content), so the second is bound by hand
+        RecyclerView shifts = days.getChildAt(1).findViewById(R.id.lv_content);
+        RecyclerView.ViewHolder cell = shifts.getAdapter().createViewHolder(shifts, 0);
+        shifts.getAdapter().bindViewHolder(cell, 1);
+        click(cell.itemView.findViewById(R.id.content_ly));
+        String day2 = new SimpleDateFormat("yyyy-MM").format(new Date()) + "-02";
+        waitFor("scheduled", () -> "2".equals(record("stPbDays", "desc", day2).get("str").getAsString()));
+    }
+}

@@ -1,0 +1,250 @@
+package com.peltemex.zmn.staff;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.gson.JsonObject;
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.KQJChooseActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffAddActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffDetailActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffDetailsEditActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffDetailsLVActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffLizhiActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffPhoActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffSignActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffmanageActivity;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import org.junit.Test;
+
+/** 人员管理 (home menu 4): staff list, onboarding, the staff file and its edits. */
+public class StaffTest extends StaffBase {
+
+    static StaffmanageActivity staffList() {
+        StaffmanageActivity a = fromMenu(R.id.f_1_gv, 4, StaffmanageActivity.class);
+        waitFor("staff", () -> page(a).contains("王保洁"));
+        return a;
+    }
+
+    /** Opens the file of the staff member from the department's list. */
+    static StaffDetailActivity staffFile(String name) {
+        StaffmanageActivity list = staffList();
+        touchRow(list.findViewById(R.id.recycler_staff), name);
+        StaffDetailActivity d = open(StaffDetailActivity.class, waitForStarted(StaffDetailActivity.class));
+        waitFor("the file", () -> page(d).contains(name));
+        return d;
+    }
+
+    @Test
+    public void listShowsTheDepartmentsStaffByTab() {
+        StaffmanageActivity a = staffList();
+        assertFalse(page(a), page(a).contains("孙二部"));
+        assertFalse(page(a).contains("钱合同"));
+        click(a.findViewById(R.id.staff_btn_contrac));
+        waitFor("contract tab", () -> page(a).contains("钱合同"));
+        assertFalse(page(a).contains("王保洁"));
+    }
+
+    @Test
+    public void rowOpensTheStaffFile() {
+        StaffDetailActivity d = staffFile("王保洁");
+        String p = page(d);
+        assertTrue(p, p.contains("110101199003151233") && p.contains("13900000001") && p.contains("大门考勤机"));
+        assertEquals("男", ((TextView) d.findViewById(R.id.base_tv_sex)).getText().toString());
+    }
+
+    @Test
+    public void rowWithMissingDocumentsSaysWhatIsMissingFirst() {
+        StaffmanageActivity list = staffList();
+        touchRow(list.findViewById(R.id.recycler_staff), "赵绿化");
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ly_defect_dialog).getVisibility());
+        assertTrue(page(list).contains("身份证照片") && page(list).contains("劳动合同"));
+        click(list.findViewById(R.id.btn_electronicLack));
+        assertEquals(2, waitForStarted(StaffDetailActivity.class).getIntExtra("userId", 0));
+    }
+
+    static StaffAddActivity addForm() {
+        StaffmanageActivity list = staffList();
+        click(list.findViewById(R.id.staff_btn_add));
+        StaffAddActivity add = open(StaffAddActivity.class, waitForStarted(StaffAddActivity.class));
+        click(add.findViewById(R.id.staff_btn_status));
+        return add;
+    }
+
+    @Test
+    public void onboardingAddsTheEmployeeAndOpensTheFile() {
+        StaffAddActivity add = addForm();
+        ((EditText) add.findViewById(R.id.staff_ed_name)).setText("新入职丙");
+        ((EditText) add.findViewById(R.id.staff_ed_card)).setText("110101199201012349");
+        waitFor("derived birthday", () -> "1992-01-01".equals(((TextView) add.findViewById(R.id.staff_tv_bir)).getText().toString()));
+        click(add.findViewById(R.id.btn_staff_save));
+        confirm();
+        assertEquals(2, waitForStarted(StaffDetailActivity.class).getIntExtra("doType", 0));
+        JsonObject r = record("staff", "realName", "新入职丙");
+        assertEquals("1", r.get("deptId").getAsString());
+        assertEquals("1992-01-01", r.get("birthday").getAsString());
+    }
+
+    @Test
+    public void formerEmployeesIdShowsTheLastLeaveAndContinuingKeepsTheRecord() {
+        StaffAddActivity add = addForm();
+        ((EditText) add.findViewById(R.id.staff_ed_name)).setText("周离职");
+        ((EditText) add.findViewById(R.id.staff_ed_card)).setText("110101198506204566");
+        Dialog d = confirm();
+        assertTrue(texts(d.getWindow().getDecorView()).contains("回老家发展"));
+        click(add.findViewById(R.id.btn_staff_save));
+        waitFor("the hire", () -> record("staff", "userId", "6") != null);
+    }
+
+    @Test
+    public void blacklistedIdClearsTheForm() {
+        StaffAddActivity add = addForm();
+        ((EditText) add.findViewById(R.id.staff_ed_name)).setText("吴黑名单");
+        ((EditText) add.findViewById(R.id.staff_ed_card)).setText("110101197811057895");
+        Dialog d = confirm();
+        assertTrue(texts(d.getWindow().getDecorView()).toString(), texts(d.getWindow().getDecorView()).contains("该员工已加入黑名单，无法再次入职"));
+        assertEquals("", ((EditText) add.findViewById(R.id.staff_ed_name)).getText().toString());
+        click(add.findViewById(R.id.btn_staff_save));
+        assertEquals("请输入姓名", latestToastText().trim());
+    }
+
+    @Test
+    public void wrongIdNumberIsRefused() {
+        StaffAddActivity add = addForm();
+        ((EditText) add.findViewById(R.id.staff_ed_name)).setText("错号码");
+        ((EditText) add.findViewById(R.id.staff_ed_card)).setText("110101199003151234");
+        assertEquals("请核对身份证", latestToastText().trim());
+        click(add.findViewById(R.id.btn_staff_save));
+        assertEquals("请核对身份证", latestToastText().trim());
+        assertEquals(null, record("staff", "realName", "错号码"));
+    }
+
+    @Test
+    public void deletingRemovesTheEmployee() {
+        StaffDetailActivity d = staffFile("李待删");
+        click(d.findViewById(R.id.staff_btn_del));
+        confirm();
+        waitFor("deleted", () -> "删除成功".equals(String.valueOf(latestToastText()).trim()));
+        assertTrue(d.isFinishing());
+        assertEquals(null, record("staff", "realName", "李待删"));
+    }
+
+    @Test
+    public void deletingSomeoneAlreadyGoneShowsTheServersRefusal() {
+        StaffDetailActivity d = staffFile("陈已调走");
+        table("staff").remove(record("staff", "realName", "陈已调走"));
+        click(d.findViewById(R.id.staff_btn_del));
+        confirm();
+        waitFor("the refusal", () -> toast().contains("记录不存在"));
+        assertFalse(d.isFinishing());
+    }
+
+    @Test
+    public void editingTheContactSectionSavesIt() {
+        StaffDetailActivity d = staffFile("冯改电话");
+        click(d.findViewById(R.id.contact_btn_edit));
+        StaffDetailsEditActivity e = next(StaffDetailsEditActivity.class);
+        EditText mobile = e.findViewById(R.id.contact_tv_mobile);
+        assertEquals("13900000009", mobile.getText().toString());
+        mobile.setText("13911112222");
+        click(e.findViewById(R.id.btn_staff_save));
+        waitFor("saved", () -> e.isFinishing());
+        assertEquals("13911112222", record("staff", "realName", "冯改电话").get("mobile").getAsString());
+    }
+
+    /** The edit button of the custom section at the row of the file's custom list. */
+    static void editCustom(StaffDetailActivity d, int row) {
+        ListView lv = d.findViewById(R.id.staff_lv_diy);
+        tapRow(lv, 0);
+        lv.getChildAt(row).findViewById(R.id.staff_btn_edit_img).performClick();
+    }
+
+    @Test
+    public void editingACustomTextSectionSendsItsItems() {
+        StaffDetailActivity d = staffFile("王保洁");
+        editCustom(d, 0);
+        StaffDetailsLVActivity e = next(StaffDetailsLVActivity.class);
+        RecyclerView rv = e.findViewById(R.id.staff_recycler);
+        tapRow(rv, 0);
+        EditText desc = rv.getChildAt(0).findViewById(R.id.ed_desc);
+        assertEquals("书法", desc.getText().toString());
+        desc.setText("");
+        click(e.findViewById(R.id.btn_staff_save));
+        assertEquals("请输入特长", toast());
+        desc.setText("剪纸");
+        click(e.findViewById(R.id.btn_staff_save));
+        waitFor("saved", () -> e.isFinishing());
+        JsonObject r = record("staff", "realName", "王保洁");
+        assertEquals("311,", r.get("textIdStr").getAsString());
+        assertEquals("剪纸|*|", r.get("textStr").getAsString());
+    }
+
+    @Test
+    public void removingAPhotoOfASectionSendsItsId() {
+        StaffDetailActivity d = staffFile("王保洁");
+        editCustom(d, 1);
+        StaffPhoActivity e = next(StaffPhoActivity.class);
+        GridView gv = e.findViewById(R.id.gv_photo);
+        tapRow(gv, 0);
+        gv.getChildAt(0).findViewById(R.id.btn_del).performClick();
+        click(e.findViewById(R.id.btn_staff_save));
+        waitFor("saved", () -> e.isFinishing());
+        JsonObject r = record("staff", "realName", "王保洁");
+        assertEquals("321,", r.get("delImgIdStr").getAsString());
+        assertEquals("32", r.get("imgConfigId").getAsString());
+    }
+
+    @Test
+    public void attendanceMachinesOfTheEmployeeCanBeTicked() {
+        StaffDetailActivity d = staffFile("王保洁");
+        click(d.findViewById(R.id.kqj_btn_edit));
+        KQJChooseActivity k = next(KQJChooseActivity.class);
+        ListView lv = k.findViewById(R.id.lv_data);
+        waitFor("machines", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        tapRow(lv, 1);
+        waitFor("ticked", () -> record("stUserKqj", "name", "后门考勤机").get("isChecked").getAsInt() == 1);
+    }
+
+    @Test
+    public void theEmployeesSignatureGoesToTheFile() {
+        StaffDetailActivity d = staffFile("王保洁");
+        click(d.findViewById(R.id.joinSign_btn_edit));
+        StaffSignActivity s = next(StaffSignActivity.class);
+        click(s.findViewById(R.id.btn_staff_save));
+        assertEquals("签名不能为空！", toast());
+        sign(s.findViewById(R.id.mPathView));
+        click(s.findViewById(R.id.btn_staff_save));
+        waitFor("saved", () -> s.isFinishing());
+        assertTrue(record("staff", "realName", "王保洁").get("joinSign").getAsString().contains("upload/"));
+    }
+
+    @Test
+    public void resignationTakesTheEmployeeOffTheList() {
+        StaffDetailActivity d = staffFile("郑待离职");
+        click(d.findViewById(R.id.staff_btn_lizhi));
+        StaffLizhiActivity l = next(StaffLizhiActivity.class);
+        click(l.findViewById(R.id.tv_leaveType));
+        pickItem(1);
+        click(l.findViewById(R.id.tv_leaveDate));
+        pickerOk();
+        ((EditText) l.findViewById(R.id.ed_desc)).setText("合同期满不再续签");
+        sign(l.findViewById(R.id.mPathView));
+        click(l.findViewById(R.id.btn_staff_save));
+        waitFor("saved", () -> l.isFinishing());
+        JsonObject r = record("staff", "realName", "郑待离职");
+        assertEquals(2, r.get("leaveId").getAsInt());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), r.get("leaveDate").getAsString());
+        assertTrue(r.get("quitSign").getAsString().contains("upload/"));
+        StaffmanageActivity list = staffList();
+        assertFalse(page(list).contains("郑待离职"));
+    }
+}
