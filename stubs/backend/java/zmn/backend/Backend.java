@@ -292,8 +292,17 @@ public class Backend {
         return data.getAsJsonObject("routes");
     }
 
-    /** The records of a table of the store (tests read what the app wrote). */
-    public JsonArray table(String name) {
+    /** A copy of the records of a table of the store, taken between requests (tests read what the app wrote). */
+    public synchronized JsonArray snapshot(String name) {
+        return table(name).deepCopy();
+    }
+
+    /** Removes a record from a table of the store between requests, as another user's change would. */
+    public synchronized boolean remove(String name, JsonElement record) {
+        return table(name).remove(record);
+    }
+
+    JsonArray table(String name) {
         JsonObject tables = data.getAsJsonObject("tables");
         if (!tables.has(name)) tables.add(name, new JsonArray());
         return tables.getAsJsonArray(name);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.peltemex.zmn.api.bean.HttpConfig;
+import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.login.LoginActivity;
 
@@ -27,8 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import zmn.backend.Backend;
@@ -42,6 +47,33 @@ public abstract class JobTestBase {
     protected static final String USER = "test", PASSWORD = "test123";
     private static Backend backend;
 
+    private static Map<Field, Object> appDefaults;
+
+    /**
+     * Puts the app's process-wide state (AppContext's static fields) back as a new process has it, so that one
+     * test's sign-in, department or choices don't leak into the next (Robolectric keeps static fields).
+     */
+    @Before
+    public void resetAppState() throws IllegalAccessException {
+        if (appDefaults == null) {
+            appDefaults = new HashMap<>();
+            for (Field f : AppContext.class.getDeclaredFields()) {
+                Class<?> t = f.getType();
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())
+                        && (t.isPrimitive() || t == String.class || t == Boolean.class || t == List.class)) {
+                    f.setAccessible(true);
+                    Object v = f.get(null);
+                    appDefaults.put(f, v instanceof List ? new ArrayList<>((List<?>) v) : v);
+                }
+            }
+        } else {
+            for (Map.Entry<Field, Object> e : appDefaults.entrySet()) {
+                Object v = e.getValue();
+                e.getKey().set(null, v instanceof List ? new ArrayList<>((List<?>) v) : v);
+            }
+        }
+    }
+
     @Before
     public void pointAppAtBackend() throws IOException {
         if (backend == null) {
@@ -53,15 +85,28 @@ public abstract class JobTestBase {
         HttpConfig.WEB_API_URL = base + HttpConfig.CENTER;
     }
 
-    /** Lets posted work finish (ButterKnife re-enables clicks by a posted runnable) before the next test. */
+    /** Runs what the last taps left on the main looper (ButterKnife re-enables clicks by a posted runnable). */
     @After
     public void finishPostedWork() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Empties FileProvider's cache of roots: it keeps this test's storage paths, which later tests don't have. */
+    @After
+    public void forgetFileRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
+
     /** The records of a table of the backend stand-in's store, as the app's requests left them. */
     protected static JsonArray table(String name) {
-        return backend.table(name);
+        return backend.snapshot(name);
+    }
+
+    /** Removes a record from the store, as another user's change would. */
+    protected static void removeRecord(String table, com.google.gson.JsonElement record) {
+        backend.remove(table, record);
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -84,4 +84,19 @@ public class GpsTest extends StaffBase {
         waitFor("bound", () -> choose.isFinishing());
         assertEquals(2, record("stGpsDev", "name", "GPS手环02").get("linkId").getAsInt());
     }
+
+    @Test
+    public void aDeviceIsRenamedAndKeepsItsPerson() {
+        tapRow(devices().findViewById(R.id.lv_data), 0);
+        GPSDeviceDetailsActivity details = next(GPSDeviceDetailsActivity.class);
+        waitFor("details", () -> page(details).contains("GPS手环01"));
+        click(details.findViewById(R.id.btn_name));
+        GPSNameAddActivity rename = next(GPSNameAddActivity.class);
+        ((EditText) rename.findViewById(R.id.ed_name)).setText("GPS手环01号");
+        click(rename.findViewById(R.id.fl_right));
+        waitFor("saved", () -> rename.isFinishing());
+        JsonObject r = record("stGpsDev", "dataId", "1");
+        assertEquals("GPS手环01号", r.get("name").getAsString());
+        assertEquals("王保洁", r.get("realName").getAsString());
+    }
 }

@@ -16,6 +16,7 @@ import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.linshigong.JieDiaoDetailsActivity;
 import com.peltemex.zmn.presentation.ui.linshigong.JiedaioAddActivity;
 import com.peltemex.zmn.presentation.ui.linshigong.JiedaioAddLinshigongActivity;
+import com.peltemex.zmn.presentation.ui.linshigong.JiedaioEditActivity;
 import com.peltemex.zmn.presentation.ui.linshigong.JiedaioLinshigongActivity;
 import com.peltemex.zmn.presentation.ui.linshigong.JiediaoMainActivity;
 import com.peltemex.zmn.presentation.ui.linshigong.LinshigongDetailActivity;
@@ -104,6 +105,23 @@ public class JiediaoTest extends StaffBase {
         assertNull(record("stLoan", "name", "借调待删"));
     }
 
+    @Test
+    public void aRecordIsEditedAndSubmittedForApproval() {
+        clickIn(labour().findViewById(R.id.recycler), "借调钱七", R.id.ly_btn);
+        JieDiaoDetailsActivity d = next(JieDiaoDetailsActivity.class);
+        waitFor("details", () -> page(d).contains("借调钱七"));
+        click(d.findViewById(R.id.tv_xiugai));
+        JiedaioEditActivity e = next(JiedaioEditActivity.class);
+        ((EditText) e.findViewById(R.id.ed_price)).setText("160");
+        assertEquals("480.0", ((TextView) e.findViewById(R.id.tv_totalPrice)).getText().toString());
+        click(e.findViewById(R.id.btn_tijiao));
+        waitFor("submitted", () -> e.isFinishing());
+        JsonObject r = record("stLoan", "dataId", "1");
+        assertEquals("160", r.get("unitPrice").getAsString());
+        assertEquals("480.0", r.get("totalPrice").getAsString());
+        assertEquals(1, r.get("isExamine").getAsInt());
+    }
+
     static JiedaioLinshigongActivity pool() {
         JiediaoMainActivity m = labour();
         click(m.findViewById(R.id.btn_2));
@@ -138,6 +156,21 @@ public class JiediaoTest extends StaffBase {
         click(add.findViewById(R.id.btn_baocun));
         waitFor("saved", () -> add.isFinishing());
         assertEquals("13600000399", record("stTempUsers", "realName", "临时工新三").get("mobile").getAsString());
+    }
+
+    @Test
+    public void aWorkerIsEdited() {
+        clickIn(pool().findViewById(R.id.search_data), "临时工陈四", R.id.tv_name3);
+        LinshigongDetailActivity d = next(LinshigongDetailActivity.class);
+        waitFor("worker", () -> page(d).contains("13600000303"));
+        click(d.findViewById(R.id.btn_edit));
+        JiedaioAddLinshigongActivity e = next(JiedaioAddLinshigongActivity.class);
+        EditText mobile = e.findViewById(R.id.ed_mobile);
+        assertEquals("13600000303", mobile.getText().toString());
+        mobile.setText("13600000304");
+        click(e.findViewById(R.id.btn_baocun));
+        waitFor("saved", () -> e.isFinishing());
+        assertEquals("13600000304", record("stTempUsers", "dataId", "3").get("mobile").getAsString());
     }
 
     @Test

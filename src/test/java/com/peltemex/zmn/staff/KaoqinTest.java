@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -140,13 +141,17 @@ public class KaoqinTest extends StaffBase {
         people.getChildAt(0).findViewById(R.id.btn_ly).performClick();
         ListView days = s.findViewById(R.id.lv_data);
         waitFor("days", () -> days.getAdapter() != null && days.getAdapter().getCount() == 2);
-        tapRow(days, 0);
-        // the shift cells of a day fill the row's width (pb_listview_content), so the second is bound by hand
-        RecyclerView shifts = days.getChildAt(1).findViewById(R.id.lv_content);
-        RecyclerView.ViewHolder cell = shifts.getAdapter().createViewHolder(shifts, 0);
-        shifts.getAdapter().bindViewHolder(cell, 1);
-        click(cell.itemView.findViewById(R.id.content_ly));
+        View cell = shift(days, 1, 1);
+        assertEquals(0, cell.findViewById(R.id.img_choose).getTag());
+        click(cell.findViewById(R.id.content_ly));
+        waitFor("shown on", () -> Integer.valueOf(1).equals(shift(days, 1, 1).findViewById(R.id.img_choose).getTag()));
         String day2 = new SimpleDateFormat("yyyy-MM").format(new Date()) + "-02";
-        waitFor("scheduled", () -> "2".equals(record("stPbDays", "desc", day2).get("str").getAsString()));
+        assertEquals("2", record("stPbDays", "desc", day2).get("str").getAsString());
+    }
+
+    /** The cell of the shift in the day's row of the scheduling list, laid out as shown. */
+    static View shift(ListView days, int day, int shift) {
+        tapRow(days, day);
+        return ((RecyclerView) days.getChildAt(day).findViewById(R.id.lv_content)).getChildAt(shift);
     }
 }

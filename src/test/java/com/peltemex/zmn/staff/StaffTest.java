@@ -141,7 +141,7 @@ public class StaffTest extends StaffBase {
     @Test
     public void deletingSomeoneAlreadyGoneShowsTheServersRefusal() {
         StaffDetailActivity d = staffFile("陈已调走");
-        table("staff").remove(record("staff", "realName", "陈已调走"));
+        removeRecord("staff", record("staff", "realName", "陈已调走"));
         click(d.findViewById(R.id.staff_btn_del));
         confirm();
         waitFor("the refusal", () -> toast().contains("记录不存在"));

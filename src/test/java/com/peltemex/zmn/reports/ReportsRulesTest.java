@@ -1,0 +1,131 @@
+package com.peltemex.zmn.reports;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.BBDeptChooseActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.BBSearchActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.gongzi.BBGZFourActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.huikuan.BBHuiKuanOneActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.renshi.BBRenShiTwoActivity;
+import com.peltemex.zmn.presentation.ui.pinzhi.ChenhuiAddActivity;
+import com.peltemex.zmn.presentation.ui.pinzhi.GsJianchaAddActivity;
+import com.peltemex.zmn.presentation.ui.pinzhi.GsjianchaDetailsActivity;
+import com.peltemex.zmn.presentation.ui.pinzhi.XunchaMainActivity;
+import com.peltemex.zmn.presentation.ui.pinzhi.ZuoYeAddActivity;
+import com.peltemex.zmn.presentation.ui.xcsk.XCSKActivity;
+
+import org.junit.Test;
+
+/** The rules the report and site jobs rest on: who sees reports, the report filter, report kinds, refusals. */
+public class ReportsRulesTest extends ReportsTestBase {
+
+    @Test
+    public void staffWithoutReportMenusSeeTheNoPowerPage() {
+        typeLogin("staff", "staff123");
+        MainActivity main = open(MainActivity.class, waitForStarted(MainActivity.class));
+        click(main, R.id.btn3);
+        waitFor("the empty report menu", () -> main.findViewById(R.id.lv_menu) != null
+                && main.findViewById(R.id.lv_menu).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ly_no_power).getVisibility());
+    }
+
+    @Test
+    public void reportSearchNeedsAProjectAndNarrowsTheReportToIt() {
+        BBHuiKuanOneActivity report = openReport("应收款（按项目）", BBHuiKuanOneActivity.class);
+        waitShown(report, "保洁一部");
+        click(report, R.id.more_fl_right);
+        BBSearchActivity search = next(BBSearchActivity.class);
+        click(search, R.id.btn_sure);
+        assertEquals("请选择区域范围", latestToastText().trim());
+        click(search, R.id.btn_choose);
+        BBDeptChooseActivity choose = next(BBDeptChooseActivity.class);
+        waitShown(choose, "示例物业服务有限公司");
+        tap(choose, "示例物业服务有限公司", R.id.btn_status);
+        tap(choose, "保洁二部", R.id.btn_choose);
+        click(choose, R.id.btn_sure);
+        passResult(choose, search);
+        assertTrue(shown(search).contains("保洁二部"));
+        click(search, R.id.btn_sure);
+        passResult(search, report);
+        String s = waitShown(report, "20000");
+        assertFalse(s, s.contains("保洁一部"));
+    }
+
+    @Test
+    public void roleCompositionShowsTheRoles() {
+        assertTrue(waitShown(openReport("职务构成", BBRenShiTwoActivity.class), "保洁员").contains("80%"));
+    }
+
+    @Test
+    public void wagesByPersonListThePeople() {
+        assertTrue(waitShown(openReport("按人统计", BBGZFourActivity.class), "张保洁").contains("3000"));
+    }
+
+    @Test
+    public void projectWithoutFiguresShowsTheServersMessage() {
+        XCSKActivity list = openReport("项目实况", XCSKActivity.class);
+        waitShown(list, "绿化部");
+        tapRow(list.findViewById(R.id.lv_name), 2);
+        next(com.peltemex.zmn.presentation.ui.xcsk.DeptActivity.class);
+        waitFor("the refusal", () -> "记录不存在".equals(latestToastText()));
+    }
+
+    @Test
+    public void morningMeetingNeedsAShiftAndAPhoto() {
+        XunchaMainActivity a = openHomeMenu("现场管理", XunchaMainActivity.class);
+        waitShown(a, "强调大堂卫生");
+        click(a, R.id.tab0_btn_add);
+        ChenhuiAddActivity add = next(ChenhuiAddActivity.class);
+        click(add, R.id.btn_save);
+        assertEquals("请选择班次", latestToastText().trim());
+        tapRow(add.findViewById(R.id.gridView), 0);
+        click(add, R.id.btn_save);
+        assertEquals("请上传图片", latestToastText().trim());
+        assertFalse(add.isFinishing());
+    }
+
+    @Test
+    public void specialWorkNeedsANameAndACount() {
+        XunchaMainActivity a = openHomeMenu("现场管理", XunchaMainActivity.class);
+        waitShown(a, "保洁一部");
+        click(a, R.id.ly_btn_3);
+        waitShown(a, "外墙清洗");
+        click(a, R.id.tab2_btn_add);
+        ZuoYeAddActivity add = next(ZuoYeAddActivity.class);
+        click(add, R.id.btn_save);
+        assertEquals("请输入事项名称", latestToastText().trim());
+        ((EditText) add.findViewById(R.id.ed_name)).setText("地毯清洗");
+        click(add, R.id.btn_save);
+        assertEquals("请选择计划次数", latestToastText().trim());
+    }
+
+    @Test
+    public void inspectionNeedsAnItemAResultAndForAFailureTheRectification() {
+        XunchaMainActivity a = openHomeMenu("现场管理", XunchaMainActivity.class);
+        waitShown(a, "保洁一部");
+        click(a, R.id.ly_btn_5);
+        waitShown(a, "检查 1 次");
+        tap(a, a.findViewById(R.id.tab4_lv_1_data), "大堂", R.id.linear);
+        click(next(GsjianchaDetailsActivity.class), R.id.btn_add);
+        GsJianchaAddActivity add = next(GsJianchaAddActivity.class);
+        waitShown(add, "地面清洁");
+        click(add, R.id.btn_save);
+        assertEquals("请选择检查子项", latestToastText().trim());
+        tap(add, "玻璃", R.id.btn_choose);
+        click(add, R.id.btn_save);
+        assertEquals("请选择检查合格或者不合格", latestToastText().trim());
+        click(add, R.id.tv_type1);
+        click(add, R.id.tv_type3);
+        assertEquals("检查合格无需选择", latestToastText().trim());
+        click(add, R.id.tv_type2);
+        click(add, R.id.btn_save);
+        assertEquals("请选择主管整改方式", latestToastText().trim());
+    }
+}
