@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -175,6 +177,22 @@ public abstract class JobTestBase {
             ((ViewGroup) list).getChildAt(position).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The dialog shown last that is still on screen and has a view of that id. Not simply the latest dialog: the home
+     * screen's loads go on after sign-in (its user info answer asks for the message counts) and their wait dialogs
+     * may come up after the dialog a test's tap showed.
+     */
+    protected static Dialog dialogWith(int id) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(id) != null) {
+                return shown.get(i);
+            }
+        }
+        fail("no dialog on screen with " + RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id));
+        return null;
     }
 
     /** The texts of the latest toast (ToastUtil shows them in its own layout). */

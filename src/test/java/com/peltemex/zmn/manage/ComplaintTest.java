@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,29 +12,20 @@ import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.model.DataList;
 import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.mainFragment.FragmentTwo;
 import com.peltemex.zmn.presentation.ui.tousu.TouSuActivity;
 import com.peltemex.zmn.presentation.ui.tousu.TouSuDetailActivity;
 
 import org.junit.Test;
+
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /** The messages tab's complaint message (msgType 7) → the department's complaints → handling one. */
 public class ComplaintTest extends JobTestBase {
 
     @Test
     public void complaintMessageLeadsToTheOpenComplaint() throws Exception {
-        MainActivity main = signIn();
-        main.findViewById(R.id.btn2).performClick();
-        RecyclerView[] found = new RecyclerView[1];
-        waitFor("messages", () -> {
-            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.peltemex.zmn.presentation.ui.mainFragment.FragmentTwo && f.getView() != null) found[0] = f.getView().findViewById(R.id.recycler);
-            }
-            return found[0] != null && found[0].getAdapter().getItemCount() > 0;
-        });
-        RecyclerView msgs = found[0];
-        int pos = 0;
-        while (((DataList) ((me.drakeet.multitype.MultiTypeAdapter) msgs.getAdapter()).getItems().get(pos)).getMsgType() != 7) pos++;
-        WuliaoTest.row(msgs, pos).findViewById(R.id.btn_base).performClick();
+        tapMessage(signIn(), 7);
         Intent i = waitForStarted(TouSuActivity.class);
         assertEquals(1, i.getIntExtra("deptId", 0));
         TouSuActivity list = open(TouSuActivity.class, i);
@@ -43,7 +35,22 @@ public class ComplaintTest extends JobTestBase {
         WuliaoTest.row(rv, 0).findViewById(R.id.tousu_btn_base).performClick();
         TouSuDetailActivity d = open(TouSuDetailActivity.class, waitForStarted(TouSuDetailActivity.class));
         waitFor("complaint", () -> texts(d.getWindow().getDecorView()).contains("投诉说明：大堂地面有垃圾"));
-        assertEquals(android.view.View.VISIBLE, d.findViewById(R.id.ed_zgdesc).getVisibility()); // open for handling
+        assertEquals(View.VISIBLE, d.findViewById(R.id.ed_zgdesc).getVisibility()); // open for handling
         // Handling (tousuHandle) is left out: that route and its "tousu" table belong to reports.json.
+    }
+
+    /** Opens the messages tab and taps the first message of the type. */
+    static void tapMessage(MainActivity main, int msgType) {
+        main.findViewById(R.id.btn2).performClick();
+        RecyclerView[] found = new RecyclerView[1];
+        waitFor("messages", () -> {
+            for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FragmentTwo && f.getView() != null) found[0] = f.getView().findViewById(R.id.recycler);
+            }
+            return found[0] != null && found[0].getAdapter().getItemCount() > 0;
+        });
+        int pos = 0;
+        while (((DataList) ((MultiTypeAdapter) found[0].getAdapter()).getItems().get(pos)).getMsgType() != msgType) pos++;
+        WuliaoTest.row(found[0], pos).findViewById(R.id.btn_base).performClick();
     }
 }

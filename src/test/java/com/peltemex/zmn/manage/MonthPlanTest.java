@@ -18,11 +18,11 @@ import com.peltemex.zmn.model.DataList;
 import com.peltemex.zmn.model.MenuList;
 import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.monthplan.MonthPlanActivity;
+import com.peltemex.zmn.presentation.ui.monthplan.MonthPlanBBActivity;
 import com.peltemex.zmn.presentation.ui.monthplan.MonthPlanDoActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -38,7 +38,7 @@ public class MonthPlanTest extends JobTestBase {
         for (int i = 0; i < n; i++) assertEquals(1, ((DataList) lv.getAdapter().getItem(i)).getDeptId()); // not dept 2's
         assertTrue(texts(lv.getAdapter().getView(1, null, lv)).contains("洗地机保养"));
         lv.getAdapter().getView(1, null, lv).findViewById(R.id.btn_del).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes).performClick();
+        dialogWith(R.id.dialog_yes).findViewById(R.id.dialog_yes).performClick();
         waitFor("deleted", () -> "删除成功".equals(String.valueOf(latestToastText()).trim()));
         waitFor("reload", () -> lv.getAdapter().getCount() == n - 1);
         for (JsonElement e : table("monthlyPlan")) assertFalse(e.toString().contains("洗地机保养"));
@@ -72,6 +72,26 @@ public class MonthPlanTest extends JobTestBase {
         a = open(MonthPlanActivity.class, new Intent().putExtra("deptId", 1));
         ListView lv = a.findViewById(R.id.lv_data);
         waitFor("the new plan", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == n + 1);
+    }
+
+    @Test
+    public void planIsEditedThenReportedOn() {
+        ListView lv = openPlans().findViewById(R.id.lv_data);
+        int n = table("monthlyPlan").size();
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_edit).performClick();
+        MonthPlanDoActivity edit = open(MonthPlanDoActivity.class, waitForStarted(MonthPlanDoActivity.class));
+        assertEquals("大堂深度清洁", ((EditText) edit.findViewById(R.id.ed_name)).getText().toString());
+        ((EditText) edit.findViewById(R.id.ed_desc)).setText("周六执行");
+        edit.findViewById(R.id.fl_right).performClick();
+        waitFor("edited", edit::isFinishing);
+        assertEquals("周六执行", WuliaoTest.record("monthlyPlan", 1).get("desc").getAsString());
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_bb).performClick();
+        MonthPlanBBActivity bb = open(MonthPlanBBActivity.class, waitForStarted(MonthPlanBBActivity.class));
+        ((EditText) bb.findViewById(R.id.ed_content)).setText("已完成晶面处理");
+        bb.findViewById(R.id.fl_right).performClick();
+        waitFor("reported", bb::isFinishing);
+        assertEquals("已完成晶面处理", WuliaoTest.record("monthlyPlan", 1).get("content").getAsString());
+        assertEquals(n, table("monthlyPlan").size()); // both changed the plan, none added one
     }
 
     private static MonthPlanActivity openPlans() {

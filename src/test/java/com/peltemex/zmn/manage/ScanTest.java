@@ -120,12 +120,6 @@ public class ScanTest extends JobTestBase {
         assertTrue(texts(add.getWindow().getDecorView()).contains("外围岗-东门"));
     }
 
-    /** Lets butterknife's click debounce (a static flag, re-enabled by a posted runnable) end with the test. */
-    @org.junit.After
-    public void idle() {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     private static java.util.List<String> dialogTexts() {
         android.app.Dialog d = ShadowDialog.getLatestDialog();
         return d == null ? java.util.Collections.emptyList() : texts(d.getWindow().getDecorView());
@@ -135,8 +129,8 @@ public class ScanTest extends JobTestBase {
         return table(name).get(table(name).size() - 1).getAsJsonObject();
     }
 
-    private static void click(Activity a, int id) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle(); // butterknife's debounce
+    private void click(Activity a, int id) {
+        finishPostedWork(); // butterknife's debounce
         a.findViewById(id).performClick();
     }
 

@@ -1,6 +1,7 @@
 package com.peltemex.zmn.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +23,13 @@ import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.shebei.ShebeiMainActivity;
 import com.peltemex.zmn.presentation.ui.shebei.ShebeiMainDetails;
 import com.peltemex.zmn.presentation.ui.shebei.ShebeiWxAdd;
+import com.peltemex.zmn.presentation.ui.shebei.ShebeiWxDetails;
+import com.peltemex.zmn.presentation.ui.shebei.ShebeiYsAdd;
+import com.peltemex.zmn.presentation.ui.wuliao.PingJiaActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WLCommentAddActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WLDetailInfoActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WLShopCarActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WlRukuActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.QingGouActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WLOrderActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlOrderDetailActivity;
@@ -41,7 +50,7 @@ public class WuliaoTest extends JobTestBase {
     public void hubShowsPendingOrderBadge() {
         WuLiaoMainActivity hub = openHub();
         TextView badge = hub.findViewById(R.id.tv_count);
-        waitFor("badge", () -> badge.getVisibility() == View.VISIBLE);
+        waitFor("badge", () -> badge.getText().length() > 0);
         int pending = 0;
         for (JsonElement e : table("wlOrder")) {
             JsonObject o = e.getAsJsonObject();
@@ -81,7 +90,7 @@ public class WuliaoTest extends JobTestBase {
     }
 
     @Test
-    public void equipmentDetailAndRepairRequest() {
+    public void equipmentRepairIsRequestedAcceptedAndDeleted() throws Exception {
         ShebeiMainActivity list = open(ShebeiMainActivity.class, tile(R.id.wl_ly6, ShebeiMainActivity.class));
         RecyclerView rv = list.findViewById(R.id.recycler);
         waitFor("equipment", () -> rv.getAdapter().getItemCount() > 0);
@@ -97,14 +106,120 @@ public class WuliaoTest extends JobTestBase {
         finishPostedWork();
         add.performClick();
         ShebeiWxAdd wx = open(ShebeiWxAdd.class, waitForStarted(ShebeiWxAdd.class));
+        int n = table("jiqiWeiXiu").size();
         ((EditText) wx.findViewById(R.id.ed_money)).setText("300");
         ((EditText) wx.findViewById(R.id.ed_desc)).setText("刷盘电机异响");
+        DeptReportTest.pickPhoto(wx);
+        finishPostedWork();
         wx.findViewById(R.id.btn_save).performClick();
-        waitFor("repair saved", () -> table("jiqiWeiXiu").size() > 0);
+        waitFor("repair saved", () -> table("jiqiWeiXiu").size() > n);
         JsonObject rec = table("jiqiWeiXiu").get(table("jiqiWeiXiu").size() - 1).getAsJsonObject();
         assertEquals(951, rec.get("jiqiId").getAsInt());
         assertEquals("刷盘电机异响", rec.get("desc").getAsString());
         assertEquals(300, rec.get("planCost").getAsInt());
+        // The repairs tab shows the stand-in's one seeded row, so the new repair opens as its row would open it.
+        ShebeiWxDetails wd = open(ShebeiWxDetails.class, new Intent().putExtra("jiqiId", 951)
+                .putExtra("dataId", rec.get("dataId").getAsInt()).putExtra("oddNumStr", "SB-001"));
+        View ys = wd.findViewById(R.id.btn_yanzheng_1);
+        waitFor("the repair", () -> ys.getVisibility() == View.VISIBLE);
+        ys.performClick();
+        ShebeiYsAdd y = open(ShebeiYsAdd.class, waitForStarted(ShebeiYsAdd.class));
+        ((EditText) y.findViewById(R.id.ed_money)).setText("280");
+        ((EditText) y.findViewById(R.id.ed_desc)).setText("已更换电机");
+        finishPostedWork();
+        y.findViewById(R.id.btn_save).performClick();
+        waitFor("accepted", y::isFinishing);
+        int id = rec.get("dataId").getAsInt();
+        assertEquals("已验收", record("jiqiWeiXiu", id).get("statusStr").getAsString());
+        assertEquals(280, record("jiqiWeiXiu", id).get("actualCost").getAsInt());
+        finishPostedWork();
+        wd.findViewById(R.id.btn_del_1).performClick();
+        dialogWith(R.id.dialog_yes).findViewById(R.id.dialog_yes).performClick();
+        waitFor("deleted", wd::isFinishing);
+        assertNull(record("jiqiWeiXiu", id));
+    }
+
+    @Test
+    public void materialDetailLeadsToARatingThatIsListed() {
+        QingGouActivity qg = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class));
+        RecyclerView rv = qg.findViewById(R.id.recycler);
+        waitFor("catalogue", () -> rv.getAdapter().getItemCount() == 2);
+        row(rv, 0).findViewById(R.id.ly_base).performClick();
+        WLDetailInfoActivity d = open(WLDetailInfoActivity.class, waitForStarted(WLDetailInfoActivity.class));
+        TextView num = d.findViewById(R.id.tv_numStr);
+        waitFor("material", () -> num.getText().length() > 0);
+        assertEquals("编号：WL-801", num.getText().toString());
+        assertTrue(texts(row(d.findViewById(R.id.recycler_comment), 0)).contains("去污力强"));
+        d.findViewById(R.id.btn_ruku_record).performClick();
+        WlRukuRecordActivity rec = open(WlRukuRecordActivity.class, waitForStarted(WlRukuRecordActivity.class));
+        finishPostedWork();
+        rec.findViewById(R.id.btn_go_comment).performClick();
+        WLCommentAddActivity c = open(WLCommentAddActivity.class, waitForStarted(WLCommentAddActivity.class));
+        finishPostedWork();
+        c.findViewById(R.id.btn_save).performClick();
+        assertEquals("评分不能为空", latestToastText().trim());
+        ((android.widget.RatingBar) c.findViewById(R.id.comment_rating)).setRating(5);
+        ((EditText) c.findViewById(R.id.ed_desc)).setText("很好用");
+        finishPostedWork();
+        c.findViewById(R.id.btn_save).performClick();
+        RecyclerView list = open(PingJiaActivity.class, waitForStarted(PingJiaActivity.class)).findViewById(R.id.recycler);
+        waitFor("ratings", () -> list.getAdapter().getItemCount() > 0);
+        View mine = row(list, list.getAdapter().getItemCount() - 1);
+        assertTrue(texts(mine).contains("很好用"));
+        assertEquals(5f, ((android.widget.RatingBar) mine.findViewById(R.id.comment_rating)).getRating(), 0);
+    }
+
+    @Test
+    public void cartIsPlacedAsAnOrder() {
+        open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class)).findViewById(R.id.qg_btn_go).performClick();
+        WLShopCarActivity car = open(WLShopCarActivity.class, waitForStarted(WLShopCarActivity.class));
+        TextView items = car.findViewById(R.id.tv_itemSum);
+        waitFor("cart", () -> items.getText().length() > 0);
+        assertEquals("共1项", items.getText().toString());
+        ((EditText) car.findViewById(R.id.ed_desc)).setText("六月劳保");
+        finishPostedWork();
+        car.findViewById(R.id.shop_btn_go).performClick();
+        dialogWith(R.id.dialog_yes).findViewById(R.id.dialog_yes).performClick();
+        waitForStarted(WLOrderActivity.class);
+        JsonObject o = table("wlOrder").get(table("wlOrder").size() - 1).getAsJsonObject();
+        assertEquals("802,", o.get("dataIdStr").getAsString());
+        assertEquals("20,", o.get("sumStr").getAsString());
+        assertEquals("六月劳保", o.get("orderDesc").getAsString());
+    }
+
+    @Test
+    public void orderedMaterialIsStockedAndPartlyReturned() {
+        WLOrderActivity list = open(WLOrderActivity.class, tile(R.id.wl_ly2, WLOrderActivity.class));
+        RecyclerView rv = list.findViewById(R.id.recycler);
+        waitFor("orders", () -> rv.getAdapter().getItemCount() > 0);
+        row(rv, 0).findViewById(R.id.ly_btn).performClick();
+        WlOrderDetailActivity d = open(WlOrderDetailActivity.class, waitForStarted(WlOrderDetailActivity.class));
+        ExpandableListView elv = d.findViewById(R.id.elv_shopping_car);
+        waitFor("materials", () -> elv.getExpandableListAdapter() != null);
+        elv.getExpandableListAdapter().getChildView(0, 0, false, null, elv).findViewById(R.id.ly_base).performClick();
+        WlRukuActivity rk = open(WlRukuActivity.class, waitForStarted(WlRukuActivity.class));
+        waitFor("material", () -> ((TextView) rk.findViewById(R.id.tv_name)).getText().length() > 0);
+        finishPostedWork();
+        rk.findViewById(R.id.btn_ruku).performClick();
+        EditText num = rk.findViewById(R.id.dialog_ed_num);
+        assertEquals("3", num.getText().toString()); // 5 delivered, 2 stocked
+        num.setText("4");
+        finishPostedWork();
+        rk.findViewById(R.id.dialog_btn_sure).performClick();
+        assertEquals("总入库数不能大于配送数，请重新输入", latestToastText().trim());
+        num.setText("3");
+        finishPostedWork();
+        rk.findViewById(R.id.dialog_btn_sure).performClick();
+        waitFor("stocked", () -> table("wlRuku").size() > 0);
+        JsonObject in = table("wlRuku").get(0).getAsJsonObject();
+        assertEquals("901/801/3", in.get("orderId") + "/" + in.get("materialId") + "/" + in.get("str"));
+        finishPostedWork();
+        rk.findViewById(R.id.btn_tuihuo).performClick();
+        ((EditText) rk.findViewById(R.id.dialog_ed_tuihuo_num)).setText("1");
+        finishPostedWork();
+        rk.findViewById(R.id.dialog_btn_tuihuo_sure).performClick();
+        waitFor("returned", () -> table("wlRejected").size() > 0);
+        assertEquals(1, table("wlRejected").get(0).getAsJsonObject().get("str").getAsInt());
     }
 
     @Test
@@ -148,6 +263,14 @@ public class WuliaoTest extends JobTestBase {
         waitFor("material", () -> num.getText().toString().contains("WL-801"));
         RecyclerView records = rec.findViewById(R.id.recycler);
         assertEquals(1, records.getAdapter().getItemCount());
+    }
+
+    /** The record of a table of the store with the dataId, or null. */
+    static JsonObject record(String table, int dataId) {
+        for (JsonElement e : table(table)) {
+            if (e.getAsJsonObject().get("dataId").getAsInt() == dataId) return e.getAsJsonObject();
+        }
+        return null;
     }
 
     /** The row at the position as the list's adapter builds it (with its click listeners). */

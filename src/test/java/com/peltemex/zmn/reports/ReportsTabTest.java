@@ -100,7 +100,7 @@ public class ReportsTabTest extends ReportsTestBase {
         waitShown(a, "40000");
         tap(a, a.findViewById(R.id.lv_data), "40000", R.id.ly_2);
         BBHuiKuanTwoDetailsActivity d = next(BBHuiKuanTwoDetailsActivity.class);
-        assertTrue(waitShown(d, "付款方：示例业主委员会").contains("保洁一部"));
+        assertTrue(waitShown(d, "保洁一部").contains("付款方：示例业主委员会")); // the payer comes with the intent, the projects later
     }
 
     @Test

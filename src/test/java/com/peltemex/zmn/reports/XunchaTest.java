@@ -62,7 +62,7 @@ public class XunchaTest extends ReportsTestBase {
         waitShown(a, "每日 3 次");
         tap(a, a.findViewById(R.id.tab1_listView1), "大堂", R.id.linear);
         XunChaDetailsActivity d = next(XunChaDetailsActivity.class);
-        assertTrue(waitShown(d, "重点保洁").contains("已清扫"));
+        assertTrue(waitShown(d, "已清扫").contains("重点保洁")); // the title is set at once, the records later
         click(d, R.id.btn_add);
         waitFor("the call", () -> "已呼叫提醒".equals(latestToastText()));
     }

@@ -22,6 +22,10 @@ import com.peltemex.zmn.presentation.presenter.jouranl.ReportDeletePresenter;
 import com.peltemex.zmn.presentation.presenter.jouranl.ReportDeletePresenterImpl;
 import com.peltemex.zmn.presentation.presenter.jouranl.ReportDetailPresenter;
 import com.peltemex.zmn.presentation.presenter.jouranl.ReportDetailPresenterImpl;
+import com.peltemex.zmn.presentation.presenter.jouranl.ReportPraiseSetPresenter;
+import com.peltemex.zmn.presentation.presenter.jouranl.ReportPraiseSetPresenterImpl;
+import com.peltemex.zmn.presentation.presenter.jouranl.ReportReplySetPresenter;
+import com.peltemex.zmn.presentation.presenter.jouranl.ReportReplySetPresenterImpl;
 import com.peltemex.zmn.presentation.ui.base.BaseTitelActivity;
 
 import java.util.ArrayList;
@@ -33,11 +37,13 @@ import uk.co.senab.imagedemo.ItemEntity;
 import uk.co.senab.imagedemo.ListItemAdapter;
 
 /**
- * One daily report (the "dataId" extra): writer, time, work date, contents, photos and place. When
- * the server allows it the right buttons edit the report (JouranlAddActivity type 4) or delete it.
+ * One daily report (the "dataId" extra): writer, time, work date, contents, photos, place and
+ * replies. When the server allows it the right buttons edit the report (JouranlAddActivity type 4)
+ * or delete it. The reader can like it (reportPraiseSet) and reply to it (reportReplySet).
  */
 public class JouranlDetailsActivity extends BaseTitelActivity implements ReportDetailPresenter.ReportDetailView,
-        ReportDeletePresenter.ReportDeleteView {
+        ReportDeletePresenter.ReportDeleteView, ReportPraiseSetPresenter.PraiseSetView,
+        ReportReplySetPresenter.ReplySetView {
 
     @BindView(R.id.ly_content)
     LinearLayout ly_content;
@@ -93,6 +99,8 @@ public class JouranlDetailsActivity extends BaseTitelActivity implements ReportD
     private int dataId = 0;
     private ReportDetailPresenter reportDetailPresenter;
     private ReportDeletePresenter reportDeletePresenter;
+    private ReportPraiseSetPresenter reportPraiseSetPresenter;
+    private ReportReplySetPresenter reportReplySetPresenter;
 
     @Override
     protected int setLayoutResourceID() {
@@ -113,6 +121,12 @@ public class JouranlDetailsActivity extends BaseTitelActivity implements ReportD
             intent.putExtra("dataId", dataId);
             startActivity(intent);
         });
+        tv_praise.setOnClickListener(v -> reportPraiseSetPresenter.PraiseSet(dataId, 1));
+        btn_send.setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(ed_comment.getText().toString().trim())) {
+                reportReplySetPresenter.ReplySet(dataId, 0, ed_comment.getText().toString().trim(), 1);
+            }
+        });
     }
 
     /**
@@ -127,6 +141,8 @@ public class JouranlDetailsActivity extends BaseTitelActivity implements ReportD
         dataId = getIntent().getIntExtra("dataId", 0);
         reportDetailPresenter = new ReportDetailPresenterImpl(this, this);
         reportDeletePresenter = new ReportDeletePresenterImpl(this, this);
+        reportPraiseSetPresenter = new ReportPraiseSetPresenterImpl(this, this);
+        reportReplySetPresenter = new ReportReplySetPresenterImpl(this, this);
     }
 
     @Override
@@ -174,6 +190,17 @@ public class JouranlDetailsActivity extends BaseTitelActivity implements ReportD
             imgListview1.setVisibility(View.GONE);
         }
 
+        List<Map<String, Object>> comments = new ArrayList<>();
+        if (model.getCommentList() != null) {
+            for (int i = 0; i < model.getCommentList().size(); i++) {
+                Map<String, Object> map = new HashMap<>();
+                map.put("view1", model.getCommentList().get(i).getName() + "：" + model.getCommentList().get(i).getContent());
+                comments.add(map);
+            }
+        }
+        list_comment.setAdapter(new SimpleAdapter(this, comments, R.layout.pop_list_item,
+                new String[]{"view1"}, new int[]{R.id.tv_view}));
+
         if (model.getIsAllowDel() == 1) {
             setTitleRightName("删除");
         } else {
@@ -186,6 +213,17 @@ public class JouranlDetailsActivity extends BaseTitelActivity implements ReportD
             setTitleRightName2("");
         }
         titleRightF2.setEnabled(model.getIsAllowEdit() == 1);
+    }
+
+    @Override
+    public void onPraiseSetSuccess(BaseList userlist) {
+        reportDetailPresenter.ReportDetail(dataId);
+    }
+
+    @Override
+    public void onReplySetSuccess(BaseList list) {
+        ed_comment.setText("");
+        reportDetailPresenter.ReportDetail(dataId);
     }
 
     @Override

@@ -5,7 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.Util.UIHelper;
+import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.ClockList;
+import com.peltemex.zmn.presentation.presenter.shenhe.BuKaExamineQryPresenter;
+import com.peltemex.zmn.presentation.presenter.shenhe.BuKaExamineQryPresenterImpl;
 import com.peltemex.zmn.presentation.ui.Shenhe.Binder.BuKaExamineBinder;
 import com.peltemex.zmn.presentation.ui.base.BaseTitelActivity;
 
@@ -14,13 +17,14 @@ import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Missed-punch requests to review (补卡审核), one BuKaExamineBinder row each; a row opens
- * BuKaExamineDetailActivity. The tree has no presenter for bukaExamineListQry, so nothing fills
- * the list yet.
+ * BuKaExamineDetailActivity. The list holds the requests still to review (status 1) and is
+ * loaded again whenever the screen comes back.
  */
-public class BuKaExamineActivity extends BaseTitelActivity {
+public class BuKaExamineActivity extends BaseTitelActivity implements BuKaExamineQryPresenter.BuKaView {
 
     private Items mItems;
     private MultiTypeAdapter mMultiTypeAdapter;
+    private BuKaExamineQryPresenter buKaExamineQryPresenter;
 
     @Override
     protected int setLayoutResourceID() {
@@ -46,5 +50,21 @@ public class BuKaExamineActivity extends BaseTitelActivity {
 
     @Override
     protected void setUpData() {
+        buKaExamineQryPresenter = new BuKaExamineQryPresenterImpl(this, this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        buKaExamineQryPresenter.BukaExamineListQry("", 1);
+    }
+
+    @Override
+    public void BuKaSuccessInfo(BaseList baseList) {
+        mItems.clear();
+        if (baseList.getClockList() != null) {
+            mItems.addAll(baseList.getClockList());
+        }
+        mMultiTypeAdapter.notifyDataSetChanged();
     }
 }

@@ -1,0 +1,251 @@
+package com.peltemex.zmn.kq;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.gson.JsonObject;
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.presentation.ui.kaoqingongzi.*;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** Attendance-wage, generation 4 (home menu 62 → GognziMainActivity), jobs.md §11 (102–109). */
+public class GongziTest extends KqTestBase {
+
+    static GognziMainActivity menu() {
+        GognziMainActivity main = fromMenu(62, GognziMainActivity.class);
+        // its wait dialog closes when the month arrives; the home screen's wait dialogs may come up after it
+        waitFor("the menu's month", () -> ShadowDialog.getShownDialogs().stream().noneMatch(android.app.Dialog::isShowing));
+        return main;
+    }
+
+    static KqGzActivity months() {
+        tap(menu(), R.id.gz_ly1);
+        return started(KqGzActivity.class);
+    }
+
+    static void tapMonth(KqGzActivity months, String month) {
+        int i = 0;
+        while (!((TextView) nth(months, R.id.tv, i)).getText().toString().equals(month)) i++;
+        nth(months, R.id.tv, i).performClick();
+    }
+
+    static ActivityController<KqGzItemActivity> sheetScreen;
+
+    /** This month's sheet, from the menu through the year/month picker. */
+    static KqGzItemActivity sheet() {
+        tapMonth(months(), Integer.parseInt(new SimpleDateFormat("MM").format(new Date())) + "月");
+        sheetScreen = Robolectric.buildActivity(KqGzItemActivity.class, parcelled(waitForStarted(KqGzItemActivity.class))).setup();
+        KqGzItemActivity sheet = sheetScreen.get();
+        waitFor("the sheet", () -> texts(sheet.findViewById(R.id.lv_left)).size() == 2);
+        return sheet;
+    }
+
+    /** 周工资's month, on its attendance (1) or wage (2) tab. */
+    static KqGzTongjiActivity tongji(int tab) {
+        KqGzItemActivity sheet = sheet();
+        nth(sheet, R.id.tv_left, 0).performClick();
+        KqGzTongjiActivity tj = started(KqGzTongjiActivity.class);
+        waitFor("the month", () -> screen(tj).contains("周工资"));
+        if (tab == 2) {
+            tap(tj, R.id.ly_btn_2);
+            waitFor("the wage tab", () -> screen(tj).contains("餐补"));
+        }
+        return tj;
+    }
+
+    static View wageItem(KqGzTongjiActivity tj, int i) {
+        return nth(tj, tj.findViewById(R.id.rv_data2), R.id.btn_ly, i);
+    }
+
+    /** Job 102: the menu hands the server's first open month and its tip to the sheet picker. */
+    @Test
+    public void menuOpensTheSheetPickerWithTheServersMonth() {
+        tap(menu(), R.id.gz_ly1);
+        Intent picker = waitForStarted(KqGzActivity.class);
+        assertEquals(new SimpleDateFormat("yyyy-MM").format(new Date()), picker.getStringExtra("yearMonth"));
+        assertEquals("每月5日前完成上月工资核对", picker.getStringExtra("tips"));
+    }
+
+    /** Job 103: picking this month shows its sheet. */
+    @Test
+    public void pickingThisMonthShowsItsSheet() {
+        assertEquals("[周工资\n保洁员, 吴小时\n班长]", texts(sheet().findViewById(R.id.lv_left)).toString());
+    }
+
+    /** Job 104: a person's month: attendance tab, wage tab, and the days behind a wage item. */
+    @Test
+    public void personsMonthShowsAttendanceAndWageTabs() {
+        KqGzTongjiActivity tj = tongji(1);
+        assertTrue(screen(tj).contains("8小时"));
+        tap(tj, R.id.ly_btn_2);
+        waitFor("the wage tab", () -> screen(tj).contains("餐补") && screen(tj).contains("待提交"));
+        wageItem(tj, 1).performClick(); // 出勤
+        KaoqinMingxiActivity days = started(KaoqinMingxiActivity.class);
+        waitFor("the days", () -> screen(days).contains("早班"));
+    }
+
+    /** Job 105: one day's attendance and pay, edited. */
+    @Test
+    public void editsOneDaysAttendanceAndPay() {
+        KqGzItemActivity sheet = sheet();
+        item(sheet, nth(sheet, R.id.lv_content, 0), 0).findViewById(R.id.content_ly).performClick();
+        KqGzDetailActivity detail = started(KqGzDetailActivity.class);
+        waitFor("the day", () -> screen(detail).contains("工资（合计：150元）"));
+        tap(detail, R.id.tv_edit);
+        KqGzDetailEditActivity edit = started(KqGzDetailEditActivity.class);
+        waitFor("the day", () -> screen(edit).contains("周工资"));
+        ((EditText) edit.findViewById(R.id.et_beizhu)).setText("补登");
+        tap(edit, R.id.btn_save);
+        waitToast("修改成功");
+        JsonObject day = table("kgDetail").get(0).getAsJsonObject();
+        assertEquals("补登", field(day, "desc"));
+        assertEquals("71", field(day, "itemIdStr").replace(",", ""));
+    }
+
+    /** Job 106: the person's daily base wage. */
+    @Test
+    public void setsThePersonsDailyBaseWage() {
+        tap(tongji(2), R.id.tv_shezhi);
+        EditDayGongziActivity edit = started(EditDayGongziActivity.class);
+        tap(edit, R.id.tv_edit);
+        ((EditText) edit.findViewById(R.id.ed_money)).setText("180");
+        tap(edit, R.id.btn_save);
+        waitToast("提交成功");
+        JsonObject got = null;
+        for (com.google.gson.JsonElement e : table("kgUpdates")) {
+            if ("180".equals(field(e.getAsJsonObject(), "moneyStr"))) got = e.getAsJsonObject();
+        }
+        assertEquals("0", field(got, "type"));
+        assertEquals("41", field(got, "targetId"));
+    }
+
+    /** Job 107: attendance registered for many people, a shift and all days. */
+    @Test
+    public void registersAttendanceForManyPeopleAndDays() {
+        tap(sheet(), R.id.btn_register);
+        AddUserKaoqinActivity add = started(AddUserKaoqinActivity.class);
+        item(add, R.id.ry_shift, 1).findViewById(R.id.btn_choice).performClick(); // 晚班
+        tap(add, R.id.btn_user_choose);
+        Intent asked = waitForStarted(AddUserKaoqinChooseActivity.class);
+        AddUserKaoqinChooseActivity choose = open(AddUserKaoqinChooseActivity.class, parcelled(asked));
+        waitFor("the staff", () -> ((TextView) choose.findViewById(R.id.tv_show_num)).getText().length() > 0);
+        tap(choose, R.id.btn_all_choose);
+        tap(choose, R.id.btn_staff_save);
+        returnResult(add, asked, choose);
+        tap(add, R.id.btn_all_choose);
+        tap(add, R.id.btn_save);
+        dialogYes();
+        waitToast("登记成功");
+        assertEquals("2", field(last("kgRegister"), "banciIdStr"));
+        assertEquals("11,14,", field(last("kgRegister"), "userIdStr"));
+    }
+
+    /** Job 108: an employee's daily base wage, from the base-wage list. */
+    @Test
+    public void setsEmployeesDailyBaseWage() {
+        tap(menu(), R.id.gz_ly2);
+        UserGongziActivity list = started(UserGongziActivity.class);
+        waitFor("the staff", () -> screen(list).contains("吴小时"));
+        item(list, R.id.rv_data, 1).performClick();
+        UserGongziOneEditActivity edit = started(UserGongziOneEditActivity.class);
+        tap(edit, R.id.tv_edit);
+        ((EditText) edit.findViewById(R.id.ed_money)).setText("170");
+        tap(edit, R.id.ly_bootom);
+        waitToast("修改成功");
+        assertEquals("32", field(last("kgUpdates"), "userIdStr"));
+        assertEquals("170", field(last("kgUpdates"), "moneyStr"));
+    }
+
+    /** Job 109: the sheet is signed and the wage tab shows the signature. */
+    @Test
+    public void signsTheSheet() {
+        KqGzTongjiActivity tj = tongji(2);
+        tap(tj, R.id.btn_ly_sign);
+        tap(started(KQGZSignActivity.class), R.id.btn_staff_save);
+        waitToast("操作成功！");
+        tap(tj, R.id.ly_btn_2);
+        waitFor("the signature", () -> tj.findViewById(R.id.ly_sign).getVisibility() == View.VISIBLE);
+        assertTrue(screen(tj).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    @Test
+    public void monthsBeforeTheServersMonthAreRefused() {
+        KqGzActivity months = months();
+        ((ViewPager2) months.findViewById(R.id.viewpager2)).setCurrentItem(0, false); // last year
+        tapMonth(months, "12月");
+        assertEquals("每月5日前完成上月工资核对", toast());
+        assertNull(shadowOf(months).getNextStartedActivity());
+    }
+
+    @Test
+    public void searchNarrowsTheSheet() {
+        KqGzItemActivity sheet = sheet();
+        tap(sheet, R.id.btn_search_open);
+        Intent asked = waitForStarted(KqGzItemSearchActivity.class);
+        KqGzItemSearchActivity search = open(KqGzItemSearchActivity.class, parcelled(asked));
+        ((EditText) search.findViewById(R.id.search_ed_keyword)).setText("吴");
+        tap(search, R.id.btn_sure);
+        sheetScreen.pause(); // the sheet reloads when it is back in front
+        returnResult(sheet, asked, search);
+        sheetScreen.resume();
+        waitFor("the filtered sheet", () -> texts(sheet.findViewById(R.id.lv_left)).toString().equals("[吴小时\n班长]"));
+    }
+
+    @Test
+    public void oneWageItemIsEditedAndTheSheetSubmitted() {
+        KqGzTongjiActivity tj = tongji(2);
+        wageItem(tj, 0).performClick(); // 餐补
+        EditOneGongziActivity edit = started(EditOneGongziActivity.class);
+        tap(edit, R.id.tv_edit);
+        ((EditText) edit.findViewById(R.id.ed_money)).setText("");
+        tap(edit, R.id.btn_save);
+        assertEquals("金额不能为空", toast());
+        ((EditText) edit.findViewById(R.id.ed_money)).setText("320");
+        tap(edit, R.id.btn_save);
+        waitToast("提交成功");
+        assertEquals("2", field(last("kgUpdates"), "type"));
+        assertEquals("51", field(last("kgUpdates"), "targetId"));
+
+        int sent = table("kgUpdates").size();
+        tap(tj, R.id.tv_tijiao);
+        dialogYes();
+        waitFor("the submission", () -> table("kgUpdates").size() > sent);
+        assertEquals("1", field(last("kgUpdates"), "type"));
+        assertEquals("41", field(last("kgUpdates"), "targetId"));
+    }
+
+    @Test
+    public void batchBaseWageNeedsChosenStaff() {
+        tap(menu(), R.id.gz_ly2);
+        UserGongziActivity list = started(UserGongziActivity.class);
+        waitFor("the staff", () -> screen(list).contains("吴小时"));
+        tap(list, R.id.edit);
+        assertEquals("至少选择一个员工进行修改", toast());
+        tap(list, R.id.btn_all_choose);
+        tap(list, R.id.edit);
+        UserGongziBatchEditActivity batch = started(UserGongziBatchEditActivity.class);
+        ((EditText) batch.findViewById(R.id.ed_money)).setText("155");
+        tap(batch, R.id.btn_save);
+        waitToast("修改成功");
+        assertEquals("31,32", field(last("kgUpdates"), "userIdStr").replaceAll(",$", ""));
+    }
+}

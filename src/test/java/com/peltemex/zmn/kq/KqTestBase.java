@@ -1,0 +1,121 @@
+package com.peltemex.zmn.kq;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcel;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.peltemex.zmn.JobTestBase;
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.model.MenuList;
+
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Steps shared by the attendance (menu 35) and attendance-wage (menu 62) job tests. */
+abstract class KqTestBase extends JobTestBase {
+
+    /** Signs in, taps the home menu with the dataId and opens the screen it starts. */
+    static <T extends Activity> T fromMenu(int dataId, Class<T> cls) {
+        GridView grid = signIn().findViewById(R.id.f_1_gv);
+        waitFor("menus", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        int i = 0;
+        while (((MenuList) grid.getAdapter().getItem(i)).getDataId() != dataId) i++;
+        tapRow(grid, i);
+        return started(cls);
+    }
+
+    /** The intent as the started screen gets it: its extras copied through a Parcel, as the system does. */
+    static Intent parcelled(Intent intent) {
+        Parcel p = Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
+    }
+
+    static <T extends Activity> T started(Class<T> cls) {
+        return open(cls, parcelled(waitForStarted(cls)));
+    }
+
+    /** Hands the result the callee set back to the caller that started it for a result. */
+    static void returnResult(Activity caller, Intent started, Activity callee) {
+        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), parcelled(shadowOf(callee).getResultIntent()));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays the screen out and returns the n-th view with the id under root (rows of lists included). */
+    static View nth(Activity a, View root, int id, int n) {
+        View decor = a.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        List<View> found = new ArrayList<>();
+        collect(root, id, found);
+        return found.get(n);
+    }
+
+    static View nth(Activity a, int id, int n) {
+        return nth(a, a.getWindow().getDecorView(), id, n);
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    /** The row at the position of a RecyclerView, scrolled into view and laid out. */
+    static View item(Activity a, View list, int pos) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.scrollToPosition(pos);
+        nth(a, rv, rv.getId(), 0);
+        return rv.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    static View item(Activity a, int listId, int pos) {
+        return item(a, a.findViewById(listId), pos);
+    }
+
+    static String screen(Activity a) {
+        return String.join(",", texts(nth(a, android.R.id.content, 0)));
+    }
+
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void dialogYes() {
+        dialogWith(R.id.dialog_yes).findViewById(R.id.dialog_yes).performClick();
+    }
+
+    static String toast() {
+        return latestToastText() == null ? null : latestToastText().trim();
+    }
+
+    static void waitToast(String text) {
+        waitFor("toast " + text, () -> text.equals(toast()));
+    }
+
+    static JsonObject last(String table) {
+        JsonArray t = table(table);
+        return t.get(t.size() - 1).getAsJsonObject();
+    }
+
+    static String field(JsonObject o, String name) {
+        return o.get(name).getAsString();
+    }
+}

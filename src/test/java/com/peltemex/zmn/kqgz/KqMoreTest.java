@@ -1,0 +1,197 @@
+package com.peltemex.zmn.kqgz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.Util.UIHelper;
+import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQBiaoMainActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZAddActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZAddUserActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZChoosePeopleActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZDaKaActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZErrorActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZErrorDetailsActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZGuiZeActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMonthDetailActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMonthDetialEditActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBMainActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBUserChooseActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBUserDelActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+public class KqMoreTest extends KqgzTestBase {
+
+    /** The month's sheet of dept 1 and its "more" menu (type 1). */
+    private static KQGZMorehActivity sheetMore() {
+        KQBiaoMainActivity kqb = sheet();
+        return go(KQGZMorehActivity.class, () -> kqb.findViewById(R.id.more_fl_more).performClick());
+    }
+
+    /** Job 70: the month's attendance sheet of the department, from the month picker. */
+    @Test
+    public void monthSheetListsTheDepartmentsPeople() {
+        KQBiaoMainActivity kqb = sheet();
+        assertEquals("保洁一部", text(kqb, R.id.tv_deptName));
+        assertTrue(texts(kqb.findViewById(R.id.lv_left)).contains("张保洁"));
+    }
+
+    /** Job 76: a person's month from the sheet; a day's attendance opens for editing. */
+    @Test
+    public void personsMonthAndDayEdit() {
+        KQBiaoMainActivity kqb = sheet();
+        ListView left = kqb.findViewById(R.id.lv_left);
+        KQGZMonthDetailActivity month = go(KQGZMonthDetailActivity.class, () -> tapRow(left, 0));
+        ListView days = month.findViewById(R.id.lv_data);
+        waitFor("the days", () -> days.getAdapter() != null && days.getCount() == 2);
+        assertEquals("张保洁", text(month, R.id.tv_real_name));
+        layout(month);
+        KQGZMonthDetialEditActivity edit = go(KQGZMonthDetialEditActivity.class,
+                () -> days.getChildAt(0).findViewById(R.id.tv_32).performClick());
+        assertEquals(MONTH + "-01", edit.getIntent().getStringExtra("dateQuery"));
+        RecyclerView rows = edit.findViewById(R.id.month_recycler);
+        waitFor("the day's shifts", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        tapIn(rows, 0, R.id.tv_time);
+        pickTime(7, 30);
+        layout(edit);
+        assertTrue(texts(rows).contains("07:30"));
+    }
+
+    /** Job 77: the month's "more" (type 3) opens the employee's signature for the sheet. */
+    @Test
+    public void monthSheetOpensSignature() {
+        MainActivity main = signIn();
+        KQGZMonthDetailActivity month = go(KQGZMonthDetailActivity.class, () -> UIHelper.showKQGZMonth(main, 1, MONTH, 11));
+        waitFor("the month", () -> text(month, R.id.tv_real_name).length() > 0);
+        KQGZMorehActivity more = go(KQGZMorehActivity.class, () -> month.findViewById(R.id.more_fl_more).performClick());
+        KQGZSignActivity sign = go(KQGZSignActivity.class, () -> more.findViewById(R.id.btn_ly3_1).performClick());
+        Intent i = sign.getIntent();
+        assertEquals(11, i.getIntExtra("userId", 0));
+        assertEquals(1, i.getIntExtra("deptId", 0));
+        assertEquals(MONTH, i.getStringExtra("dateQuery"));
+        assertEquals(0, i.getIntExtra("isSign", -1));
+        assertTrue(more.isFinishing());
+    }
+
+    /** Job 78: "more" of the sheet downloads it and offers it to share. */
+    @Test
+    public void sheetDownloadIsShared() throws Exception {
+        KQGZMorehActivity more = sheetMore();
+        click(more.findViewById(R.id.btn_ly3));
+        Intent[] chooser = new Intent[1];
+        waitFor("the share chooser", () -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        Uri uri = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        String name = uri.getLastPathSegment();
+        assertEquals(MONTH + "_保洁一部考勤表.csv", name);
+        File csv = new File(Environment.getExternalStorageDirectory(), "weichacha/" + name + "/" + name);
+        String text = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8);
+        assertTrue(text, text.contains("测试经理") && text.contains("测试员工"));
+    }
+
+    /** Job 79: the shift schedule; add a person to the shift, then take one off. */
+    @Test
+    public void scheduleAddAndRemovePeople() {
+        KQGZMorehActivity more = sheetMore();
+        KQGZPBMainActivity pb = go(KQGZPBMainActivity.class, () -> more.findViewById(R.id.btn_ly1).performClick());
+        waitFor("the schedule", () -> text(pb, R.id.tv_pb_sum).equals("已排：2人"));
+        KQGZAddUserActivity add = go(KQGZAddUserActivity.class, () -> pb.findViewById(R.id.btn_pb_set_add).performClick());
+        click(add.findViewById(R.id.btn_user_choose));
+        Intent ci = waitForStarted(KQGZPBUserChooseActivity.class);
+        KQGZPBUserChooseActivity choose = open(KQGZPBUserChooseActivity.class, ci);
+        RecyclerView people = choose.findViewById(R.id.rv);
+        waitFor("who is not on the shift", () -> people.getAdapter().getItemCount() == 2);
+        tapIn(people, 0, 0);
+        click(choose.findViewById(R.id.btn_staff_save));
+        back(add, ci, choose);
+        assertEquals("已选：1人", text(add, R.id.tv_user_sum));
+        int before = table("kqgzPbChange").size();
+        click(add.findViewById(R.id.btn_save));
+        waitFor("the addition", add::isFinishing);
+        assertEquals("13,", last("kqgzPbChange").get("userIdStr").getAsString());
+        assertEquals("1", last("kqgzPbChange").get("type").getAsString());
+        KQGZPBUserDelActivity del = go(KQGZPBUserDelActivity.class, () -> pb.findViewById(R.id.btn_pb_set_jian).performClick());
+        RecyclerView on = del.findViewById(R.id.rv);
+        waitFor("who is on the shift", () -> on.getAdapter() != null && on.getAdapter().getItemCount() == 2);
+        tapIn(on, 0, 0);
+        yes();
+        waitFor("the removal", () -> text(del, R.id.tv_show_num).equals("已排班：1人"));
+        assertEquals(before + 2, table("kqgzPbChange").size());
+        assertEquals("12", last("kqgzPbChange").get("userIdStr").getAsString());
+        assertEquals("2", last("kqgzPbChange").get("type").getAsString());
+    }
+
+    /** Job 80: exceptions of the month by day → a day's people → that person's punches. */
+    @Test
+    public void exceptionsByDayAndPerson() {
+        KQGZMorehActivity more = sheetMore();
+        KQGZErrorActivity error = go(KQGZErrorActivity.class, () -> more.findViewById(R.id.btn_ly2).performClick());
+        RecyclerView days = error.findViewById(R.id.ry_data);
+        waitFor("the days", () -> days.getAdapter() != null && days.getAdapter().getItemCount() == 1);
+        assertEquals("异常：2人次", text(error, R.id.tv_exceptionStr));
+        assertEquals("迟到：1", text(error, R.id.tv_chidaoSum));
+        KQGZErrorDetailsActivity details = go(KQGZErrorDetailsActivity.class, () -> tapIn(days, 0, R.id.btn_ly));
+        RecyclerView people = details.findViewById(R.id.ry_data);
+        waitFor("the people", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
+        assertEquals("不足卡：1", text(details, R.id.tv_buzukaSum));
+        KQGZDaKaActivity daka = go(KQGZDaKaActivity.class, () -> tapIn(people, 1, R.id.btn_ly));
+        assertEquals(12, daka.getIntent().getIntExtra("userId", 0));
+        assertEquals(3, daka.getIntent().getIntExtra("type", 0));
+        waitFor("the punches", () -> text(daka, R.id.tv_real_name).equals("李班长"));
+    }
+
+    /** Job 81: the exceptions' "more" (type 5) shows the department's shift rules. */
+    @Test
+    public void shiftRules() {
+        MainActivity main = signIn();
+        KQGZErrorActivity error = go(KQGZErrorActivity.class, () -> UIHelper.showKQGZError(main, 1, MONTH));
+        KQGZMorehActivity more = go(KQGZMorehActivity.class, () -> error.findViewById(R.id.more_fl_more).performClick());
+        KQGZGuiZeActivity rules = go(KQGZGuiZeActivity.class, () -> more.findViewById(R.id.btn_ly5_1).performClick());
+        ListView list = rules.findViewById(R.id.lv_data);
+        waitFor("the rules", () -> list.getAdapter() != null && list.getCount() == 2);
+        assertTrue(texts(list).contains("08:00-16:00"));
+    }
+
+    /** Job 88: "choose people" of a day's entry keeps only those chosen. */
+    @Test
+    public void choosePeopleNarrowsTheDay() {
+        MainActivity main = signIn();
+        KQGZAddActivity add = go(KQGZAddActivity.class, () -> UIHelper.showKQGZAdd(main, 1, MONTH + "-03", 1));
+        ListView left = add.findViewById(R.id.lv_left);
+        waitFor("the shift's people", () -> left.getAdapter() != null && left.getCount() == 2);
+        click(add.findViewById(R.id.more_fl_more));
+        Intent mi = waitForStarted(KQGZMorehActivity.class);
+        KQGZMorehActivity more = open(KQGZMorehActivity.class, mi);
+        click(more.findViewById(R.id.btn_ly2_2));
+        Intent ci = waitForStarted(KQGZChoosePeopleActivity.class);
+        KQGZChoosePeopleActivity choose = open(KQGZChoosePeopleActivity.class, ci);
+        ListView names = choose.findViewById(R.id.lv_content);
+        assertEquals(3, names.getCount());
+        assertEquals(2, names.getCheckedItemCount());
+        tapRow(names, 1);
+        click(choose.findViewById(R.id.btn_save));
+        back(more, ci, choose);
+        back(add, mi, more);
+        assertEquals(1, left.getCount());
+        click(add.findViewById(R.id.btn_staff_save));
+        waitFor("the save", add::isFinishing);
+        assertEquals("11,", last("kqgzKaoqinSave").get("userIdStr").getAsString());
+    }
+}

@@ -1,0 +1,143 @@
+package com.peltemex.zmn.kqgz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.Util.UIHelper;
+import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZBaseTypeEditActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZMainActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQBiaoMainActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZAddActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZDaKaActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZDaKaRemarkActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZDaKaSignActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBMainActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
+
+import org.junit.Test;
+
+import java.time.LocalDate;
+
+public class KqgzRulesTest extends KqgzTestBase {
+
+    /** The sheet's filter screen narrows the people by keyword; clearing the filter brings all back. */
+    @Test
+    public void sheetFilterByKeywordAndClear() {
+        KQBiaoMainActivity kqb = sheet();
+        ListView left = kqb.findViewById(R.id.lv_left);
+        click(kqb.findViewById(R.id.more_fl_right));
+        Intent si = waitForStarted(KQGZSearchActivity.class);
+        KQGZSearchActivity search = open(KQGZSearchActivity.class, si);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ly_shift).getVisibility());
+        ((EditText) search.findViewById(R.id.search_ed_keyword)).setText("李");
+        click(search.findViewById(R.id.btn_sure));
+        back(kqb, si, search);
+        waitFor("the filtered sheet", () -> left.getCount() == 1);
+        assertEquals("李班长", texts(left).get(0));
+        click(kqb.findViewById(R.id.btn_search));
+        waitFor("the whole sheet", () -> left.getCount() == 3);
+    }
+
+    /** A month before the first wage month is refused with the server's tip. */
+    @Test
+    public void monthBeforeWagesStartIsRefused() {
+        MainActivity main = signIn();
+        String next = (LocalDate.now().getYear() + 1) + "-01";
+        GZMainActivity gz = go(GZMainActivity.class, () -> UIHelper.showKQGZGZ(main, 1, next, "工资从明年开始"));
+        pickMonth(gz);
+        assertEquals("工资从明年开始", latestToastText().trim());
+        assertEquals(View.VISIBLE, gz.findViewById(R.id.part_2).getVisibility());
+    }
+
+    /** A shift the server does not allow to edit is not saved. */
+    @Test
+    public void lockedShiftIsNotSaved() {
+        MainActivity main = signIn();
+        KQGZAddActivity add = go(KQGZAddActivity.class, () -> UIHelper.showKQGZAdd(main, 1, MONTH + "-01", 2));
+        ListView left = add.findViewById(R.id.lv_left);
+        waitFor("the shift's people", () -> left.getAdapter() != null && left.getCount() == 2);
+        int before = table("kqgzKaoqinSave").size();
+        click(add.findViewById(R.id.btn_staff_save));
+        assertEquals("无权修改考勤结果，请联系管理员", ((android.widget.TextView) dialogWith(R.id.dialog_title)
+                .findViewById(R.id.dialog_title)).getText().toString());
+        assertEquals(before, table("kqgzKaoqinSave").size());
+        assertFalse(add.isFinishing());
+    }
+
+    /** A remark needs some content and a signature needs a stroke; neither sends anything. */
+    @Test
+    public void remarkAndSignatureNeedContent() {
+        MainActivity main = signIn();
+        KQGZDaKaActivity d = go(KQGZDaKaActivity.class, () -> UIHelper.showKQGZDaKa(main, 1, 12, MONTH + "-01", 0, 2));
+        waitFor("the day", () -> text(d, R.id.tv_real_name).length() > 0);
+        KQGZMorehActivity more = go(KQGZMorehActivity.class, () -> d.findViewById(R.id.more_fl_more).performClick());
+        KQGZDaKaRemarkActivity remark = go(KQGZDaKaRemarkActivity.class, () -> more.findViewById(R.id.btn_ly4_1).performClick());
+        int before = table("kqgzRemark").size();
+        click(remark.findViewById(R.id.btn_sure));
+        assertEquals("请填写至少一项内容", latestToastText().trim());
+        KQGZDaKaSignActivity sign = go(KQGZDaKaSignActivity.class, () -> remark.findViewById(R.id.btn_sign).performClick());
+        click(sign.findViewById(R.id.btn_staff_save));
+        assertEquals("签名不能为空！", latestToastText().trim());
+        assertFalse(sign.isFinishing());
+        assertEquals(before, table("kqgzRemark").size());
+    }
+
+    /** Leaving a day's entry deletes the remarks written from it meanwhile. */
+    @Test
+    public void leavingEntryDeletesItsNewRemarks() {
+        MainActivity main = signIn();
+        KQGZAddActivity add = go(KQGZAddActivity.class, () -> UIHelper.showKQGZAdd(main, 1, MONTH + "-04", 1));
+        ListView rows = add.findViewById(R.id.lv_data);
+        waitFor("the shift's people", () -> rows.getAdapter() != null && rows.getCount() == 2);
+        layout(add);
+        KQGZDaKaActivity d = go(KQGZDaKaActivity.class, () -> rows.getChildAt(1).findViewById(R.id.ly_31).performClick());
+        assertEquals(12, d.getIntent().getIntExtra("userId", 0));
+        waitFor("the day", () -> text(d, R.id.tv_real_name).length() > 0);
+        KQGZMorehActivity more = go(KQGZMorehActivity.class, () -> d.findViewById(R.id.more_fl_more).performClick());
+        KQGZDaKaRemarkActivity remark = go(KQGZDaKaRemarkActivity.class, () -> more.findViewById(R.id.btn_ly4_1).performClick());
+        ((EditText) remark.findViewById(R.id.ed_desc)).setText("临时外出");
+        click(remark.findViewById(R.id.btn_sure));
+        waitFor("the remark", remark::isFinishing);
+        int id = last("kqgzRemark").get("dataId").getAsInt();
+        click(add.findViewById(R.id.more_fl_left));
+        waitFor("the leave", add::isFinishing);
+        assertNull(record("kqgzRemark", id));
+    }
+
+    /** Tapping a person's day in the schedule sends that one day for that person (type 3). */
+    @Test
+    public void scheduleCellChangesOneDay() {
+        MainActivity main = signIn();
+        KQGZPBMainActivity pb = go(KQGZPBMainActivity.class, () -> UIHelper.showKQPB(main, 1, MONTH));
+        ListView rows = pb.findViewById(R.id.lv_data);
+        waitFor("the schedule", () -> rows.getAdapter() != null && rows.getCount() == 2);
+        layout(pb);
+        tapIn(rows.getChildAt(0).findViewById(R.id.lv_content), 0, R.id.content_ly);
+        waitFor("the change", () -> table("kqgzPbChange").size() > 0
+                && "3".equals(last("kqgzPbChange").get("type").getAsString()));
+        assertEquals("11", last("kqgzPbChange").get("userIdStr").getAsString());
+        assertEquals(MONTH + "-01", last("kqgzPbChange").get("dateStr").getAsString());
+    }
+
+    /** A wage base type needs a name. */
+    @Test
+    public void baseTypeNeedsName() {
+        MainActivity main = signIn();
+        GZBaseTypeEditActivity edit = go(GZBaseTypeEditActivity.class, () -> UIHelper.showKQGZGZBaseTypeEdit(main, 2, 1, 1));
+        EditText name = edit.findViewById(R.id.ed_keyword);
+        waitFor("the type", () -> name.getText().length() > 0);
+        name.setText("");
+        click(edit.findViewById(R.id.btn_save));
+        assertEquals("请输入类型名称", latestToastText().trim());
+        assertEquals("计件工资", record("kqgzBaseType", 2).get("name").getAsString());
+    }
+}

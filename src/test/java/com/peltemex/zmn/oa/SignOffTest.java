@@ -1,0 +1,72 @@
+package com.peltemex.zmn.oa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.presentation.ui.Shenhe.QianPiExamineActivity;
+import com.peltemex.zmn.presentation.ui.Shenhe.SubmitActivity;
+import com.peltemex.zmn.presentation.ui.qianpi.QPDetailActivity;
+import com.peltemex.zmn.presentation.ui.qianpi.QPMenuActivity;
+import com.peltemex.zmn.presentation.ui.qianpi.QianPiMainActivity;
+
+import org.junit.Test;
+
+/** 签批: a new sign-off request, viewing and withdrawing one, and approving one (审核 71). */
+public class SignOffTest extends OaJobs {
+
+    @Test
+    public void submitsRequestOfAKindToAReviewer() {
+        QianPiMainActivity list = fromOa(17, QianPiMainActivity.class);
+        list.findViewById(R.id.fl_right).performClick();
+        QPMenuActivity form = next(QPMenuActivity.class);
+        waitShown(form, "采购申请");
+        ListView kinds = form.findViewById(R.id.lv_menu);
+        tapRow(kinds, rowWith(kinds, "采购申请"));
+        ListView users = form.findViewById(R.id.lv_user);
+        waitFor("the reviewers", () -> users.getAdapter() != null && users.getAdapter().getCount() > 0);
+        tapRow(users, rowWith(users, "测试员工"));
+        ((TextView) form.findViewById(R.id.ed_desc)).setText("采购工作服十套");
+        form.findViewById(R.id.btn_submit).performClick();
+        waitFor("the request", form::isFinishing);
+        JsonObject request = record("qianpi", "desc", "采购工作服十套");
+        assertEquals(2, request.get("typeId").getAsInt());
+        assertEquals("2,", request.get("examineUserIdStr").getAsString());
+        assertEquals(1, request.get("userId").getAsInt());
+    }
+
+    @Test
+    public void opensThenWithdrawsMyRequest() {
+        QianPiMainActivity list = fromOa(17, QianPiMainActivity.class);
+        waitShown(list, "用章申请");
+        View rows = list.findViewById(R.id.recycler);
+        tapIn(rows, rowWith(rows, "用章申请"), R.id.qianpi_btn_base);
+        QPDetailActivity detail = next(QPDetailActivity.class);
+        waitShown(detail, "合同盖章");
+        assertEquals(View.GONE, detail.findViewById(R.id.ly_examine).getVisibility());
+        tapIn(rows, rowWith(rows, "用章申请"), R.id.btn_del);
+        confirm();
+        waitFor("the withdrawal", () -> record("qianpi", "desc", "合同盖章") == null);
+        waitFor("the list without it", () -> !shown(list).contains("用章申请"));
+        assertTrue(shown(list).contains("采购申请"));
+    }
+
+    @Test
+    public void approvesRequestSentToMe() {
+        QianPiExamineActivity list = fromShenhe(71, QianPiExamineActivity.class);
+        waitShown(list, "合同审批");
+        View rows = list.findViewById(R.id.recycler);
+        tapIn(rows, rowWith(rows, "合同审批"), R.id.ly_btn);
+        QPDetailActivity detail = next(QPDetailActivity.class);
+        waitShown(detail, "保洁外包合同续签");
+        detail.findViewById(R.id.btn_agree).performClick();
+        ShenheTest.submit(next(SubmitActivity.class), "同意续签");
+        assertEquals(2, record("qianpi", "desc", "保洁外包合同续签").get("examineResult").getAsInt());
+        assertTrue(detail.isFinishing());
+    }
+}

@@ -1,0 +1,176 @@
+package com.peltemex.zmn.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.api.bean.HttpConfig;
+import com.peltemex.zmn.application.AppContext;
+import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.bumen.BuMenActivity;
+import com.peltemex.zmn.presentation.ui.bumen.JiaGouChooseActivity;
+import com.peltemex.zmn.presentation.ui.monthplan.MonthPlanActivity;
+import com.peltemex.zmn.presentation.ui.my.EditInfoActivity;
+import com.peltemex.zmn.presentation.ui.my.MyMainActivity;
+import com.peltemex.zmn.presentation.ui.my.ShareQRCodeActivity;
+import com.peltemex.zmn.presentation.ui.my.UserInfoActivity;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Collections;
+
+/** Home, profile and organisation jobs. */
+public class HomeTest extends ShellTestBase {
+
+    private static JsonObject user(int userId) {
+        for (JsonElement u : table("users")) {
+            if (u.getAsJsonObject().get("userId").getAsInt() == userId) return u.getAsJsonObject();
+        }
+        return null;
+    }
+
+    @Test
+    public void homeShowsMyRoleDepartmentAndUnreadMessages() {
+        MainActivity main = homeLoaded(signIn());
+        assertEquals("项目经理", text(main, R.id.f_1_tv_role));
+        assertEquals("保洁一部", text(main, R.id.tv_dept_name));
+        waitFor("the message count", () -> text(main, R.id.tv_message_count).length() > 0);
+        int unread = 0;
+        for (JsonElement m : table("messages")) {
+            JsonObject o = m.getAsJsonObject();
+            if (o.get("userId").getAsInt() == 1 && o.get("isRead").getAsInt() == 0) unread++;
+        }
+        assertEquals(String.valueOf(unread), text(main, R.id.tv_message_count));
+        tapMenu(main, R.id.f_1_gv_3, 24); // settings: organisation chart
+        assertEquals("组织架构", title(open(BuMenActivity.class, waitForStarted(BuMenActivity.class))));
+    }
+
+    @Test
+    public void switchingTheDepartmentOpensMenusForIt() {
+        MainActivity main = homeLoaded(signIn());
+        ListView depts = main.findViewById(R.id.dept_lv);
+        waitFor("my departments", () -> depts.getAdapter() != null && depts.getAdapter().getCount() == 2);
+        main.findViewById(R.id.btn_dept).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.dialog_ry_maindept).getVisibility());
+        tapRow(depts, 1);
+        assertEquals(View.GONE, main.findViewById(R.id.dialog_ry_maindept).getVisibility());
+        assertEquals("保洁二部", text(main, R.id.tv_dept_name));
+        tapRow(main.findViewById(R.id.f_1_gv), 1); // 月计划
+        assertEquals(2, waitForStarted(MonthPlanActivity.class).getIntExtra("deptId", 0));
+    }
+
+    @Test
+    public void birthdayGreetingIsClosedAndMarkedRead() {
+        MainActivity main = homeLoaded(signIn());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.dialog_ry_birthday).getVisibility());
+        assertEquals("亲爱的测试经理:", text(main, R.id.birthday_tv_name));
+        assertEquals("祝您生日快乐，工作顺利！", text(main, R.id.birthday_tv_tips));
+        main.findViewById(R.id.birthday_btn_close).performClick();
+        assertEquals(View.GONE, main.findViewById(R.id.dialog_ry_birthday).getVisibility());
+        waitFor("the greeting read on the server", () -> user(1).get("tipsRead").getAsInt() == 1);
+    }
+
+    @Test
+    public void profileShowsMyDetails() {
+        homeLoaded(signIn()).findViewById(R.id.btn4).performClick(); // the "Me" tab
+        MyMainActivity my = open(MyMainActivity.class, waitForStarted(MyMainActivity.class));
+        assertEquals("测试经理", text(my, R.id.real_name));
+        my.findViewById(R.id.linear1).performClick();
+        UserInfoActivity info = open(UserInfoActivity.class, waitForStarted(UserInfoActivity.class));
+        waitFor("my details", () -> text(info, R.id.tv_realName).length() > 0);
+        assertEquals("测试经理", text(info, R.id.tv_realName));
+        assertEquals("13800000001", text(info, R.id.tv_mobile));
+        assertEquals("保洁一部", text(info, R.id.tv_deptName));
+        assertEquals("项目经理", text(info, R.id.tv_role));
+    }
+
+    @Test
+    public void editedProfileItemIsSaved() {
+        MyMainActivity my = openMy(signIn());
+        my.findViewById(R.id.linear2).performClick();
+        EditInfoActivity edit = open(EditInfoActivity.class, waitForStarted(EditInfoActivity.class));
+        type(edit, R.id.ed_keyword, "保洁一部负责人");
+        edit.findViewById(R.id.fl_right).performClick();
+        waitForToast("操作成功");
+        assertTrue(edit.isFinishing());
+        assertEquals("保洁一部负责人", user(1).get("userInfo").getAsString());
+    }
+
+    @Test
+    public void avatarPickedFromTheAlbumIsUploaded() throws Exception {
+        typeLogin("staff", "staff123");
+        MyMainActivity my = openMy(open(MainActivity.class, waitForStarted(MainActivity.class)));
+        my.findViewById(R.id.edit_avatar).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 相册
+        File photo = File.createTempFile("avatar", ".png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        LocalMedia picked = new LocalMedia();
+        picked.setCompressPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked)); // the album's answer
+        waitFor("the new avatar", () -> AppContext.UserThumb != null && AppContext.UserThumb.contains("/upload/"));
+        assertEquals(AppContext.UserThumb, user(2).get("userThumb").getAsString().replace("${base}", HttpConfig.WEB_URL));
+    }
+
+    @Test
+    public void shareQrCodeOpensWhenTheFunctionIsOn() {
+        MyMainActivity my = openMy(signIn());
+        waitFor("the function status", () -> my.findViewById(R.id.linear6).getVisibility() == View.VISIBLE);
+        my.findViewById(R.id.linear6).performClick();
+        ShareQRCodeActivity share = open(ShareQRCodeActivity.class, waitForStarted(ShareQRCodeActivity.class));
+        assertEquals("分享二维码", title(share));
+        waitFor("the code's answer", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return false;
+            return true;
+        });
+        assertNull(latestToastText());
+    }
+
+    @Test
+    public void shareIsHiddenForUsersWithoutIt() {
+        typeLogin("staff", "staff123");
+        MainActivity main = open(MainActivity.class, waitForStarted(MainActivity.class));
+        MyMainActivity my = openMy(main);
+        waitFor("the function status", () -> my.findViewById(R.id.linear6).getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void organisationSearchPicksTheDepartmentShownOnHome() {
+        try {
+            ActivityController<MainActivity> home = signInHome();
+            homeLoaded(home.get()).findViewById(R.id.more_iv_search).performClick();
+            JiaGouChooseActivity org = open(JiaGouChooseActivity.class, waitForStarted(JiaGouChooseActivity.class));
+            ListView tree = org.findViewById(R.id.lv_data2);
+            waitFor("the organisation tree", () -> tree.getVisibility() == View.VISIBLE);
+            assertEquals("示例物业服务有限公司", ((TextView) tree.getAdapter().getView(0, null, tree).findViewById(R.id.tv_name)).getText().toString());
+            type(org, R.id.search_ed_keyword, "绿化");
+            ListView found = org.findViewById(R.id.lv_data1);
+            assertEquals(1, found.getAdapter().getCount());
+            found.getAdapter().getView(0, null, found).findViewById(R.id.btn_choose).performClick();
+            org.findViewById(R.id.btn_sure).performClick();
+            assertTrue(org.isFinishing());
+            home.pause().resume();
+            assertEquals("绿化部", text(home.get(), R.id.tv_dept_name));
+        } finally {
+            AppContext.isChooseDesc = false;
+        }
+    }
+}

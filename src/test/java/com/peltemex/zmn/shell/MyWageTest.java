@@ -1,0 +1,110 @@
+package com.peltemex.zmn.shell;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.model.DataList;
+import com.peltemex.zmn.model.MenuList;
+import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzTongjiExamineActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZDetailsActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.gongzi.MyGZActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.Robolectric;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** My wage: the monthly list (OA 29 and 74), a payslip or attendance-wage sheet, and signing it. */
+public class MyWageTest extends ShellTestBase {
+
+    private static MyGZActivity myWage(int menu) {
+        tapMenu(signIn(), R.id.f_1_gv_2, menu);
+        MyGZActivity wage = open(MyGZActivity.class, waitForStarted(MyGZActivity.class));
+        waitFor("my wage list", () -> row(wage.findViewById(R.id.recycler), 0) != null);
+        return wage;
+    }
+
+    private static List<String> rowTexts(View list, int i) {
+        return texts(row(list, i));
+    }
+
+    private static JsonObject record(String table, int dataId) {
+        for (JsonElement e : table(table)) {
+            if (e.getAsJsonObject().get("dataId").getAsInt() == dataId) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Draws a stroke on the signature pad and saves it. */
+    private static void signOn(KQGZSignActivity sign) {
+        View pad = sign.findViewById(R.id.mPathView);
+        waitFor("the pad laid out", () -> pad.getWidth() > 0);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 120, 90, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 200, 100, 0));
+        sign.findViewById(R.id.btn_staff_save).performClick();
+        waitForToast("操作成功！");
+        assertTrue(sign.isFinishing());
+    }
+
+    @Test
+    public void myWageListShowsMyPayslipsAndTheirStatus() {
+        MyGZActivity wage = myWage(29);
+        View list = wage.findViewById(R.id.recycler);
+        assertEquals("测试经理", text(wage, R.id.tv_real_name));
+        assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount());
+        assertTrue(rowTexts(list, 0).containsAll(Arrays.asList("未核对", "实发工资", "5200.00")));
+        assertTrue(rowTexts(list, 1).containsAll(Arrays.asList("2024-04 工资条", "已签名核对", "5100.00")));
+    }
+
+    @Test
+    public void aPayslipIsOpenedAndSigned() {
+        row(myWage(29).findViewById(R.id.recycler), 2).findViewById(R.id.btn_base).performClick();
+        Intent asked = waitForStarted(GZDetailsActivity.class);
+        assertEquals(4, asked.getIntExtra("dataId", 0));
+        ActivityController<GZDetailsActivity> c = Robolectric.buildActivity(GZDetailsActivity.class, asked).setup();
+        GZDetailsActivity details = c.get();
+        waitFor("the payslip", () -> text(details, R.id.tv_real_name).length() > 0);
+        assertEquals("测试经理(test)", text(details, R.id.tv_real_name));
+        assertEquals("未核对", text(details, R.id.tv_sign_status));
+        assertEquals("兼管补贴", ((DataList) ((ListView) details.findViewById(R.id.lv_content)).getAdapter().getItem(0)).getName());
+        GridView menu = details.findViewById(R.id.gz_gv);
+        assertEquals("核对签名", ((MenuList) menu.getAdapter().getItem(0)).getName());
+        tapRow(menu, 0);
+        signOn(open(KQGZSignActivity.class, waitForStarted(KQGZSignActivity.class)));
+        JsonObject slip = record("userGongzi", 4);
+        assertEquals(1, slip.get("type").getAsInt());
+        assertTrue(slip.get("signImg").getAsString().contains("upload/"));
+        c.pause().resume();
+        waitFor("the signed payslip", () -> "已签名核对".equals(text(details, R.id.tv_sign_status)));
+        assertEquals("测试经理", text(details, R.id.tv_sign_name));
+    }
+
+    @Test
+    public void anAttendanceWageSheetIsOpenedAndSigned() {
+        row(myWage(74).findViewById(R.id.recycler), 0).findViewById(R.id.btn_base).performClick();
+        Intent asked = waitForStarted(KqGzTongjiExamineActivity.class);
+        assertEquals(record("myKqGzSheet", 1).get("dateQuery").getAsString(), asked.getStringExtra("dateQuery"));
+        KqGzTongjiExamineActivity opened = open(KqGzTongjiExamineActivity.class, asked);
+        waitFor("the sheet", () -> text(opened, R.id.tv_name).startsWith("测试经理"));
+        assertEquals(2, ((ListView) opened.findViewById(R.id.rv_data1)).getAdapter().getCount());
+        opened.findViewById(R.id.btn_ly_sign).performClick();
+        signOn(open(KQGZSignActivity.class, waitForStarted(KQGZSignActivity.class)));
+        assertEquals(1, record("myKqGzSheet", 1).get("type").getAsInt());
+    }
+}
