@@ -56,6 +56,7 @@ public class Backend {
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Ops ops = new Ops(this);
     private final SecureRandom random = new SecureRandom();
+    private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     private Backend(int port, String dataFile) throws IOException {
         try (Reader in = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
@@ -115,7 +116,13 @@ public class Backend {
 
     // ---------------------------------------------------------------- dispatch
 
+    /** Whether a request is being answered (tests let answers in flight arrive before the next test). */
+    public boolean busy() {
+        return inFlight.get() > 0;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
+        inFlight.incrementAndGet();
         try {
             Req r = new Req(ex);
             synchronized (this) {
@@ -148,6 +155,8 @@ public class Backend {
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, "text/plain;charset=UTF-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        } finally {
+            inFlight.decrementAndGet();
         }
     }
 

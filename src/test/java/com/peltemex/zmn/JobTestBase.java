@@ -87,9 +87,22 @@ public abstract class JobTestBase {
         HttpConfig.WEB_API_URL = base + HttpConfig.CENTER;
     }
 
-    /** Runs what the last taps left on the main looper (ButterKnife re-enables clicks by a posted runnable). */
+    /**
+     * Lets the answers still in flight arrive and runs what the last taps left on the main looper (ButterKnife
+     * re-enables clicks by a posted runnable), so that nothing of this test lands in the next one.
+     */
     @After
     public void finishPostedWork() {
+        long end = System.currentTimeMillis() + 3000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = backend != null && backend.busy() ? 0 : quiet + 1;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -128,10 +128,14 @@ public class GongziTest extends KqTestBase {
         ((EditText) edit.findViewById(R.id.ed_money)).setText("180");
         tap(edit, R.id.btn_save);
         waitToast("提交成功");
-        JsonObject got = null;
-        for (com.google.gson.JsonElement e : table("kgUpdates")) {
-            if ("180".equals(field(e.getAsJsonObject(), "moneyStr"))) got = e.getAsJsonObject();
-        }
+        JsonObject[] sent = new JsonObject[1];
+        waitFor("the base wage on the server", () -> {
+            for (com.google.gson.JsonElement e : table("kgUpdates")) {
+                if ("180".equals(field(e.getAsJsonObject(), "moneyStr"))) sent[0] = e.getAsJsonObject();
+            }
+            return sent[0] != null;
+        });
+        JsonObject got = sent[0];
         assertEquals("0", field(got, "type"));
         assertEquals("41", field(got, "targetId"));
     }
