@@ -75,16 +75,16 @@ public class ShenheDetailTest extends OaJobs {
         ShebeiWxDetails detail = next(ShebeiWxDetails.class); // the repair record itself is the equipment module's
         idleAndClick(detail.findViewById(R.id.btn_pass));
         ShenheTest.submit(next(SubmitActivity.class), "");
-        assertEquals(2, record("weixiu", "dataId", 1).get("examineResult").getAsInt());
+        assertEquals(2, record("jiqiWeiXiu", "dataId", 1).get("examineResult").getAsInt());
     }
 
     @Test
     public void approvesSecondedAndTemporaryStaff() {
         for (int menu = 72; menu <= 73; menu++) {
-            String name = menu == 72 ? "借调人员甲" : "临时工乙";
+            String name = menu == 72 ? "借调钱七" : "临时工孙八";
             JiediaoExamineActivity list = fromShenhe(menu, JiediaoExamineActivity.class);
             waitShown(list, name);
-            assertTrue(shown(list), !shown(list).contains(menu == 72 ? "临时工乙" : "借调人员甲"));
+            assertTrue(shown(list), !shown(list).contains(menu == 72 ? "临时工孙八" : "借调钱七"));
             View rows = list.findViewById(R.id.recycler_staff);
             tapIn(rows, rowWith(rows, name), R.id.ly_btn);
             JieDiaoDetailsActivity detail = next(JieDiaoDetailsActivity.class);

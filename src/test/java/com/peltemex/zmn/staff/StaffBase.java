@@ -121,4 +121,11 @@ abstract class StaffBase extends JobTestBase {
     static String toast() {
         return String.valueOf(latestToastText()).trim();
     }
+
+    /** Brings a screen back to the front, as when the screen opened from it closes (it reloads in onResume). */
+    static void back(Activity a) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

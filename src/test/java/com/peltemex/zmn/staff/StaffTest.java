@@ -159,6 +159,19 @@ public class StaffTest extends StaffBase {
         click(e.findViewById(R.id.btn_staff_save));
         waitFor("saved", () -> e.isFinishing());
         assertEquals("13911112222", record("staff", "realName", "冯改电话").get("mobile").getAsString());
+        back(d);
+        waitFor("the file reloaded", () -> page(d).contains("13911112222"));
+    }
+
+    @Test
+    public void aRequiredFieldLeftBlankIsRefused() {
+        StaffDetailActivity d = staffFile("王保洁");
+        click(d.findViewById(R.id.base_btn_edit));
+        StaffDetailsEditActivity e = next(StaffDetailsEditActivity.class);
+        ((EditText) e.findViewById(R.id.base_tv_realName)).setText("");
+        click(e.findViewById(R.id.btn_staff_save));
+        assertEquals("请输入姓名!", toast());
+        assertFalse(e.isFinishing());
     }
 
     /** The edit button of the custom section at the row of the file's custom list. */
@@ -232,6 +245,8 @@ public class StaffTest extends StaffBase {
         StaffDetailActivity d = staffFile("郑待离职");
         click(d.findViewById(R.id.staff_btn_lizhi));
         StaffLizhiActivity l = next(StaffLizhiActivity.class);
+        click(l.findViewById(R.id.btn_staff_save));
+        assertEquals("请选择离职原因!", toast());
         click(l.findViewById(R.id.tv_leaveType));
         pickItem(1);
         click(l.findViewById(R.id.tv_leaveDate));

@@ -109,7 +109,7 @@ public class ShebeiWxExamineActivity extends BaseTitelActivity implements Shebei
                 selfDialog.setYesOnclickListener("标为已读", new SelfDialog.onYesOnclickListener() {
                     @Override
                     public void onYesClick() {
-                        allReadPresenter.AllRead(3, 0);
+                        allReadPresenter.AllRead(4, 0);
                         selfDialog.dismiss();
                     }
                 });

@@ -2,6 +2,7 @@ package com.peltemex.zmn.presentation.ui.deptmanage.yuangong;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,7 +37,7 @@ import okhttp3.RequestBody;
  * Resignation (离职) of staff "userId", with the staff record "baseItem" and the flags "isShow16",
  * "isMust17": the reason (the record's quitStatusList), the date, a description, the leaver's
  * signature and, optionally, the blacklist with its reason (the record's blackList), sent with
- * userQuitAdd.
+ * userQuitAdd. With isMust17 at 1 the reason, the date and the description must be given.
  */
 public class StaffLizhiActivity extends BaseTitelActivity implements StaffQuitPresenter.StaffQuitView {
 
@@ -52,7 +53,7 @@ public class StaffLizhiActivity extends BaseTitelActivity implements StaffQuitPr
     private BaseList baseItem;
     private int userId = 0;
     private int isShow16 = 0;   // 员工编号是否显示
-    private int isMust17 = 0;   // 统一社会信用代码是否必填
+    private int isMust17 = 0;   // 离职原因、时间、说明是否必填
     private int leaveId = 0;
     private int isAddBlacklist = 0;
     private int blackId = 0;
@@ -126,6 +127,16 @@ public class StaffLizhiActivity extends BaseTitelActivity implements StaffQuitPr
 
     // userQuitAdd(userId, leaveId, leaveDescription, leaveDate, quitSign, isAddBlacklist, blackId, map)
     private void submit() {
+        if (leaveId == 0 && isMust17 == 1) {
+            ToastUtil.showToast(this, "请选择离职原因!", "");
+            return;
+        } else if (TextUtils.isEmpty(tv_leaveDate.getText().toString().trim()) && isMust17 == 1) {
+            ToastUtil.showToast(this, "请选择离职时间!", "");
+            return;
+        } else if (TextUtils.isEmpty(ed_desc.getText().toString().trim()) && isMust17 == 1) {
+            ToastUtil.showToast(this, "请输入离职说明!", "");
+            return;
+        }
         MultipartBody.Part sign = null;
         Map<String, RequestBody> map = new HashMap<>();
         if (mPathView.getTouched()) {
