@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
  * had. A plain HTTP server on JDK com.sun.net.httpserver + Gson that computes every answer from
  * its store (data.json, kept in memory; writes change the memory only) and the request:
  * <ul>
- * <li>{@code api/?a=..&m=login} (OtherApi.center): the tenant of the user, with interfaceUrl = this
+ * <li>{@code api/?a=..&m=login} (OtherApi.center; {@code api/index.php} is answered alike): the tenant of the user, with interfaceUrl = this
  * server's own base URL; {@code m=editPassword}: SMS code (printed to the log) and new password;
  * {@code m=<page>}: the web pages of the store; other {@code m}: a route of the store, no session.</li>
  * <li>{@code j_spring_security_check}: checks j_username/j_password, sets the JSESSIONID cookie.</li>
@@ -52,6 +52,8 @@ public class Backend {
     final Map<String, Integer> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<Integer, Req.Upload> files = new HashMap<>();
+    /** The last number "$seq" gave: new numbers start above every dataId of the store. */
+    int seq;
     private final HttpServer server;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private final Ops ops = new Ops(this);
@@ -81,6 +83,12 @@ public class Backend {
         Date now = new Date();
         dates(data.getAsJsonObject("tables"), new SimpleDateFormat("yyyy-MM").format(now),
                 new SimpleDateFormat("yyyy-MM-dd").format(now));
+        for (Map.Entry<String, JsonElement> t : data.getAsJsonObject("tables").entrySet()) {
+            for (JsonElement e : t.getValue().getAsJsonArray()) {
+                JsonElement id = e.isJsonObject() ? e.getAsJsonObject().get("dataId") : null;
+                if (id != null && id.isJsonPrimitive() && id.getAsJsonPrimitive().isNumber()) seq = Math.max(seq, id.getAsInt());
+            }
+        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
         server.setExecutor(executor);
@@ -131,7 +139,7 @@ public class Backend {
                     return;
                 }
                 JsonObject answer;
-                if (r.path.equals("api/") || r.path.equals("api")) {
+                if (r.path.equals("api/") || r.path.equals("api") || r.path.equals("api/index.php")) {
                     answer = api(ex, r);
                     if (answer == null) return; // a page was sent
                 } else if (r.path.equals("j_spring_security_check")) {
@@ -181,7 +189,7 @@ public class Backend {
 
     /** OtherApi.center: the tenant of userName, served by this stand-in itself. */
     private JsonObject center(Req r) {
-        JsonObject user = userBy("userName", r.get("userName"));
+        JsonObject user = account(r.get("userName"));
         if (user == null) return answer(FAIL, "账号不存在");
         JsonObject a = answer(OK, "");
         JsonObject company = company(user);
@@ -199,7 +207,7 @@ public class Backend {
      * on success, a non-000000 code and a message otherwise.
      */
     private JsonObject login(HttpExchange ex, Req r) {
-        JsonObject user = userBy("userName", r.get("j_username"));
+        JsonObject user = account(r.get("j_username"));
         if (user == null || !user.get("password").getAsString().equals(r.get("j_password"))) {
             return answer(FAIL, "账号或密码错误");
         }
@@ -315,6 +323,12 @@ public class Backend {
         JsonObject tables = data.getAsJsonObject("tables");
         if (!tables.has(name)) tables.add(name, new JsonArray());
         return tables.getAsJsonArray(name);
+    }
+
+    /** The user an account names: its user name, or its mobile (the forgotten-password screen hands the mobile back). */
+    JsonObject account(String name) {
+        JsonObject user = userBy("userName", name);
+        return user != null ? user : userBy("mobile", name);
     }
 
     JsonObject userById(Integer id) {

@@ -41,23 +41,42 @@ import java.util.Set;
  * department, {@code with} (answer key → whole table), {@code tally} (answer key → {table,
  * where} count), {@code names} (answer key → {table, param}), {@code answer} (more fields) and
  * {@code msg}.</li>
+ * <li>updateAll: every record the request selects gets set/push; upsert: updates the record meeting
+ * {@code match}, else adds one with the match's fields; steps: the routes of {@code steps} in order
+ * (a step's $record is the previous step's record; the first failure ends them); report: the
+ * selected records grouped by the expression {@code group} (with {@code groups}: the groups to list
+ * even when empty, {@code groupKey}), each group's {@code values} ({count}, {sum}, {avg}, {distinct})
+ * as a row under listKey, {@code totals} at the top level; ocr: the JSON text of a QR code in the
+ * uploaded picture at the top level, or {@code unreadable}.</li>
+ * <li>{@code filters} (list, updateAll, report, $count/$sum/$list): param → field, or {field, op:
+ * eq|in|contains|prefix|gte|lte}, applied when the request sends the param non-empty and not 0.
+ * {@code each} (list, detail, $list, report): computed fields per answered row; {@code sort}:
+ * "field" or "-field"; {@code push}: values appended to array fields; {@code imgKey}: the array
+ * unmapped uploads go into; {@code table} may be an expression.</li>
  * </ul>
- * Values in where/set/answer may name {@code $user.f}, {@code $company.f}, {@code $param.p},
- * {@code $record.f}, {@code $now}, {@code $today}, {@code $yearMonth}, {@code $base}; every string
- * sent out has {@code ${base}} replaced by the base URL the client used.
+ * Values in where/set/answer/each/push may name {@code $user.f}, {@code $company.f}, {@code $param.p},
+ * {@code $record.f} (dotted paths), {@code $answer.f}, {@code $now}, {@code $today}, {@code $yearMonth},
+ * {@code $base}; objects whose first key starts with $ are functions: $split, $lookup, $fmt,
+ * $concat, $substr, $num, $calc, $case, $first, $count, $sum, $list, $qrcode, $json; other objects
+ * and arrays resolve member by member. A where value may be an operator object: $ne, $gt, $gte,
+ * $lt, $lte, $prefix, $in, $exists. Every string sent out has {@code ${base}} replaced by the base
+ * URL the client used.
  */
 class Ops {
     private static final Set<String> RESERVED = new LinkedHashSet<>(
             Arrays.asList("pageSize", "currentPage", "keyword", "a", "m"));
     private final Backend b;
+    private final Map<Req.Upload, JsonObject> kept = new java.util.WeakHashMap<>();
 
     Ops(Backend b) {
         this.b = b;
     }
 
     private class Ctx {
-        JsonObject route, user, record;
+        JsonObject route, user, record, answer, up;
         Req r;
+        Map<String, String> each = new java.util.HashMap<>(); // forEach: name → this run's part, "#name" → its index
+        boolean plain; // an answer the route's decorations leave alone (ocr's unreadable picture)
     }
 
     JsonObject run(JsonObject route, Req r, JsonObject user) {
@@ -65,7 +84,13 @@ class Ops {
         c.route = route;
         c.r = r;
         c.user = user;
-        String op = str(route, "op");
+        return exec(c);
+    }
+
+    private JsonObject exec(Ctx c) {
+        if (c.route.has("forEach") && !c.each.containsKey("forEach")) return forEach(c);
+        JsonObject route = c.route;
+        String op = route.get("op").isJsonObject() ? text(resolve(route.get("op"), c)) : str(route, "op");
         JsonObject a;
         switch (op) {
             case "list": a = list(c); break;
@@ -81,9 +106,15 @@ class Ops {
             case "menus": a = menus(c, Backend.answer(Backend.OK, "")); break;
             case "counts": a = counts(c); break;
             case "tally": a = Backend.answer(Backend.OK, ""); break;
+            case "updateAll": a = updateAll(c); break;
+            case "upsert": a = upsert(c); break;
+            case "steps": a = steps(c); break;
+            case "report": a = report(c); break;
+            case "ocr": a = ocr(c); break;
             default: return Backend.answer(Backend.FAIL, "未知操作：" + op);
         }
-        if (Backend.OK.equals(a.get("code").getAsString())) {
+        c.answer = a;
+        if (Backend.OK.equals(a.get("code").getAsString()) && !c.plain) {
             context(c, a);
             if (route.has("msg")) a.add("msg", route.get("msg"));
             if (route.has("answer")) {
@@ -132,7 +163,10 @@ class Ops {
 
     private JsonObject list(Ctx c) {
         if ("1".equals(c.r.get("isDown"))) return download(c, false);
-        List<JsonObject> found = select(c);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject o : select(c)) found.add(each(c, o.deepCopy(), c.route));
+        if (c.route.has("sort")) sort(found, text(resolve(c.route.get("sort"), c)));
+        found.addAll(0, head(c));
         int total = found.size();
         int size = intParam(c.r, "pageSize", 0);
         int page = Math.max(1, intParam(c.r, "currentPage", 1));
@@ -157,11 +191,14 @@ class Ops {
         JsonObject a = Backend.answer(Backend.OK, "");
         for (Map.Entry<String, JsonElement> e : rec.entrySet()) a.add(e.getKey(), e.getValue());
         c.record = rec;
+        c.answer = a;
+        each(c, a, c.route);
+        c.record = rec;
         return a;
     }
 
     private JsonObject add(Ctx c) {
-        JsonArray t = b.table(str(c.route, "table"));
+        JsonArray t = b.table(tableName(c));
         int id = 0;
         for (JsonElement e : t) {
             JsonObject o = e.getAsJsonObject();
@@ -169,7 +206,7 @@ class Ops {
         }
         JsonObject rec = new JsonObject();
         rec.addProperty("dataId", id + 1);
-        write(c, rec, null);
+        write(c, rec, null); // $record.dataId in set is the new id: set resolves against the record before the params
         rec.addProperty("dataId", id + 1);
         t.add(rec);
         c.record = rec;
@@ -181,6 +218,7 @@ class Ops {
     private JsonObject update(Ctx c) {
         JsonObject rec = byKey(c);
         if (rec == null) return Backend.answer(Backend.FAIL, "记录不存在");
+        c.record = rec;
         write(c, rec, key(c));
         c.record = rec;
         JsonObject a = Backend.answer(Backend.OK, "");
@@ -192,11 +230,11 @@ class Ops {
         String ids = c.r.get(key(c));
         if (ids == null) return Backend.answer(Backend.FAIL, "缺少参数：" + key(c));
         Set<String> wanted = new LinkedHashSet<>(Arrays.asList(ids.split(",")));
-        JsonArray t = b.table(str(c.route, "table"));
+        JsonArray t = b.table(tableName(c));
         int removed = 0;
         for (int i = t.size() - 1; i >= 0; i--) {
             JsonObject o = t.get(i).getAsJsonObject();
-            if (o.has(keyField(c)) && wanted.contains(o.get(keyField(c)).getAsString()) && matchesWhere(o, c)) {
+            if (o.has(keyField(c)) && wanted.contains(o.get(keyField(c)).getAsString()) && matches(o, c.route.getAsJsonObject("where"), c)) {
                 t.remove(i);
                 removed++;
             }
@@ -229,13 +267,212 @@ class Ops {
             }
             csv.append(String.join(",", row)).append("\r\n");
         }
-        String name = str(c.route, "table") + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        String name = tableName(c) + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String url = b.make(name + ".csv", "text/csv;charset=UTF-8", csv.toString().getBytes(StandardCharsets.UTF_8));
         JsonObject a = Backend.answer(Backend.OK, "");
         a.addProperty("url", url);
         a.addProperty("downloadPath", url);
         a.addProperty("fileName", name);
         a.addProperty("fileSuffix", "csv");
+        return a;
+    }
+
+    /**
+     * Runs the route once for every combination of the non-empty parts of each "forEach" value (a comma list or an
+     * array), with $each.name = the part and $index.name = its position; the last answer, or the first failure.
+     */
+    private JsonObject forEach(Ctx c) {
+        List<String> names = new ArrayList<>();
+        List<List<String>> values = new ArrayList<>();
+        for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("forEach").entrySet()) {
+            JsonElement v = resolve(e.getValue(), c);
+            List<String> parts = new ArrayList<>();
+            if (v != null && v.isJsonArray()) {
+                for (JsonElement x : v.getAsJsonArray()) if (text(x) != null && !text(x).isEmpty()) parts.add(text(x));
+            } else if (v != null) {
+                for (String x : text(v).split(",")) if (!x.trim().isEmpty()) parts.add(x.trim());
+            }
+            names.add(e.getKey());
+            values.add(parts);
+        }
+        JsonObject a = Backend.answer(Backend.OK, "");
+        int[] at = new int[names.size()];
+        for (List<String> v : values) if (v.isEmpty()) return a;
+        while (true) {
+            Ctx one = new Ctx();
+            one.route = c.route;
+            one.r = c.r;
+            one.user = c.user;
+            one.record = c.record;
+            one.answer = c.answer;
+            one.each.put("forEach", "");
+            for (int i = 0; i < names.size(); i++) {
+                one.each.put(names.get(i), values.get(i).get(at[i]));
+                one.each.put("#" + names.get(i), String.valueOf(at[i]));
+            }
+            a = exec(one);
+            c.record = one.record;
+            if (!Backend.OK.equals(a.get("code").getAsString())) return a;
+            int i = names.size() - 1;
+            while (i >= 0 && ++at[i] == values.get(i).size()) at[i--] = 0;
+            if (i < 0) return a;
+        }
+    }
+
+    /** Every record the request selects gets the route's set/push (its params only with "params": true). */
+    private JsonObject updateAll(Ctx c) {
+        List<JsonObject> found = select(c);
+        for (JsonObject o : found) {
+            c.record = o;
+            write(c, o, key(c), false);
+        }
+        c.record = null;
+        JsonObject a = Backend.answer(Backend.OK, "");
+        a.addProperty("updated", found.size());
+        return a;
+    }
+
+    /** Updates the record that meets "match", else adds one holding the match's fields; then writes as add does. */
+    private JsonObject upsert(Ctx c) {
+        JsonArray t = b.table(tableName(c));
+        JsonObject match = c.route.getAsJsonObject("match");
+        JsonObject rec = null;
+        for (JsonElement e : t) {
+            if (matches(e.getAsJsonObject(), match, c)) {
+                rec = e.getAsJsonObject();
+                break;
+            }
+        }
+        if (rec == null) {
+            rec = new JsonObject();
+            rec.addProperty("dataId", nextId(t));
+            for (Map.Entry<String, JsonElement> m : match.entrySet()) {
+                JsonElement v = resolve(m.getValue(), c);
+                if (v != null && v.isJsonPrimitive()) rec.add(m.getKey(), v.getAsJsonPrimitive().isString() ? value(v.getAsString(), null) : v);
+            }
+            t.add(rec);
+        }
+        c.record = rec;
+        write(c, rec, key(c));
+        JsonObject a = Backend.answer(Backend.OK, "");
+        a.add("dataId", rec.get("dataId"));
+        return a;
+    }
+
+    /** The routes of "steps" in order on the same request; the first failure ends them. */
+    private JsonObject steps(Ctx c) {
+        JsonObject merged = Backend.answer(Backend.OK, "");
+        JsonObject record = null;
+        for (JsonElement step : c.route.getAsJsonArray("steps")) {
+            Ctx s = new Ctx();
+            s.route = step.getAsJsonObject();
+            s.r = c.r;
+            s.user = c.user;
+            s.record = record;
+            s.answer = merged;
+            s.each.putAll(c.each);
+            s.each.remove("forEach");
+            JsonObject a = exec(s);
+            if (!Backend.OK.equals(a.get("code").getAsString())) return a;
+            for (Map.Entry<String, JsonElement> e : a.entrySet()) merged.add(e.getKey(), e.getValue());
+            if (s.record != null) record = s.record;
+        }
+        c.record = record;
+        return merged;
+    }
+
+    /**
+     * Groups the records the request selects by "group" (an expression per record) and aggregates each group's
+     * "values" (count, sum, avg, distinct); "groups" lists the groups to answer even when empty. Rows go under
+     * listKey with "each" computed per row; "totals" aggregate all the selected records at the top level.
+     */
+    private JsonObject report(Ctx c) {
+        List<JsonObject> recs = select(c);
+        Map<String, List<JsonObject>> groups = new java.util.LinkedHashMap<>();
+        for (JsonObject rec : recs) {
+            c.record = rec;
+            String key = c.route.has("group") ? text(resolve(c.route.get("group"), c)) : "";
+            groups.computeIfAbsent(key == null ? "" : key, k -> new ArrayList<>()).add(rec);
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        if (c.route.has("groups")) {
+            String groupKey = c.route.has("groupKey") ? str(c.route, "groupKey") : "dataId";
+            c.record = null;
+            for (JsonObject g : records(c.route.get("groups"), new JsonObject(), c)) {
+                JsonObject row = g.deepCopy();
+                String key = str(g, groupKey);
+                row.addProperty("group", key);
+                aggregate(c, row, c.route.getAsJsonObject("values"), groups.getOrDefault(key, new ArrayList<>()));
+                rows.add(row);
+            }
+        } else {
+            for (Map.Entry<String, List<JsonObject>> g : groups.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("group", g.getKey());
+                aggregate(c, row, c.route.getAsJsonObject("values"), g.getValue());
+                rows.add(row);
+            }
+        }
+        JsonObject a = Backend.answer(Backend.OK, "");
+        c.answer = a;
+        aggregate(c, a, c.route.getAsJsonObject("totals"), recs);
+        for (JsonObject row : rows) each(c, row, c.route);
+        if (c.route.has("sort")) sort(rows, text(resolve(c.route.get("sort"), c)));
+        rows.addAll(0, head(c));
+        JsonArray out = new JsonArray();
+        rows.forEach(out::add);
+        a.add(c.route.has("listKey") ? str(c.route, "listKey") : "dataList", out);
+        c.record = null;
+        return a;
+    }
+
+    /** Adds to "into" each value of defs over the records: {count: true}, {sum: field or expr}, {avg: ..}, {distinct: field}. */
+    private void aggregate(Ctx c, JsonObject into, JsonObject defs, List<JsonObject> recs) {
+        if (defs == null) return;
+        JsonObject outer = c.record;
+        for (Map.Entry<String, JsonElement> e : defs.entrySet()) {
+            JsonObject d = e.getValue().getAsJsonObject();
+            if (d.has("count")) {
+                into.addProperty(e.getKey(), recs.size());
+            } else if (d.has("distinct")) {
+                Set<String> seen = new LinkedHashSet<>();
+                for (JsonObject rec : recs) if (rec.has(str(d, "distinct"))) seen.add(rec.get(str(d, "distinct")).getAsString());
+                into.addProperty(e.getKey(), seen.size());
+            } else {
+                JsonElement what = d.has("sum") ? d.get("sum") : d.get("avg");
+                double sum = 0;
+                for (JsonObject rec : recs) {
+                    c.record = rec;
+                    JsonElement n = number(what.isJsonPrimitive() && !what.getAsString().startsWith("$") ? rec.get(what.getAsString()) : resolve(what, c));
+                    if (n != null) sum += n.getAsDouble();
+                }
+                into.add(e.getKey(), numberOf(d.has("sum") ? sum : recs.isEmpty() ? 0 : sum / recs.size()));
+            }
+        }
+        c.record = outer;
+    }
+
+    /**
+     * The OCR service's stand-in: the text of a QR code in the first uploaded picture, as JSON, its fields at the
+     * answer's top level; a picture without one answers the route's "unreadable" fields as they are.
+     */
+    private JsonObject ocr(Ctx c) {
+        String text = c.r.uploads.isEmpty() ? null : Qr.decode(c.r.uploads.get(0).bytes);
+        JsonElement card = null;
+        try {
+            card = text == null ? null : com.google.gson.JsonParser.parseString(text);
+        } catch (RuntimeException ignored) {
+        }
+        JsonObject a = Backend.answer(Backend.OK, "");
+        if (card == null || !card.isJsonObject()) {
+            c.plain = true;
+            if (c.route.has("unreadable")) {
+                for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("unreadable").entrySet()) a.add(e.getKey(), e.getValue());
+            }
+            return a;
+        }
+        for (Map.Entry<String, JsonElement> e : card.getAsJsonObject().entrySet()) a.add(e.getKey(), e.getValue());
+        c.record = card.getAsJsonObject();
         return a;
     }
 
@@ -331,7 +568,7 @@ class Ops {
             cc.route = d;
             int n = 0;
             for (JsonElement r : b.table(str(d, "table"))) {
-                if (matchesWhere(r.getAsJsonObject(), cc)) n++;
+                if (matches(r.getAsJsonObject(), d.getAsJsonObject("where"), cc)) n++;
             }
             a.addProperty(e.getKey(), n);
         }
@@ -349,7 +586,7 @@ class Ops {
 
     /** Records of the route's table matching its where, the request's field params and keyword. */
     private List<JsonObject> select(Ctx c) {
-        JsonArray t = b.table(str(c.route, "table"));
+        JsonArray t = b.table(tableName(c));
         Set<String> fields = new LinkedHashSet<>();
         boolean dated = false; // dateQuery and yearMonth filter tables holding dates
         for (JsonElement e : t) {
@@ -360,11 +597,11 @@ class Ops {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : t) {
             JsonObject o = e.getAsJsonObject();
-            if (!matchesWhere(o, c)) continue;
+            if (!matches(o, c.route.getAsJsonObject("where"), c) || !filtered(o, c.route.getAsJsonObject("filters"), c)) continue;
             boolean ok = true;
             for (Map.Entry<String, String> p : c.r.params.entrySet()) {
                 String f = field(c, p.getKey());
-                if (f == null || p.getValue().isEmpty()) continue;
+                if (f == null || p.getValue().isEmpty() || (c.route.has("filters") && c.route.getAsJsonObject("filters").has(p.getKey()))) continue;
                 boolean date = dated && (f.equals("dateQuery") || f.equals("yearMonth"));
                 if (!fields.contains(f) && !date) continue;
                 if (p.getValue().equals("0") && f.endsWith("Id")) continue; // an id of 0 asks for all
@@ -383,28 +620,89 @@ class Ops {
     private JsonObject byKey(Ctx c) {
         String id = c.r.get(key(c));
         if (id == null) return null;
-        for (JsonElement e : b.table(str(c.route, "table"))) {
+        for (JsonElement e : b.table(tableName(c))) {
             JsonObject o = e.getAsJsonObject();
-            if (o.has(keyField(c)) && o.get(keyField(c)).getAsString().equals(id) && matchesWhere(o, c)) return o;
+            if (o.has(keyField(c)) && o.get(keyField(c)).getAsString().equals(id) && matches(o, c.route.getAsJsonObject("where"), c)) return o;
         }
         return null;
     }
 
-    private boolean matchesWhere(JsonObject o, Ctx c) {
-        if (!c.route.has("where")) return true;
-        for (Map.Entry<String, JsonElement> w : c.route.getAsJsonObject("where").entrySet()) {
-            JsonElement want = resolve(w.getValue(), c);
+    /**
+     * Whether a record meets a where: each field equals the resolved value (or is one of an array's), or meets
+     * an operator object ($ne $gt $gte $lt $lte $prefix $in $exists); values resolving to null are skipped.
+     */
+    private boolean matches(JsonObject o, JsonObject where, Ctx c) {
+        if (where == null) return true;
+        for (Map.Entry<String, JsonElement> w : where.entrySet()) {
+            JsonElement v = w.getValue();
+            String f = w.getKey();
+            String have = o.has(f) && o.get(f).isJsonPrimitive() ? o.get(f).getAsString() : null;
+            if (v.isJsonObject() && v.getAsJsonObject().size() > 0 && COMPARE.containsAll(v.getAsJsonObject().keySet())) {
+                for (String op : v.getAsJsonObject().keySet()) {
+                    if (!meets(o, f, have, op, resolve(v.getAsJsonObject().get(op), c))) return false;
+                }
+                continue;
+            }
+            JsonElement want = resolve(v, c);
             if (want == null) continue;
-            if (!o.has(w.getKey()) || !o.get(w.getKey()).isJsonPrimitive()) return false;
-            String have = o.get(w.getKey()).getAsString();
+            if (have == null) return false;
             if (want.isJsonArray() ? !contains(want.getAsJsonArray(), have) : !want.getAsString().equals(have)) return false;
+        }
+        return true;
+    }
+
+    /** One operator of a where: $ne $gt $gte $lt $lte (dates at the operand's precision) $prefix $in $exists. */
+    private boolean meets(JsonObject o, String f, String have, String op, JsonElement want) {
+        if (op.equals("$exists")) {
+            boolean has = have != null && !have.isEmpty() || o.has(f) && o.get(f).isJsonArray();
+            return has == (want == null || want.getAsBoolean());
+        }
+        if (want == null || want.isJsonNull()) return true;
+        if (op.equals("$ne")) return have == null || !have.equals(want.getAsString());
+        if (have == null) return false;
+        if (op.equals("$in")) return inList(want, have);
+        if (op.equals("$prefix")) return have.startsWith(want.getAsString());
+        int cmp = compare(clip(have, want.getAsString()), want.getAsString());
+        return !(op.equals("$gt") && cmp <= 0 || op.equals("$gte") && cmp < 0 || op.equals("$lt") && cmp >= 0 || op.equals("$lte") && cmp > 0);
+    }
+
+    /**
+     * Whether a record meets the filters that the request's params switch on: param → field, or {field, op} with op
+     * eq | in (the param lists the wanted values) | contains (the field lists the param) | prefix | gte | lte (a date
+     * or month param compares with as much of the field's text). Params that are absent, empty or 0 filter nothing.
+     */
+    private boolean filtered(JsonObject o, JsonObject filters, Ctx c) {
+        if (filters == null) return true;
+        for (Map.Entry<String, JsonElement> e : filters.entrySet()) {
+            String p = c.r.get(e.getKey());
+            if (p == null || p.isEmpty() || p.equals("0")) continue;
+            JsonElement spec = e.getValue();
+            String f = spec.isJsonObject() ? str(spec.getAsJsonObject(), "field") : spec.getAsString();
+            String op = spec.isJsonObject() && spec.getAsJsonObject().has("op") ? str(spec.getAsJsonObject(), "op") : "eq";
+            String have = o.has(f) && o.get(f).isJsonPrimitive() ? o.get(f).getAsString() : null;
+            if (have == null) return false;
+            boolean ok;
+            switch (op) {
+                case "in": ok = inList(new JsonPrimitive(p), have); break;
+                case "contains": ok = inList(new JsonPrimitive(have), p); break;
+                case "prefix": ok = have.startsWith(p); break;
+                case "gte": ok = compare(clip(have, p), p) >= 0; break;
+                case "lte": ok = compare(clip(have, p), p) <= 0; break;
+                default: ok = have.equals(p);
+            }
+            if (!ok) return false;
         }
         return true;
     }
 
     /** Writes the request's field params (not the key), its uploads and the route's set. */
     private void write(Ctx c, JsonObject rec, String skip) {
-        boolean params = !c.route.has("params") || c.route.get("params").getAsBoolean();
+        write(c, rec, skip, true);
+    }
+
+    private void write(Ctx c, JsonObject rec, String skip, boolean paramsByDefault) {
+        JsonObject before = rec.deepCopy(); // $record while set/push/pull resolve: the record as it was
+        boolean params = c.route.has("params") ? c.route.get("params").getAsBoolean() : paramsByDefault;
         if (params) {
             for (Map.Entry<String, String> p : c.r.params.entrySet()) {
                 String f = field(c, p.getKey());
@@ -412,28 +710,52 @@ class Ops {
                 rec.add(f, value(p.getValue(), rec.get(f)));
             }
         }
-        JsonObject uploadMap = c.route.has("uploads") ? c.route.getAsJsonObject("uploads") : new JsonObject();
-        for (Req.Upload u : c.r.uploads) {
-            String url = b.keep(u);
+        JsonObject uploadMap = c.route.has("uploads") && c.route.get("uploads").isJsonObject() ? c.route.getAsJsonObject("uploads") : new JsonObject();
+        boolean uploads = !c.route.has("uploads") || !c.route.get("uploads").isJsonPrimitive() || c.route.get("uploads").getAsBoolean();
+        for (Req.Upload u : uploads ? c.r.uploads : new ArrayList<Req.Upload>()) {
+            String url = kept(u).get("img1").getAsString();
             if (uploadMap.has(u.part)) {
                 rec.addProperty(str(uploadMap, u.part), url);
                 continue;
             }
             rec.addProperty(u.part, url);
-            if (!rec.has("imgList") || !rec.get("imgList").isJsonArray()) rec.add("imgList", new JsonArray());
+            String imgKey = c.route.has("imgKey") ? str(c.route, "imgKey") : "imgList";
+            if (!rec.has(imgKey) || !rec.get(imgKey).isJsonArray()) rec.add(imgKey, new JsonArray());
             JsonObject img = new JsonObject();
-            img.addProperty("dataId", rec.getAsJsonArray("imgList").size() + 1);
+            img.addProperty("dataId", rec.getAsJsonArray(imgKey).size() + 1);
             img.addProperty("name", u.fileName);
             img.addProperty("img1", url);
             img.addProperty("img2", url);
-            rec.getAsJsonArray("imgList").add(img);
+            rec.getAsJsonArray(imgKey).add(img);
         }
+        c.record = before;
         if (c.route.has("set")) {
             for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("set").entrySet()) {
                 JsonElement v = resolve(e.getValue(), c);
                 if (v != null) rec.add(e.getKey(), v);
             }
         }
+        if (c.route.has("push")) {
+            for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("push").entrySet()) {
+                JsonElement v = resolve(e.getValue(), c);
+                if (v == null || v.isJsonNull()) continue;
+                if (!rec.has(e.getKey()) || !rec.get(e.getKey()).isJsonArray()) rec.add(e.getKey(), new JsonArray());
+                rec.getAsJsonArray(e.getKey()).add(v);
+            }
+        }
+        if (c.route.has("pull")) { // removes the items of an array field that meet a where
+            for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("pull").entrySet()) {
+                if (!rec.has(e.getKey()) || !rec.get(e.getKey()).isJsonArray()) continue;
+                boolean named = false; // a where whose values are all absent pulls nothing
+                for (Map.Entry<String, JsonElement> w : e.getValue().getAsJsonObject().entrySet()) named |= resolve(w.getValue(), c) != null;
+                if (!named) continue;
+                JsonArray items = rec.getAsJsonArray(e.getKey());
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    if (items.get(i).isJsonObject() && matches(items.get(i).getAsJsonObject(), e.getValue().getAsJsonObject(), c)) items.remove(i);
+                }
+            }
+        }
+        c.record = rec;
     }
 
     /** The record field a request param names, or null for paging, keyword and ignored params. */
@@ -452,8 +774,30 @@ class Ops {
         return c.route.has("keyField") ? str(c.route, "keyField") : key(c).equals("dataId") ? "dataId" : field(c, key(c));
     }
 
-    /** $-references of where/set/answer values; null when the named value is absent. */
+    /**
+     * A value of where/set/answer/each/push resolved: $-references (null when the named value is absent), the
+     * functions of objects whose first key starts with $, and plain objects and arrays member by member.
+     */
     private JsonElement resolve(JsonElement v, Ctx c) {
+        if (v == null) return null;
+        if (v.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement x : v.getAsJsonArray()) {
+                JsonElement r = resolve(x, c);
+                out.add(r == null ? com.google.gson.JsonNull.INSTANCE : r);
+            }
+            return out;
+        }
+        if (v.isJsonObject()) {
+            JsonObject o = v.getAsJsonObject();
+            if (o.size() > 0 && o.keySet().iterator().next().startsWith("$")) return function(o, c);
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                JsonElement r = resolve(e.getValue(), c);
+                if (r != null) out.add(e.getKey(), r);
+            }
+            return out;
+        }
         if (!v.isJsonPrimitive() || !v.getAsJsonPrimitive().isString()) return v;
         String s = v.getAsString();
         if (!s.startsWith("$") || s.startsWith("${")) return v;
@@ -463,6 +807,12 @@ class Ops {
             case "$today": return new JsonPrimitive(new SimpleDateFormat("yyyy-MM-dd").format(now));
             case "$yearMonth": return new JsonPrimitive(new SimpleDateFormat("yyyy-MM").format(now));
             case "$base": return new JsonPrimitive(c.r.base);
+            case "$seq": return new JsonPrimitive(++b.seq);
+            case "$uploads": {
+                JsonArray out = new JsonArray();
+                for (Req.Upload u : c.r.uploads) out.add(kept(u));
+                return out;
+            }
         }
         String[] parts = s.substring(1).split("\\.", 2);
         if (parts.length < 2) return v;
@@ -471,12 +821,283 @@ class Ops {
             case "user": from = c.user; break;
             case "company": from = b.company(c.user); break;
             case "record": from = c.record; break;
+            case "up": from = c.up; break;
+            case "answer": from = c.answer; break;
+            case "each": case "index":
+                String x = c.each.get((parts[0].equals("index") ? "#" : "") + parts[1]);
+                return x == null ? null : parts[0].equals("index") ? new JsonPrimitive(Integer.parseInt(x)) : value(x, null);
             case "param":
                 String p = c.r.get(parts[1]);
                 return p == null || p.isEmpty() ? null : new JsonPrimitive(p);
             default: return v;
         }
-        return from == null ? null : from.get(parts[1]);
+        JsonElement at = from;
+        for (String name : parts[1].split("\\.")) {
+            if (at == null || !at.isJsonObject()) return null;
+            at = at.getAsJsonObject().get(name);
+        }
+        return at == null || at.isJsonNull() ? null : at;
+    }
+
+    /** The functions of value expressions (see the class comment): {"$name": argument, options...}. */
+    private JsonElement function(JsonObject o, Ctx c) {
+        String fn = o.keySet().iterator().next();
+        JsonElement arg = o.get(fn);
+        switch (fn) {
+            case "$split": {
+                String t = text(resolve(arg, c));
+                if (t == null) return null;
+                List<String> parts = new ArrayList<>();
+                for (String x : t.split(java.util.regex.Pattern.quote(o.has("by") ? str(o, "by") : ","))) {
+                    if (!x.trim().isEmpty()) parts.add(x.trim());
+                }
+                JsonElement atValue = o.has("at") ? number(resolve(o.get("at"), c)) : null;
+                int at = atValue == null ? 0 : atValue.getAsInt();
+                return at < parts.size() ? new JsonPrimitive(parts.get(at)) : null;
+            }
+            case "$lookup": {
+                if (o.has("where")) {
+                    for (JsonElement e : b.table(arg.getAsString())) {
+                        if (matches(e.getAsJsonObject(), o.getAsJsonObject("where"), c)) {
+                            JsonElement f = e.getAsJsonObject().get(o.has("field") ? str(o, "field") : "name");
+                            return f == null || f.isJsonNull() ? null : f;
+                        }
+                    }
+                    return null;
+                }
+                String id = text(resolve(o.get("id"), c));
+                if (id == null) return null;
+                String by = o.has("by") ? str(o, "by") : "dataId", f = o.has("field") ? str(o, "field") : "name";
+                List<String> found = new ArrayList<>();
+                for (String one : id.split(",")) {
+                    JsonObject rec = byField(b.table(arg.getAsString()), by, one.trim());
+                    if (rec != null && rec.has(f) && !rec.get(f).isJsonNull()) {
+                        if (!id.contains(",")) return rec.get(f);
+                        found.add(rec.get(f).getAsString());
+                    }
+                }
+                return found.isEmpty() ? null : new JsonPrimitive(String.join(",", found));
+            }
+            case "$fmt": {
+                // each argument as its conversion wants it: %d a whole number, %f a decimal, %s a text
+                List<Object> args = new ArrayList<>();
+                java.util.regex.Matcher m = java.util.regex.Pattern
+                        .compile("%(\\d+\\$)?[-#+ 0,(<]*\\d*(\\.\\d+)?([a-zA-Z%])").matcher(arg.getAsString());
+                JsonArray given = o.has("args") ? o.getAsJsonArray("args") : new JsonArray();
+                while (m.find() && args.size() < given.size()) {
+                    char conv = Character.toLowerCase(m.group(3).charAt(0));
+                    if (conv == '%' || conv == 'n') continue;
+                    JsonElement r = resolve(given.get(args.size()), c);
+                    JsonElement n = "".equals(text(r)) ? new JsonPrimitive(0) : number(r);
+                    if (conv == 'd' || conv == 'x' || conv == 'o') args.add(n == null ? 0L : Math.round(n.getAsDouble()));
+                    else if (conv == 'f' || conv == 'e' || conv == 'g') args.add(n == null ? 0.0 : n.getAsDouble());
+                    else args.add(r == null ? "" : text(r));
+                }
+                return new JsonPrimitive(String.format(arg.getAsString(), args.toArray()));
+            }
+            case "$concat": {
+                List<String> parts = new ArrayList<>();
+                for (JsonElement x : arg.getAsJsonArray()) {
+                    String t = text(resolve(x, c));
+                    if (t != null) parts.add(t);
+                }
+                return new JsonPrimitive(String.join(o.has("sep") ? str(o, "sep") : "", parts));
+            }
+            case "$substr": {
+                String t = text(resolve(arg, c));
+                if (t == null) return null;
+                int from = Math.min(t.length(), o.has("from") ? o.get("from").getAsInt() : 0);
+                int to = Math.max(from, Math.min(t.length(), o.has("to") ? o.get("to").getAsInt() : t.length()));
+                return new JsonPrimitive(t.substring(from, to));
+            }
+            case "$num":
+                return number(resolve(arg, c));
+            case "$calc": {
+                List<Double> xs = new ArrayList<>();
+                for (JsonElement x : o.getAsJsonArray("args")) {
+                    JsonElement n = number(resolve(x, c));
+                    xs.add(n == null ? 0 : n.getAsDouble());
+                }
+                double r = xs.isEmpty() ? 0 : xs.get(0);
+                String op = arg.getAsString();
+                for (int i = 1; i < xs.size(); i++) {
+                    double x = xs.get(i);
+                    switch (op) {
+                        case "+": r += x; break;
+                        case "-": r -= x; break;
+                        case "*": r *= x; break;
+                        case "/": r = x == 0 ? 0 : r / x; break;
+                        case "max": r = Math.max(r, x); break;
+                        case "min": r = Math.min(r, x); break;
+                        case "round": r = Math.round(r * Math.pow(10, x)) / Math.pow(10, x); break;
+                        case "floor": r = Math.floor(r / x) * x; break;
+                        default: throw new IllegalArgumentException("$calc " + op);
+                    }
+                }
+                if (op.equals("round") && xs.size() == 1) r = Math.round(r);
+                if (op.equals("floor") && xs.size() == 1) r = Math.floor(r);
+                return numberOf(r);
+            }
+            case "$case": {
+                String key = text(resolve(arg, c));
+                JsonObject cases = o.getAsJsonObject("cases");
+                if (key != null && cases.has(key)) return resolve(cases.get(key), c);
+                return o.has("else") ? resolve(o.get("else"), c) : null;
+            }
+            case "$first":
+                for (JsonElement x : arg.getAsJsonArray()) {
+                    JsonElement r = resolve(x, c);
+                    if (r != null && !r.isJsonNull() && !(r.isJsonPrimitive() && r.getAsString().isEmpty())) return r;
+                }
+                return null;
+            case "$count":
+                return new JsonPrimitive(records(arg, o, c).size());
+            case "$sum": {
+                double sum = 0;
+                JsonObject outer = c.record;
+                for (JsonObject rec : records(arg, o, c)) {
+                    c.record = rec;
+                    JsonElement n = number(o.has("value") ? resolve(o.get("value"), c) : rec.get(str(o, "field")));
+                    if (n != null) sum += n.getAsDouble();
+                }
+                c.record = outer;
+                return numberOf(sum);
+            }
+            case "$list": {
+                List<JsonObject> found = records(arg, o, c);
+                if (o.has("sort")) sort(found, str(o, "sort"));
+                JsonArray out = new JsonArray();
+                JsonObject outer = c.record;
+                for (JsonObject rec : found) {
+                    JsonObject copy = each(c, rec.deepCopy(), o);
+                    if (o.has("fields")) {
+                        JsonObject kept = new JsonObject();
+                        for (JsonElement f : o.getAsJsonArray("fields")) if (copy.has(f.getAsString())) kept.add(f.getAsString(), copy.get(f.getAsString()));
+                        copy = kept;
+                    }
+                    out.add(copy);
+                }
+                c.record = outer;
+                return out;
+            }
+            case "$rows": {
+                // objects from parallel delimited lists: the i-th object takes the i-th non-empty part of each
+                List<String> names = new ArrayList<>();
+                List<List<String>> lists = new ArrayList<>();
+                int n = 0;
+                for (Map.Entry<String, JsonElement> e : arg.getAsJsonObject().entrySet()) {
+                    JsonObject spec = e.getValue().getAsJsonObject();
+                    String t = text(resolve(spec.get("text"), c));
+                    List<String> parts = new ArrayList<>();
+                    if (t != null) {
+                        for (String x : t.split(java.util.regex.Pattern.quote(spec.has("by") ? str(spec, "by") : ","), -1)) {
+                            if (!x.isEmpty()) parts.add(x);
+                        }
+                    }
+                    names.add(e.getKey());
+                    lists.add(parts);
+                    n = Math.max(n, parts.size());
+                }
+                JsonArray out = new JsonArray();
+                for (int i = 0; i < n; i++) {
+                    JsonObject row = new JsonObject();
+                    for (int k = 0; k < names.size(); k++) {
+                        if (i < lists.get(k).size()) row.add(names.get(k), value(lists.get(k).get(i), null));
+                    }
+                    out.add(row);
+                }
+                return out;
+            }
+            case "$join": {
+                JsonElement list = resolve(arg, c);
+                List<String> parts = new ArrayList<>();
+                if (list != null && list.isJsonArray()) {
+                    for (JsonElement x : list.getAsJsonArray()) {
+                        String t = text(x.isJsonObject() && o.has("field") ? x.getAsJsonObject().get(str(o, "field")) : x);
+                        if (t != null) parts.add(t);
+                    }
+                }
+                return new JsonPrimitive(String.join(o.has("sep") ? str(o, "sep") : ",", parts));
+            }
+            case "$cmp": {
+                String x = text(resolve(arg.getAsJsonArray().get(0), c)), y = text(resolve(arg.getAsJsonArray().get(1), c));
+                if (x == null || y == null) return null;
+                return new JsonPrimitive(Integer.signum(compare(x, y)));
+            }
+            case "$qrcode": {
+                String t = text(resolve(arg, c));
+                return t == null ? null : new JsonPrimitive(b.make("qrcode.png", "image/png", Qr.encode(t)));
+            }
+            case "$json": {
+                String t = text(resolve(arg, c));
+                try {
+                    return t == null ? null : com.google.gson.JsonParser.parseString(t);
+                } catch (RuntimeException e) {
+                    return null;
+                }
+            }
+            default:
+                throw new IllegalArgumentException("unknown function " + fn);
+        }
+    }
+
+    /** The records of $count/$sum/$list: a table name or an array expression, kept by where and filters. */
+    private List<JsonObject> records(JsonElement source, JsonObject spec, Ctx c) {
+        JsonArray all;
+        if (source.isJsonPrimitive() && !source.getAsString().startsWith("$")) {
+            all = b.table(source.getAsString());
+        } else {
+            JsonElement r = resolve(source, c);
+            all = r != null && r.isJsonArray() ? r.getAsJsonArray() : new JsonArray();
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : all) {
+            if (!e.isJsonObject()) continue;
+            JsonObject o = e.getAsJsonObject();
+            if (matches(o, spec.getAsJsonObject("where"), c) && filtered(o, spec.getAsJsonObject("filters"), c)) out.add(o);
+        }
+        return out;
+    }
+
+    /** Adds the computed fields of spec's "each" to a row (a copy), with $record = the row, $up = the record around it. */
+    private JsonObject each(Ctx c, JsonObject row, JsonObject spec) {
+        if (spec == null || !spec.has("each")) return row;
+        JsonObject outer = c.record, outerUp = c.up;
+        c.up = outer;
+        c.record = row;
+        for (Map.Entry<String, JsonElement> e : spec.getAsJsonObject("each").entrySet()) {
+            JsonElement v = resolve(e.getValue(), c);
+            if (v != null) row.add(e.getKey(), v);
+        }
+        c.record = outer;
+        c.up = outerUp;
+        return row;
+    }
+
+    /** An upload of this request as kept by the store: {dataId (the store's file number), name, img1, img2}, once. */
+    private JsonObject kept(Req.Upload u) {
+        if (!kept.containsKey(u)) {
+            String url = b.keep(u);
+            JsonObject img = new JsonObject();
+            img.addProperty("dataId", b.files.size());
+            img.addProperty("name", u.fileName);
+            img.addProperty("img1", url);
+            img.addProperty("img2", url);
+            kept.put(u, img);
+        }
+        return kept.get(u);
+    }
+
+    /** The route's "head" rows, resolved, answered before the rows of a list or report. */
+    private List<JsonObject> head(Ctx c) {
+        List<JsonObject> rows = new ArrayList<>();
+        if (c.route.has("head")) {
+            for (JsonElement h : c.route.getAsJsonArray("head")) {
+                JsonElement r = resolve(h, c);
+                if (r != null && r.isJsonObject()) rows.add(r.getAsJsonObject());
+            }
+        }
+        return rows;
     }
 
     // ---------------------------------------------------------------- helpers
@@ -539,6 +1160,74 @@ class Ops {
             if (e.isJsonPrimitive() && e.getAsString().equals(value)) return true;
         }
         return false;
+    }
+
+    private static final Set<String> COMPARE = new LinkedHashSet<>(
+            Arrays.asList("$ne", "$gt", "$gte", "$lt", "$lte", "$prefix", "$in", "$exists"));
+
+    /** The route's table: a name, or an expression giving one. */
+    private String tableName(Ctx c) {
+        JsonElement t = c.route.get("table");
+        return t != null && t.isJsonObject() ? text(resolve(t, c)) : str(c.route, "table");
+    }
+
+    private static int nextId(JsonArray t) {
+        int id = 0;
+        for (JsonElement e : t) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("dataId") && o.get("dataId").isJsonPrimitive()) id = Math.max(id, o.get("dataId").getAsInt());
+        }
+        return id + 1;
+    }
+
+    /** Orders rows by a field ("-field": descending); numbers as numbers, rows without it last. */
+    private static void sort(List<JsonObject> rows, String spec) {
+        boolean desc = spec.startsWith("-");
+        String f = desc ? spec.substring(1) : spec;
+        rows.sort((x, y) -> {
+            String a = x.has(f) && x.get(f).isJsonPrimitive() ? x.get(f).getAsString() : null;
+            String b = y.has(f) && y.get(f).isJsonPrimitive() ? y.get(f).getAsString() : null;
+            if (a == null || b == null) return a == null ? (b == null ? 0 : 1) : -1;
+            return desc ? compare(b, a) : compare(a, b);
+        });
+    }
+
+    /** Numbers as numbers, other texts as texts. */
+    private static int compare(String a, String b) {
+        if (a.matches("-?\\d+(\\.\\d+)?") && b.matches("-?\\d+(\\.\\d+)?")) return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        return a.compareTo(b);
+    }
+
+    /** As much of a date text as the other has ("2026-12-05 08:00" against "2026-12-05" or "2026-12"); numbers whole. */
+    private static String clip(String have, String want) {
+        return have.matches("\\d{4}-.*") && have.length() > want.length() ? have.substring(0, want.length()) : have;
+    }
+
+    /** Whether a list (an array, or a comma list text) holds the value. */
+    private static boolean inList(JsonElement list, String value) {
+        if (list.isJsonArray()) return contains(list.getAsJsonArray(), value);
+        for (String x : list.getAsString().split(",")) {
+            if (x.trim().equals(value)) return true;
+        }
+        return false;
+    }
+
+    private static String text(JsonElement e) {
+        return e == null || e.isJsonNull() ? null : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A number, or the leading number of a text ("36岁" → 36); null otherwise. */
+    private static JsonElement number(JsonElement e) {
+        if (e == null || !e.isJsonPrimitive()) return null;
+        if (e.getAsJsonPrimitive().isNumber()) return e;
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^\\s*(-?\\d+(\\.\\d+)?)").matcher(e.getAsString());
+        return m.find() ? numberOf(Double.parseDouble(m.group(1))) : null;
+    }
+
+    /** Whole numbers as integers, others rounded to two places. */
+    private static JsonPrimitive numberOf(double d) {
+        if (d == Math.rint(d) && Math.abs(d) < 1e15) return new JsonPrimitive((long) d);
+        return new JsonPrimitive(Math.round(d * 100) / 100.0);
     }
 
     private static JsonObject first(List<JsonObject> l) {
