@@ -120,4 +120,39 @@ abstract class OaJobs extends JobTestBase {
         }
         return null;
     }
+
+    /** The pending count that 审核's grid shows on the entry with this menu id ("" when hidden or not loaded). */
+    static String badge(ShenheMainActivity grid, int menuId) {
+        GridView gv = grid.findViewById(R.id.f_1_gv);
+        for (int i = 0; gv.getAdapter() != null && i < gv.getAdapter().getCount(); i++) {
+            if (((MenuList) gv.getAdapter().getItem(i)).getDataId() == menuId) {
+                View count = gv.getAdapter().getView(i, null, gv).findViewById(R.id.tv_count);
+                return count.getVisibility() == View.VISIBLE ? ((android.widget.TextView) count).getText().toString() : "";
+            }
+        }
+        return "";
+    }
+
+    /** Brings a screen back to the front, as when the screen opened from it closes (it reloads in onResume). */
+    static void back(Activity a) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** What a badge shows once one of its items is decided ("" when none is left). */
+    static String lessOne(String badge) {
+        int n = Integer.parseInt(badge) - 1;
+        return n == 0 ? "" : String.valueOf(n);
+    }
+
+    /** Waits until the screen's wait dialog is gone: its request is answered. */
+    static void answered() {
+        waitFor("the answer", () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d instanceof com.i100c.openlib.common.view.dialog.WaitDialog && d.isShowing()) return false;
+            }
+            return true;
+        });
+    }
 }

@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.Shenhe.JiediaoExamineActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.KaoQinGongziExamineActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.SHSubmitActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.ShebeiWxExamineActivity;
+import com.peltemex.zmn.presentation.ui.Shenhe.ShenheMainActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.StaffExamineActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.StaffExamineDetailActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.SubmitActivity;
@@ -26,21 +33,37 @@ public class ShenheDetailTest extends OaJobs {
 
     @Test
     public void approvesNewHire() {
-        StaffExamineActivity list = fromShenhe(63, StaffExamineActivity.class);
+        ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
+        waitFor("the badge", () -> !badge(grid, 63).isEmpty());
+        String pending = badge(grid, 63);
+        tapMenu(grid.findViewById(R.id.f_1_gv), 63);
+        StaffExamineActivity list = next(StaffExamineActivity.class);
         waitShown(list, "赵绿化");
         View rows = list.findViewById(R.id.recycler_staff);
         tapIn(rows, rowWith(rows, "赵绿化"), R.id.ly_btn);
         StaffExamineDetailActivity detail = next(StaffExamineDetailActivity.class);
         waitShown(detail, "yg002");
         idleAndClick(detail.findViewById(R.id.btn_pass));
-        ShenheTest.submit(next(SubmitActivity.class), "资料齐全");
+        ShenheTest.submit(next(SubmitActivity.class), "证件已核对");
+        back(list);
+        waitFor("the list without it", () -> !shown(list).contains("赵绿化"));
+        idleAndClick(list.findViewById(R.id.ly2));
+        waitShown(list, "赵绿化");
+        assertTrue(shown(list), shown(list).contains("|已通过|"));
+        back(grid);
+        waitFor("the badge", () -> badge(grid, 63).equals(lessOne(pending)));
         assertEquals(2, record("renshi", "dataId", 2).get("examineResult").getAsInt());
     }
 
     @Test
     public void approvesAttendanceWageSheet() {
-        KaoQinGongziExamineActivity list = fromShenhe(67, KaoQinGongziExamineActivity.class);
+        ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
+        waitFor("the badge", () -> !badge(grid, 67).isEmpty());
+        String pending = badge(grid, 67);
+        tapMenu(grid.findViewById(R.id.f_1_gv), 67);
+        KaoQinGongziExamineActivity list = next(KaoQinGongziExamineActivity.class);
         waitShown(list, "测试经理");
+        assertTrue(shown(list), shown(list).contains("|等待审核(" + pending + ")|"));
         View rows = list.findViewById(R.id.recycler);
         tapIn(rows, rowWith(rows, "测试经理"), R.id.btn_base);
         KqGzTongjiExamineActivity sheet = next(KqGzTongjiExamineActivity.class);
@@ -49,47 +72,109 @@ public class ShenheDetailTest extends OaJobs {
         SHSubmitActivity submit = next(SHSubmitActivity.class);
         idleAndClick(submit.findViewById(R.id.btn_save));
         waitFor("the decision", submit::isFinishing);
+        back(list);
+        waitFor("the list without it", () -> !shown(list).contains("测试经理") && shown(list).contains("|等待审核|"));
+        idleAndClick(list.findViewById(R.id.btn_examine_y));
+        waitShown(list, "测试经理");
+        assertTrue(shown(list), shown(list).contains("|已通过|"));
+        back(grid);
+        waitFor("the badge", () -> badge(grid, 67).equals(lessOne(pending)));
         assertEquals(2, record("kqGzExamine", "dataId", 1).get("examineResult").getAsInt());
     }
 
     @Test
     public void approvesMaterialOrder() {
-        WuLiaoExamineActivity list = fromShenhe(69, WuLiaoExamineActivity.class);
+        ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
+        waitFor("the badge", () -> !badge(grid, 69).isEmpty());
+        String pending = badge(grid, 69);
+        tapMenu(grid.findViewById(R.id.f_1_gv), 69);
+        WuLiaoExamineActivity list = next(WuLiaoExamineActivity.class);
         waitShown(list, "WL202401");
+        assertTrue(shown(list), shown(list).contains("|等待我审核：" + pending + "|"));
         View rows = list.findViewById(R.id.recycler_qp);
         tapIn(rows, rowWith(rows, "WL202401"), R.id.ly_btn);
         WlOrderDetailActivity detail = next(WlOrderDetailActivity.class);
         waitShown(detail, "WL202401");
+        ((TextView) detail.findViewById(R.id.ed_desc)).setText("按申请数配送");
         idleAndClick(detail.findViewById(R.id.btn_sh_yes));
         confirm();
-        waitFor("the decision", () -> record("wlOrder", "dataId", 901).has("examineResult"));
-        assertEquals("801,", record("wlOrder", "dataId", 901).get("str1").getAsString());
+        waitFor("the decision", detail::isFinishing);
+        back(list);
+        answered(); // the pending list is empty now: the screen keeps its rows view as it was
+        assertEquals(0, ((RecyclerView) rows).getAdapter().getItemCount());
+        idleAndClick(list.findViewById(R.id.ly2));
+        waitShown(list, "WL202401");
+        back(grid);
+        waitFor("the badge", () -> badge(grid, 69).equals(lessOne(pending)));
+        JsonObject order = record("wlOrder", "dataId", 901);
+        assertEquals(2, order.get("status").getAsInt());
+        assertEquals("801,", order.get("str1").getAsString());
+        assertEquals("按申请数配送", order.get("examineDescription").getAsString());
     }
 
     @Test
     public void approvesRepair() {
-        ShebeiWxExamineActivity list = fromShenhe(70, ShebeiWxExamineActivity.class);
+        ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
+        waitFor("the badge", () -> !badge(grid, 70).isEmpty());
+        String pending = badge(grid, 70);
+        tapMenu(grid.findViewById(R.id.f_1_gv), 70);
+        ShebeiWxExamineActivity list = next(ShebeiWxExamineActivity.class);
         waitShown(list, "洗地机维修");
         View rows = list.findViewById(R.id.recycler_staff);
         tapIn(rows, rowWith(rows, "洗地机维修"), R.id.ly_btn);
-        ShebeiWxDetails detail = next(ShebeiWxDetails.class); // the repair record itself is the equipment module's
+        ShebeiWxDetails detail = next(ShebeiWxDetails.class);
+        waitShown(detail, "刷盘磨损需更换");
+        assertTrue(shown(detail), shown(detail).contains("|SB-001|"));
         idleAndClick(detail.findViewById(R.id.btn_pass));
-        ShenheTest.submit(next(SubmitActivity.class), "");
+        ShenheTest.submit(next(SubmitActivity.class), "同意更换刷盘");
+        back(list);
+        waitFor("the list without it", () -> !shown(list).contains("洗地机维修"));
+        idleAndClick(list.findViewById(R.id.ly2));
+        waitShown(list, "洗地机维修");
+        assertTrue(shown(list), shown(list).contains("|已通过|"));
+        back(grid);
+        waitFor("the badge", () -> badge(grid, 70).equals(lessOne(pending)));
         assertEquals(2, record("jiqiWeiXiu", "dataId", 1).get("examineResult").getAsInt());
+    }
+
+    @Test
+    public void allReadClearsTheUnreadMarksOfRepairsOnly() {
+        ShebeiWxExamineActivity list = fromShenhe(70, ShebeiWxExamineActivity.class);
+        idleAndClick(list.findViewById(R.id.ly3));
+        waitShown(list, "洗地机保养");
+        assertEquals(View.VISIBLE, list.findViewById(R.id.count3).getVisibility());
+        idleAndClick(list.findViewById(R.id.btn_all_read));
+        confirm();
+        waitFor("the copies read", () -> list.findViewById(R.id.count3).getVisibility() == View.GONE);
+        View rows = list.findViewById(R.id.recycler_staff);
+        assertEquals(View.INVISIBLE, ((ViewGroup) rows).getChildAt(rowWith(rows, "洗地机保养")).findViewById(R.id.tv_isRead).getVisibility());
+        assertEquals(0, record("jiqiWeiXiu", "dataId", 2).get("isRead").getAsInt());
+        assertEquals(1, record("oaApply", "dataId", 1).get("isRead").getAsInt());
     }
 
     @Test
     public void approvesSecondedAndTemporaryStaff() {
         for (int menu = 72; menu <= 73; menu++) {
             String name = menu == 72 ? "借调钱七" : "临时工孙八";
-            JiediaoExamineActivity list = fromShenhe(menu, JiediaoExamineActivity.class);
+            int m = menu;
+            ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
+            waitFor("the badge", () -> !badge(grid, m).isEmpty());
+            String pending = badge(grid, m);
+            tapMenu(grid.findViewById(R.id.f_1_gv), menu);
+            JiediaoExamineActivity list = next(JiediaoExamineActivity.class);
             waitShown(list, name);
             assertTrue(shown(list), !shown(list).contains(menu == 72 ? "临时工孙八" : "借调钱七"));
             View rows = list.findViewById(R.id.recycler_staff);
             tapIn(rows, rowWith(rows, name), R.id.ly_btn);
             JieDiaoDetailsActivity detail = next(JieDiaoDetailsActivity.class);
+            waitShown(detail, name);
+            assertTrue(shown(detail), shown(detail).contains(menu == 72 ? "|保洁二部|" : "|临时用工|"));
             idleAndClick(detail.findViewById(R.id.btn_pass));
             ShenheTest.submit(next(SubmitActivity.class), "");
+            back(list);
+            waitFor("the list without it", () -> !shown(list).contains(name));
+            back(grid);
+            waitFor("the badge", () -> badge(grid, m).equals(lessOne(pending)));
             assertEquals(2, record("loanExamine", "name", name).get("examineResult").getAsInt());
         }
     }

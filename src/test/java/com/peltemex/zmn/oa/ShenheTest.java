@@ -45,23 +45,39 @@ public class ShenheTest extends OaJobs {
 
     @Test
     public void approvesLeaveRequest() {
-        QingJiaExamineActivity list = fromShenhe(64, QingJiaExamineActivity.class);
+        ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
+        waitFor("the badge", () -> !badge(grid, 64).isEmpty());
+        String pending = badge(grid, 64);
+        tapMenu(grid.findViewById(R.id.f_1_gv), 64);
+        QingJiaExamineActivity list = next(QingJiaExamineActivity.class);
         waitShown(list, "事假");
+        assertEquals(pending, ((TextView) list.findViewById(R.id.count1)).getText().toString());
         View rows = list.findViewById(R.id.recycler_staff);
         tapIn(rows, rowWith(rows, "事假"), R.id.ly_btn);
         QingjiaDetailsActivity detail = next(QingjiaDetailsActivity.class);
         waitShown(detail, "家中有事");
         detail.findViewById(R.id.btn_pass).performClick();
-        submit(next(SubmitActivity.class), "同意");
+        submit(next(SubmitActivity.class), "准假一天");
+        assertTrue(detail.isFinishing());
+        back(list);
+        waitFor("the list without it", () -> shown(list).contains("病假") && !shown(list).contains("事假"));
+        idleAndClick(list.findViewById(R.id.ly2));
+        waitShown(list, "已通过");
+        assertTrue(shown(list), shown(list).contains("|事假|测试员工|"));
+        back(grid);
+        waitFor("the badge", () -> badge(grid, 64).equals(lessOne(pending)));
         JsonObject leave = record("oaApply", "descStr", "家中有事");
         assertEquals(2, leave.get("examineResult").getAsInt());
-        assertEquals(2, leave.get("status").getAsInt());
-        assertTrue(detail.isFinishing());
+        assertEquals("准假一天", leave.getAsJsonArray("examineList").get(0).getAsJsonObject().get("examineDescription").getAsString());
     }
 
     @Test
     public void approvesMissedPunchRequest() {
-        BuKaExamineActivity list = fromShenhe(65, BuKaExamineActivity.class);
+        ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
+        waitFor("the badge", () -> !badge(grid, 65).isEmpty());
+        String pending = badge(grid, 65);
+        tapMenu(grid.findViewById(R.id.f_1_gv), 65);
+        BuKaExamineActivity list = next(BuKaExamineActivity.class);
         waitShown(list, "上班补卡");
         View rows = list.findViewById(R.id.recycler);
         tapIn(rows, rowWith(rows, "上班补卡"), R.id.ly_btn);
@@ -69,13 +85,21 @@ public class ShenheTest extends OaJobs {
         assertTrue(shown(detail), shown(detail).contains("测试员工"));
         detail.findViewById(R.id.btn_agree).performClick();
         submit(next(SubmitActivity.class), "");
-        assertEquals(2, record("oaApply", "typeName", "上班补卡").get("examineResult").getAsInt());
         assertTrue(detail.isFinishing());
+        back(list);
+        waitFor("the list without it", () -> !shown(list).contains("上班补卡"));
+        back(grid);
+        waitFor("the badge", () -> badge(grid, 65).equals(lessOne(pending)));
+        assertEquals(2, record("oaApply", "typeName", "上班补卡").get("examineResult").getAsInt());
     }
 
     @Test
     public void refusesExpenseClaimWithReason() {
-        BXExamineActivity list = fromShenhe(68, BXExamineActivity.class);
+        ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
+        waitFor("the badge", () -> !badge(grid, 68).isEmpty());
+        String pending = badge(grid, 68);
+        tapMenu(grid.findViewById(R.id.f_1_gv), 68);
+        BXExamineActivity list = next(BXExamineActivity.class);
         waitShown(list, "BX0011");
         View rows = list.findViewById(R.id.recycler_staff);
         tapIn(rows, rowWith(rows, "BX0011"), R.id.ly_btn);
@@ -86,6 +110,13 @@ public class ShenheTest extends OaJobs {
         submit.findViewById(R.id.btn_staff_save).performClick();
         assertEquals("请输入拒绝理由！", latestToastText().trim());
         submit(submit, "票据不全");
+        back(list);
+        waitFor("the list without it", () -> !shown(list).contains("BX0011"));
+        idleAndClick(list.findViewById(R.id.ly2));
+        waitShown(list, "BX0011");
+        assertTrue(shown(list), shown(list).contains("|已拒绝|"));
+        back(grid);
+        waitFor("the badge", () -> badge(grid, 68).equals(lessOne(pending)));
         JsonObject fee = record("oaApply", "oddNum", "BX0011");
         assertEquals(1, fee.get("examineResult").getAsInt());
         assertEquals("票据不全", fee.get("examineDescription").getAsString());

@@ -219,12 +219,23 @@ public class StaffTest extends StaffBase {
     @Test
     public void attendanceMachinesOfTheEmployeeCanBeTicked() {
         StaffDetailActivity d = staffFile("王保洁");
+        assertFalse(page(d).contains("后门考勤机"));
         click(d.findViewById(R.id.kqj_btn_edit));
         KQJChooseActivity k = next(KQJChooseActivity.class);
         ListView lv = k.findViewById(R.id.lv_data);
         waitFor("machines", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        assertEquals(R.mipmap.f_yes, ((java.util.Map<?, ?>) lv.getAdapter().getItem(0)).get("img"));
+        assertEquals(R.mipmap.f_no, ((java.util.Map<?, ?>) lv.getAdapter().getItem(1)).get("img"));
         tapRow(lv, 1);
-        waitFor("ticked", () -> record("stUserKqj", "name", "后门考勤机").get("isChecked").getAsInt() == 1);
+        waitFor("ticked", () -> R.mipmap.f_yes == (Integer) ((java.util.Map<?, ?>) lv.getAdapter().getItem(1)).get("img"));
+        back(d);
+        waitFor("the file with the machine", () -> page(d).contains("后门考勤机"));
+        int bound = 0;
+        for (com.google.gson.JsonElement b : table("stKqjUsers")) {
+            JsonObject o = b.getAsJsonObject();
+            bound += o.get("userId").getAsInt() == 1 && o.get("isChecked").getAsInt() == 1 ? 1 : 0;
+        }
+        assertEquals(2, bound);
     }
 
     @Test
