@@ -128,4 +128,14 @@ abstract class StaffBase extends JobTestBase {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    /** Waits until the screen's wait dialog is gone: its request is answered. */
+    static void answered() {
+        waitFor("the answer", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof com.i100c.openlib.common.view.dialog.WaitDialog && d.isShowing()) return false;
+            }
+            return true;
+        });
+    }
 }

@@ -182,7 +182,7 @@ public class StaffTest extends StaffBase {
     }
 
     @Test
-    public void editingACustomTextSectionSendsItsItems() {
+    public void editingACustomTextSectionShowsOnTheFile() {
         StaffDetailActivity d = staffFile("王保洁");
         editCustom(d, 0);
         StaffDetailsLVActivity e = next(StaffDetailsLVActivity.class);
@@ -196,24 +196,27 @@ public class StaffTest extends StaffBase {
         desc.setText("剪纸");
         click(e.findViewById(R.id.btn_staff_save));
         waitFor("saved", () -> e.isFinishing());
-        JsonObject r = record("staff", "realName", "王保洁");
-        assertEquals("311,", r.get("textIdStr").getAsString());
-        assertEquals("剪纸|*|", r.get("textStr").getAsString());
+        back(d);
+        waitFor("the file with the new text", () -> page(d).contains("剪纸"));
+        assertFalse(page(d).contains("书法"));
     }
 
     @Test
-    public void removingAPhotoOfASectionSendsItsId() {
+    public void removingAPhotoOfASectionTakesItOffTheFile() {
         StaffDetailActivity d = staffFile("王保洁");
         editCustom(d, 1);
         StaffPhoActivity e = next(StaffPhoActivity.class);
         GridView gv = e.findViewById(R.id.gv_photo);
+        int photos = gv.getAdapter().getCount();
         tapRow(gv, 0);
         gv.getChildAt(0).findViewById(R.id.btn_del).performClick();
         click(e.findViewById(R.id.btn_staff_save));
         waitFor("saved", () -> e.isFinishing());
-        JsonObject r = record("staff", "realName", "王保洁");
-        assertEquals("321,", r.get("delImgIdStr").getAsString());
-        assertEquals("32", r.get("imgConfigId").getAsString());
+        back(d);
+        answered();
+        editCustom(d, 1);
+        GridView again = next(StaffPhoActivity.class).findViewById(R.id.gv_photo);
+        assertEquals(photos - 1, again.getAdapter().getCount());
     }
 
     @Test
