@@ -53,6 +53,8 @@ public class ShenheDetailTest extends OaJobs {
         back(grid);
         waitFor("the badge", () -> badge(grid, 63).equals(lessOne(pending)));
         assertEquals(2, record("renshi", "dataId", 2).get("examineResult").getAsInt());
+        com.google.gson.JsonArray file = record("staff", "dataId", 2).getAsJsonArray("examineList");
+        assertEquals("证件已核对", file.get(file.size() - 1).getAsJsonObject().get("examineDescription").getAsString());
     }
 
     @Test

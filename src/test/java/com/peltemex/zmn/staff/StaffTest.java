@@ -88,7 +88,9 @@ public class StaffTest extends StaffBase {
         waitFor("derived birthday", () -> "1992-01-01".equals(((TextView) add.findViewById(R.id.staff_tv_bir)).getText().toString()));
         click(add.findViewById(R.id.btn_staff_save));
         confirm();
-        assertEquals(2, waitForStarted(StaffDetailActivity.class).getIntExtra("doType", 0));
+        StaffDetailActivity file = open(StaffDetailActivity.class, waitForStarted(StaffDetailActivity.class));
+        assertEquals(2, file.getIntent().getIntExtra("doType", 0));
+        waitFor("the new file", () -> page(file).contains("新入职丙"));
         JsonObject r = record("staff", "realName", "新入职丙");
         assertEquals("1", r.get("deptId").getAsString());
         assertEquals("1992-01-01", r.get("birthday").getAsString());
@@ -136,6 +138,7 @@ public class StaffTest extends StaffBase {
         waitFor("deleted", () -> "删除成功".equals(String.valueOf(latestToastText()).trim()));
         assertTrue(d.isFinishing());
         assertEquals(null, record("staff", "realName", "李待删"));
+        assertFalse(page(staffList()).contains("李待删"));
     }
 
     @Test
