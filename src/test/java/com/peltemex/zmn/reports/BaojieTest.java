@@ -3,51 +3,94 @@ package com.peltemex.zmn.reports;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.media.AudioManager;
+import android.view.SurfaceView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.baojie.BaojieAddActivity;
 import com.peltemex.zmn.presentation.ui.baojie.BaojieDetailsActivity;
 import com.peltemex.zmn.presentation.ui.baojie.BaojieMainActivity;
+import com.peltemex.zmn.presentation.ui.check.MipcaActivityCapture;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
-/** Cleaning by scan (home menu 61 → BaojieMainActivity), jobs.md §15. */
+import java.awt.image.BufferedImage;
+import java.io.File;
+
+import javax.imageio.ImageIO;
+
+/** Cleaning by scan (home menu 61 → BaojieMainActivity), jobs.md §15: the signed-in cleaner's job 502 (车库入口). */
 public class BaojieTest extends ReportsTestBase {
 
-    private static BaojieMainActivity today() {
+    private static BaojieMainActivity jobs() {
         BaojieMainActivity a = openHomeMenu("保洁扫码", BaojieMainActivity.class);
-        assertTrue(waitShown(a, "大堂保洁").contains("测试经理"));
+        assertTrue(waitShown(a, "车库入口").contains("测试经理"));
         return a;
+    }
+
+    /** The slots of job 502 as the store's records of today fill them: the first ones registered, in order. */
+    private static String[] slots() {
+        int done = count("zuoyeRecord", "jcdId", 502, "timeStr", today());
+        String[] names = {"08:00", "10:00", "14:00", "16:00"};
+        for (int i = 0; i < names.length; i++) names[i] += i < done ? "已登记" : "";
+        return names;
+    }
+
+    /** Points the scanner the screen started at a QR code of the text, as the camera would. */
+    private static void scan(String code) throws Exception {
+        Intent intent = waitForStarted(MipcaActivityCapture.class);
+        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        File png = File.createTempFile("scan", ".png");
+        ImageIO.write(img, "png", png);
+        System.setProperty("zmn.scan.image", png.getPath());
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Activity.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT); // no beep: Robolectric's player has no media
+        MipcaActivityCapture a = open(MipcaActivityCapture.class, intent);
+        a.surfaceCreated(((SurfaceView) a.findViewById(R.id.preview_view)).getHolder());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test
     public void todaysCleaningJobsShowTheirSlots() {
-        assertTrue(shown(today()).contains("08:00已登记"));
+        String s = shown(jobs());
+        for (String slot : slots()) assertTrue(s, s.contains(slot));
     }
 
     @Test
-    public void cleaningIsRegisteredWithPhotos() throws Exception {
-        BaojieMainActivity a = today();
-        tap(a, a.findViewById(R.id.listView), "14:00", R.id.fl_img);
+    public void cleaningIsRegisteredByScanWithPhotos() throws Exception {
+        BaojieMainActivity a = jobs();
+        String next = slots()[count("zuoyeRecord", "jcdId", 502, "timeStr", today())];
+        tap(a, a.findViewById(R.id.listView), next, R.id.fl_img);
+        scan("bj_id=502");
         BaojieAddActivity add = next(BaojieAddActivity.class);
         click(add, R.id.btn_save);
-        assertEquals("请上传照片", latestToastText().trim());
-        ((EditText) add.findViewById(R.id.ed_desc)).setText("大堂已拖地");
+        assertEquals("请输入登记说明", latestToastText().trim());
+        ((EditText) add.findViewById(R.id.ed_desc)).setText("入口已冲洗");
         pickPhoto(add);
         click(add, R.id.btn_save);
         waitFor("the cleaning saved", add::isFinishing);
         JsonObject rec = table("zuoyeRecord").get(table("zuoyeRecord").size() - 1).getAsJsonObject();
-        assertEquals("71", rec.get("jcdId").getAsString());
+        assertEquals(502, rec.get("jcdId").getAsInt());
         assertEquals(1, rec.getAsJsonArray("imgList").size());
-        assertEquals("操作成功", latestToastText().trim());
+        back(a);
+        waitShown(a, next + "已登记");
     }
 
     @Test
     public void aDoneSlotOpensTheJobsDetails() {
-        BaojieMainActivity a = today();
-        tap(a, a.findViewById(R.id.listView), "08:00已登记", R.id.fl_img);
-        assertTrue(waitShown(next(BaojieDetailsActivity.class), "应扫 2 次").contains("大堂保洁"));
+        BaojieMainActivity a = jobs();
+        tap(a, a.findViewById(R.id.listView), slots()[0], R.id.fl_img);
+        String s = waitShown(next(BaojieDetailsActivity.class), "已清扫");
+        assertTrue(s, s.contains("应扫 4 次") && s.contains("已扫 " + count("zuoyeRecord", "jcdId", 502, "timeStr", today()) + " 次"));
     }
 }

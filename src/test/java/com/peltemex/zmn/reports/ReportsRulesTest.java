@@ -113,7 +113,7 @@ public class ReportsRulesTest extends ReportsTestBase {
         click(a, R.id.ly_btn_5);
         waitShown(a, "检查 1 次");
         tap(a, a.findViewById(R.id.tab4_lv_1_data), "大堂", R.id.linear);
-        click(next(GsjianchaDetailsActivity.class), R.id.btn_add);
+        clickShown(next(GsjianchaDetailsActivity.class), R.id.btn_add);
         GsJianchaAddActivity add = next(GsJianchaAddActivity.class);
         waitShown(add, "地面清洁");
         click(add, R.id.btn_save);

@@ -132,4 +132,39 @@ abstract class ReportsTestBase extends JobTestBase {
         }
         return null;
     }
+
+    /** Taps the view once its screen shows it (a screen shows some buttons only when its answer allows them). */
+    static void clickShown(Activity a, int id) {
+        waitFor(a.getResources().getResourceEntryName(id) + " shown", () -> {
+            shown(a);
+            return a.findViewById(id).isShown();
+        });
+        click(a, id);
+    }
+
+    /** Taps the yes button of the confirmation dialog on top. */
+    static void confirmDialog() {
+        waitFor("the confirmation", () -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.dialog_yes) != null) return true;
+            }
+            return false;
+        });
+        dialogWith(R.id.dialog_yes).findViewById(R.id.dialog_yes).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** How many records of the table hold the value in the field and a date field starting with the prefix. */
+    static int count(String table, String field, int value, String dateField, String prefix) {
+        int n = 0;
+        for (com.google.gson.JsonElement e : table(table)) {
+            com.google.gson.JsonObject o = e.getAsJsonObject();
+            if (o.has(field) && o.get(field).getAsInt() == value && o.get(dateField).getAsString().startsWith(prefix)) n++;
+        }
+        return n;
+    }
+
+    static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
 }

@@ -1,6 +1,7 @@
 package com.peltemex.zmn.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,16 +54,21 @@ public class XunchaTest extends ReportsTestBase {
         assertEquals(1, rec.getAsJsonArray("imgList").size());
         back(a);
         assertTrue(waitShown(a, "新到清洁剂").contains("12人"));
+        tap(a, "新到清洁剂", R.id.img_del);
+        confirmDialog();
+        waitFor("the meeting deleted", () -> !shown(a).contains("新到清洁剂"));
+        assertFalse(table("pzChenhui").toString().contains("新到清洁剂"));
     }
 
     @Test
-    public void keyCleaningShowsItsRecordsAndCallsThePerson() {
+    public void keyCleaningShowsItsPointsRecordsAndCallsThePerson() {
         XunchaMainActivity a = site();
         click(a, R.id.ly_btn_1);
-        waitShown(a, "每日 3 次");
-        tap(a, a.findViewById(R.id.tab1_listView1), "大堂", R.id.linear);
+        waitShown(a, "每日 2 次");
+        tap(a, a.findViewById(R.id.tab1_listView1), "车库入口", R.id.linear);
         XunChaDetailsActivity d = next(XunChaDetailsActivity.class);
-        assertTrue(waitShown(d, "已清扫").contains("重点保洁")); // the title is set at once, the records later
+        String s = waitShown(d, "已清扫");
+        assertTrue(s, s.contains("实际:" + count("zuoyeRecord", "jcdId", 502, "timeStr", today()) + "次") && s.contains("计划:2次"));
         click(d, R.id.btn_add);
         waitFor("the call", () -> "已呼叫提醒".equals(latestToastText()));
     }
@@ -74,15 +80,22 @@ public class XunchaTest extends ReportsTestBase {
         waitShown(a, "每日 1 次");
         tap(a, a.findViewById(R.id.tab1_listView1), "车库", R.id.linear);
         XunChaDetailsActivity d = next(XunChaDetailsActivity.class);
-        waitShown(d, "车库无积水");
+        String before = waitShown(d, "车库无积水");
+        assertFalse(before, before.contains("大堂地面干净")); // another point's patrol
+        int done = count("pzXunjian", "pointId", 21, "str", today());
+        assertTrue(before.contains("实际:" + done + "次"));
         click(d, R.id.btn_add);
         XunChaAddActivity add = next(XunChaAddActivity.class);
         ((EditText) add.findViewById(R.id.ed_desc)).setText("车库照明正常");
         click(add, R.id.btn_save);
         waitFor("the patrol saved", add::isFinishing);
-        assertEquals("21", last("pzXunjian").get("pointId").getAsString());
+        assertEquals(21, last("pzXunjian").get("pointId").getAsInt());
         back(d);
-        assertTrue(waitShown(d, "车库照明正常").contains("测试经理"));
+        assertTrue(waitShown(d, "车库照明正常").contains("实际:" + (done + 1) + "次"));
+        tap(d, "车库照明正常", R.id.img_del);
+        confirmDialog();
+        waitFor("the patrol deleted", () -> !shown(d).contains("车库照明正常"));
+        assertTrue(shown(d).contains("实际:" + done + "次"));
     }
 
     @Test
@@ -115,8 +128,9 @@ public class XunchaTest extends ReportsTestBase {
     public void customerComplaintIsSeenAndHandled() throws Exception {
         XunchaMainActivity a = site();
         click(a, R.id.ly_btn_4);
-        waitShown(a, "投诉 1 件");
-        tap(a, a.findViewById(R.id.tab3_lv_1_data), "投诉 1 件", R.id.linear);
+        String count = "投诉 " + count("tousu", "deptId", 1, "dateQuery", today().substring(0, 7)) + " 件";
+        waitShown(a, count);
+        tap(a, a.findViewById(R.id.tab3_lv_1_data), count, R.id.linear);
         KeSuDetailsActivity d = next(KeSuDetailsActivity.class);
         waitFor("the complaint", () -> rows(d.findViewById(R.id.recycler_data)).contains("电梯有垃圾"));
         tap(d, "电梯有垃圾", R.id.btn_do);
@@ -130,25 +144,31 @@ public class XunchaTest extends ReportsTestBase {
     }
 
     @Test
-    public void companyInspectionIsRegistered() {
+    public void companyInspectionIsRegisteredAndDeleted() {
         XunchaMainActivity a = site();
         click(a, R.id.ly_btn_5);
-        waitShown(a, "检查 1 次");
+        String checks = "检查 " + count("pzInspectionChecks", "deptId", 1, "timeStr", today().substring(0, 7)) + " 次";
+        waitShown(a, checks);
         tap(a, a.findViewById(R.id.tab4_lv_1_data), "大堂", R.id.linear);
         GsjianchaDetailsActivity d = next(GsjianchaDetailsActivity.class);
-        waitShown(d, "公司检查");
-        click(d, R.id.btn_add);
+        clickShown(d, R.id.btn_add);
         GsJianchaAddActivity add = next(GsJianchaAddActivity.class);
         waitShown(add, "地面清洁");
-        tap(add, "地面清洁", R.id.btn_choose);
-        click(add, R.id.tv_type1);
-        ((EditText) add.findViewById(R.id.ed_desc)).setText("地面光亮");
+        tap(add, "玻璃", R.id.btn_choose);
+        click(add, R.id.tv_type2);
+        click(add, R.id.tv_type3);
+        ((EditText) add.findViewById(R.id.ed_desc)).setText("玻璃有水印");
         click(add, R.id.btn_save);
         waitFor("the check saved", add::isFinishing);
         JsonObject rec = last("pzInspectionChecks");
-        assertEquals("51", rec.get("inspectionId").getAsString());
-        assertEquals("61", rec.get("normalId").getAsString());
+        assertEquals(51, rec.get("inspectionId").getAsInt());
+        assertEquals(2, rec.get("status").getAsInt());
         back(d);
-        waitShown(d, "地面光亮");
+        assertTrue(waitShown(d, "玻璃有水印").contains("检查 " + count("pzInspectionChecks", "inspectionId", 51, "timeStr", today().substring(0, 7)) + " 次"));
+        tap(d, "玻璃", R.id.img_del);
+        confirmDialog();
+        waitFor("the check deleted", () -> !shown(d).contains("玻璃有水印"));
+        back(a);
+        waitShown(a, checks);
     }
 }
