@@ -1,0 +1,151 @@
+package com.peltemex.zmn.ocr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.peltemex.zmn.JobTestBase;
+import com.peltemex.zmn.R;
+import com.peltemex.zmn.model.MenuList;
+import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffAddActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffDetailActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffmanageActivity;
+import com.peltemex.zmn.presentation.ui.ocr.OCRActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+/** ID-card recognition: the OCR screen (OA menu 18) and the card picture of the onboarding form. */
+public class OcrTest extends JobTestBase {
+
+    @Test
+    public void ocrScreenShowsTheCardsFields() throws Exception {
+        OCRActivity ocr = fromMenu(R.id.f_1_gv_2, 18, OCRActivity.class);
+        openPicker(ocr.findViewById(R.id.ocr_btn_album));
+        pick(qrPicture("{\"name\":\"钱识别\",\"sex\":\"男\",\"nationality\":\"回\",\"birth\":\"1988-03-04\","
+                + "\"address\":\"南京市玄武区二号\",\"num\":\"320102198803042474\"}"));
+        waitFor("the fields", () -> text(ocr, R.id.ocr_tv_name).equals("姓名：钱识别"));
+        assertEquals("性别：男", text(ocr, R.id.ocr_tv_sex));
+        assertEquals("民族：回", text(ocr, R.id.ocr_tv_nationality));
+        assertEquals("出生：1988-03-04", text(ocr, R.id.ocr_tv_birth));
+        assertEquals("住址：南京市玄武区二号", text(ocr, R.id.ocr_tv_address));
+        assertEquals("身份证号：320102198803042474", text(ocr, R.id.ocr_tv_num));
+    }
+
+    @Test
+    public void pictureWithoutACodeGetsTheServicesMessage() throws Exception {
+        OCRActivity ocr = fromMenu(R.id.f_1_gv_2, 18, OCRActivity.class);
+        openPicker(ocr.findViewById(R.id.ocr_btn_camera));
+        File plain = File.createTempFile("card", ".png");
+        ImageIO.write(new BufferedImage(200, 120, BufferedImage.TYPE_INT_RGB), "png", plain);
+        pick(plain);
+        waitFor("the message", () -> "未识别到证件信息".equals(String.valueOf(latestToastText()).trim()));
+        assertEquals("", text(ocr, R.id.ocr_tv_name));
+        assertFalse(ocr.isFinishing()); // no sign-in prompt: the answer is the service's own
+    }
+
+    @Test
+    public void onboardingFormIsFilledFromTheIdCardPicture() throws Exception {
+        StaffmanageActivity list = fromMenu(R.id.f_1_gv, 4, StaffmanageActivity.class);
+        waitFor("the staff", () -> texts(list.getWindow().getDecorView()).contains("王保洁"));
+        click(list.findViewById(R.id.staff_btn_add));
+        StaffAddActivity add = open(StaffAddActivity.class, waitForStarted(StaffAddActivity.class));
+        openPicker(add.findViewById(R.id.staff_btn_card_z));
+        pick(qrPicture("{\"name\":\"孙扫描\",\"sex\":\"女\",\"nationality\":\"汉\",\"birth\":\"1996-08-18\","
+                + "\"address\":\"北京市朝阳区三号\",\"num\":\"110105199608184623\"}"));
+        waitFor("the form", () -> text(add, R.id.staff_ed_name).equals("孙扫描"));
+        assertEquals("110105199608184623", text(add, R.id.staff_ed_card));
+        assertEquals("女", text(add, R.id.staff_tv_sex));
+        assertEquals("1996-08-18", text(add, R.id.staff_tv_bir));
+        click(add.findViewById(R.id.btn_staff_save));
+        Dialog[] done = new Dialog[1];
+        waitFor("the saved dialog", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(R.id.dialog_yes) != null) done[0] = d;
+            }
+            return done[0] != null;
+        });
+        click(done[0].findViewById(R.id.dialog_yes));
+        StaffDetailActivity file = open(StaffDetailActivity.class, waitForStarted(StaffDetailActivity.class));
+        waitFor("the file", () -> texts(file.getWindow().getDecorView()).contains("孙扫描"));
+        assertTrue(texts(file.getWindow().getDecorView()).contains("110105199608184623"));
+        JsonObject r = null;
+        for (JsonElement e : table("staff")) {
+            if ("孙扫描".equals(e.getAsJsonObject().get("realName").getAsString())) r = e.getAsJsonObject();
+        }
+        assertEquals("110105199608184623", r.get("identityCard").getAsString());
+        assertEquals("1996-08-18", r.get("birthday").getAsString());
+        assertEquals("2", r.get("sex").getAsString());
+    }
+
+    /** Signs in, taps the menu of the home grid and opens the screen it starts. */
+    private static <T extends Activity> T fromMenu(int grid, int dataId, Class<T> cls) {
+        MainActivity main = signIn();
+        AdapterView<?> gv = main.findViewById(grid);
+        waitFor("menus", () -> gv.getAdapter() != null && gv.getAdapter().getCount() > 0);
+        int i = 0;
+        while (((MenuList) gv.getAdapter().getItem(i)).getDataId() != dataId) i++;
+        tapRow(gv, i);
+        return open(cls, waitForStarted(cls));
+    }
+
+    /** A photo of a card whose QR code holds the card's fields as JSON (what the OCR stand-in reads). */
+    private static File qrPicture(String json) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(json, BarcodeFormat.QR_CODE, 300, 300,
+                Collections.singletonMap(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8"));
+        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        File png = File.createTempFile("card", ".png");
+        ImageIO.write(img, "png", png);
+        return png;
+    }
+
+    /**
+     * Taps a button that opens PictureSelector. It ignores an opening within 800 ms of its last one by the clock,
+     * and Robolectric's clock starts again at the same time in every test: the last test's opening is forgotten.
+     */
+    private static void openPicker(View button) throws ReflectiveOperationException {
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        click(button);
+    }
+
+    /** The picker's (album's or camera's) answer, as PictureSelector hands it to the screen. */
+    private static void pick(File photo) {
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+    }
+
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+}
