@@ -73,6 +73,7 @@ public class Backend {
                 try (Reader in = Files.newBufferedReader(f.toPath(), StandardCharsets.UTF_8)) {
                     JsonObject module = JsonParser.parseReader(in).getAsJsonObject();
                     for (String part : module.keySet()) {
+                        if (!module.get(part).isJsonObject()) continue; // a text at the top says what the file stands in for
                         if (!data.has(part)) data.add(part, new JsonObject());
                         module.getAsJsonObject(part).entrySet()
                                 .forEach(e -> data.getAsJsonObject(part).add(e.getKey(), e.getValue()));
