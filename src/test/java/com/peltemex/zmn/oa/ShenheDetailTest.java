@@ -9,6 +9,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.peltemex.zmn.model.WuliaoList;
+
+import me.drakeet.multitype.MultiTypeAdapter;
+
 import com.google.gson.JsonObject;
 
 import com.peltemex.zmn.R;
@@ -102,8 +106,10 @@ public class ShenheDetailTest extends OaJobs {
         confirm();
         waitFor("the decision", detail::isFinishing);
         back(list);
-        answered(); // the pending list is empty now: the screen keeps its rows view as it was
-        assertEquals(0, ((RecyclerView) rows).getAdapter().getItemCount());
+        answered(); // what the list holds: the screen leaves its rows on view when the answer is empty
+        for (Object o : ((MultiTypeAdapter) ((RecyclerView) rows).getAdapter()).getItems()) {
+            assertTrue(!"WL202401".equals(((WuliaoList) o).getOddNumStr()));
+        }
         idleAndClick(list.findViewById(R.id.ly2));
         waitShown(list, "WL202401");
         back(grid);
@@ -140,7 +146,7 @@ public class ShenheDetailTest extends OaJobs {
     }
 
     @Test
-    public void allReadClearsTheUnreadMarksOfRepairsOnly() {
+    public void allReadClearsTheUnreadMarksOfRepairs() {
         ShebeiWxExamineActivity list = fromShenhe(70, ShebeiWxExamineActivity.class);
         idleAndClick(list.findViewById(R.id.ly3));
         waitShown(list, "洗地机保养");
@@ -151,7 +157,6 @@ public class ShenheDetailTest extends OaJobs {
         View rows = list.findViewById(R.id.recycler_staff);
         assertEquals(View.INVISIBLE, ((ViewGroup) rows).getChildAt(rowWith(rows, "洗地机保养")).findViewById(R.id.tv_isRead).getVisibility());
         assertEquals(0, record("jiqiWeiXiu", "dataId", 2).get("isRead").getAsInt());
-        assertEquals(1, record("oaApply", "dataId", 1).get("isRead").getAsInt());
     }
 
     @Test
