@@ -56,10 +56,13 @@ import java.util.Set;
  * </ul>
  * Values in where/set/answer/each/push may name {@code $user.f}, {@code $company.f}, {@code $param.p},
  * {@code $record.f} (dotted paths), {@code $answer.f}, {@code $now}, {@code $today}, {@code $yearMonth},
- * {@code $base}; objects whose first key starts with $ are functions: $split, $lookup, $fmt,
- * $concat, $substr, $num, $calc, $case, $first, $count, $sum, $list, $qrcode, $json; other objects
- * and arrays resolve member by member. A where value may be an operator object: $ne, $gt, $gte,
- * $lt, $lte, $prefix, $in, $exists. Every string sent out has {@code ${base}} replaced by the base
+ * {@code $base}, {@code $up.f} (the record around the one in hand), {@code $each.n}/{@code $index.n}
+ * (forEach), {@code $seq}, {@code $uploads}; {@code $record}/{@code $up} alone are copies of the
+ * whole record; objects whose first key starts with $ are functions: $split, $lookup, $fmt,
+ * $concat, $merge, $substr, $num, $calc, $case, $cmp, $first, $count, $sum, $list, $rows, $join,
+ * $def (the store's named expressions), $qrcode, $json; other objects and arrays resolve member by
+ * member. A where value may be an operator object: $ne, $gt, $gte, $lt, $lte, $prefix, $in, $nin,
+ * $exists. forEach, head, having, pull, spread and fileName are described where they are done. Every string sent out has {@code ${base}} replaced by the base
  * URL the client used.
  */
 class Ops {
@@ -245,12 +248,44 @@ class Ops {
     /** A CSV of the record named by the key param, or of the records the request selects. */
     private JsonObject download(Ctx c, boolean byKey) {
         List<JsonObject> recs = new ArrayList<>();
-        if (byKey && c.r.get(key(c)) != null) {
+        if (c.route.has("rows")) {
+            JsonElement rows = resolve(c.route.get("rows"), c);
+            if (rows != null && rows.isJsonArray()) {
+                for (JsonElement e : rows.getAsJsonArray()) if (e.isJsonObject()) recs.add(e.getAsJsonObject());
+            }
+        } else if (byKey && c.r.get(key(c)) != null) {
             JsonObject rec = byKey(c);
             if (rec == null) return Backend.answer(Backend.FAIL, "记录不存在");
             recs.add(rec);
         } else {
             recs = select(c);
+        }
+        return file(c, recs);
+    }
+
+    /**
+     * A CSV file of the rows, answered as url/downloadPath/fileName/fileSuffix; "spread": {arrayField: {name, value}}
+     * turns each item of a row's array field into a column (title = item's name field, cell = its value field).
+     */
+    private JsonObject file(Ctx c, List<JsonObject> recs) {
+        if (c.route.has("spread")) {
+            List<JsonObject> spread = new ArrayList<>();
+            for (JsonObject o : recs) {
+                JsonObject row = o.deepCopy();
+                for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("spread").entrySet()) {
+                    JsonElement items = row.remove(e.getKey());
+                    if (items == null || !items.isJsonArray()) continue;
+                    JsonObject how = e.getValue().getAsJsonObject();
+                    for (JsonElement item : items.getAsJsonArray()) {
+                        if (!item.isJsonObject()) continue;
+                        String title = text(item.getAsJsonObject().get(str(how, "name")));
+                        JsonElement cell = item.getAsJsonObject().get(str(how, "value"));
+                        if (title != null) row.add(title, cell == null || cell.isJsonNull() ? new JsonPrimitive("") : cell);
+                    }
+                }
+                spread.add(row);
+            }
+            recs = spread;
         }
         Set<String> cols = new LinkedHashSet<>();
         for (JsonObject o : recs) {
@@ -267,7 +302,8 @@ class Ops {
             }
             csv.append(String.join(",", row)).append("\r\n");
         }
-        String name = tableName(c) + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+        String name = c.route.has("fileName") ? text(resolve(c.route.get("fileName"), c))
+                : tableName(c) + "_" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
         String url = b.make(name + ".csv", "text/csv;charset=UTF-8", csv.toString().getBytes(StandardCharsets.UTF_8));
         JsonObject a = Backend.answer(Backend.OK, "");
         a.addProperty("url", url);
@@ -417,8 +453,10 @@ class Ops {
         c.answer = a;
         aggregate(c, a, c.route.getAsJsonObject("totals"), recs);
         for (JsonObject row : rows) each(c, row, c.route);
+        if (c.route.has("having")) rows.removeIf(row -> !matches(row, c.route.getAsJsonObject("having"), c));
         if (c.route.has("sort")) sort(rows, text(resolve(c.route.get("sort"), c)));
         rows.addAll(0, head(c));
+        if ("1".equals(c.r.get("isDown"))) return file(c, rows);
         JsonArray out = new JsonArray();
         rows.forEach(out::add);
         a.add(c.route.has("listKey") ? str(c.route, "listKey") : "dataList", out);
@@ -644,7 +682,7 @@ class Ops {
                 continue;
             }
             JsonElement want = resolve(v, c);
-            if (want == null) continue;
+            if (want == null || want.isJsonNull()) continue;
             if (have == null) return false;
             if (want.isJsonArray() ? !contains(want.getAsJsonArray(), have) : !want.getAsString().equals(have)) return false;
         }
@@ -659,8 +697,10 @@ class Ops {
         }
         if (want == null || want.isJsonNull()) return true;
         if (op.equals("$ne")) return have == null || !have.equals(want.getAsString());
+        if (op.equals("$nin") && have == null) return true;
         if (have == null) return false;
         if (op.equals("$in")) return inList(want, have);
+        if (op.equals("$nin")) return !inList(want, have);
         if (op.equals("$prefix")) return have.startsWith(want.getAsString());
         int cmp = compare(clip(have, want.getAsString()), want.getAsString());
         return !(op.equals("$gt") && cmp <= 0 || op.equals("$gte") && cmp < 0 || op.equals("$lt") && cmp >= 0 || op.equals("$lte") && cmp > 0);
@@ -686,6 +726,7 @@ class Ops {
                 case "in": ok = inList(new JsonPrimitive(p), have); break;
                 case "contains": ok = inList(new JsonPrimitive(have), p); break;
                 case "prefix": ok = have.startsWith(p); break;
+                case "like": ok = have.contains(p); break;
                 case "gte": ok = compare(clip(have, p), p) >= 0; break;
                 case "lte": ok = compare(clip(have, p), p) <= 0; break;
                 default: ok = have.equals(p);
@@ -814,6 +855,10 @@ class Ops {
                 return out;
             }
         }
+        if (s.equals("$record") || s.equals("$up")) { // the whole record, a copy
+            JsonObject whole = s.equals("$record") ? c.record : c.up;
+            return whole == null ? null : whole.deepCopy();
+        }
         String[] parts = s.substring(1).split("\\.", 2);
         if (parts.length < 2) return v;
         JsonObject from;
@@ -859,6 +904,7 @@ class Ops {
                 if (o.has("where")) {
                     for (JsonElement e : b.table(arg.getAsString())) {
                         if (matches(e.getAsJsonObject(), o.getAsJsonObject("where"), c)) {
+                            if (o.has("value")) return valueOf(c, e.getAsJsonObject(), o.get("value"));
                             JsonElement f = e.getAsJsonObject().get(o.has("field") ? str(o, "field") : "name");
                             return f == null || f.isJsonNull() ? null : f;
                         }
@@ -871,6 +917,7 @@ class Ops {
                 List<String> found = new ArrayList<>();
                 for (String one : id.split(",")) {
                     JsonObject rec = byField(b.table(arg.getAsString()), by, one.trim());
+                    if (rec != null && o.has("value") && !id.contains(",")) return valueOf(c, rec, o.get("value"));
                     if (rec != null && rec.has(f) && !rec.get(f).isJsonNull()) {
                         if (!id.contains(",")) return rec.get(f);
                         found.add(rec.get(f).getAsString());
@@ -896,13 +943,33 @@ class Ops {
                 return new JsonPrimitive(String.format(arg.getAsString(), args.toArray()));
             }
             case "$concat": {
-                List<String> parts = new ArrayList<>();
+                List<JsonElement> got = new ArrayList<>();
+                boolean arrays = true;
                 for (JsonElement x : arg.getAsJsonArray()) {
-                    String t = text(resolve(x, c));
-                    if (t != null) parts.add(t);
+                    JsonElement r = resolve(x, c);
+                    if (r == null || r.isJsonNull()) continue;
+                    got.add(r);
+                    arrays &= r.isJsonArray();
                 }
+                if (arrays && !got.isEmpty()) { // arrays joined into one
+                    JsonArray out = new JsonArray();
+                    for (JsonElement r : got) out.addAll(r.getAsJsonArray());
+                    return out;
+                }
+                List<String> parts = new ArrayList<>();
+                for (JsonElement r : got) parts.add(text(r));
                 return new JsonPrimitive(String.join(o.has("sep") ? str(o, "sep") : "", parts));
             }
+            case "$merge": {
+                JsonObject out = new JsonObject();
+                for (JsonElement x : arg.getAsJsonArray()) {
+                    JsonElement r = resolve(x, c);
+                    if (r != null && r.isJsonObject()) r.getAsJsonObject().entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+                }
+                return out;
+            }
+            case "$def": // a named expression of the store's "defs", resolved here
+                return resolve(b.data.getAsJsonObject("defs").get(arg.getAsString()), c);
             case "$substr": {
                 String t = text(resolve(arg, c));
                 if (t == null) return null;
@@ -1088,6 +1155,17 @@ class Ops {
         return kept.get(u);
     }
 
+    /** An expression resolved with $record = the record found (and $up = the record in hand). */
+    private JsonElement valueOf(Ctx c, JsonObject found, JsonElement expr) {
+        JsonObject outer = c.record, outerUp = c.up;
+        c.up = outer;
+        c.record = found;
+        JsonElement v = resolve(expr, c);
+        c.record = outer;
+        c.up = outerUp;
+        return v;
+    }
+
     /** The route's "head" rows, resolved, answered before the rows of a list or report. */
     private List<JsonObject> head(Ctx c) {
         List<JsonObject> rows = new ArrayList<>();
@@ -1163,7 +1241,7 @@ class Ops {
     }
 
     private static final Set<String> COMPARE = new LinkedHashSet<>(
-            Arrays.asList("$ne", "$gt", "$gte", "$lt", "$lte", "$prefix", "$in", "$exists"));
+            Arrays.asList("$ne", "$gt", "$gte", "$lt", "$lte", "$prefix", "$in", "$nin", "$exists"));
 
     /** The route's table: a name, or an expression giving one. */
     private String tableName(Ctx c) {
