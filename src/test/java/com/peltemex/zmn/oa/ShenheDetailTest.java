@@ -56,8 +56,8 @@ public class ShenheDetailTest extends OaJobs {
         assertTrue(shown(list), shown(list).contains("|已通过|"));
         back(grid);
         waitFor("the badge", () -> badge(grid, 63).equals(lessOne(pending)));
-        assertEquals(2, record("renshi", "dataId", 2).get("examineResult").getAsInt());
-        com.google.gson.JsonArray file = record("staff", "dataId", 2).getAsJsonArray("examineList");
+        assertEquals(2, record("renshi", "dataId", 42).get("examineResult").getAsInt());
+        com.google.gson.JsonArray file = record("staff", "dataId", 42).getAsJsonArray("examineList");
         assertEquals("证件已核对", file.get(file.size() - 1).getAsJsonObject().get("examineDescription").getAsString());
     }
 

@@ -12,6 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.KQJChooseActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffAddActivity;
@@ -22,8 +25,14 @@ import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffLizhiActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffPhoActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffSignActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffmanageActivity;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import org.junit.Test;
 
 /** 人员管理 (home menu 4): staff list, onboarding, the staff file and its edits. */
@@ -69,7 +78,7 @@ public class StaffTest extends StaffBase {
         assertEquals(View.VISIBLE, list.findViewById(R.id.ly_defect_dialog).getVisibility());
         assertTrue(page(list).contains("身份证照片") && page(list).contains("劳动合同"));
         click(list.findViewById(R.id.btn_electronicLack));
-        assertEquals(2, waitForStarted(StaffDetailActivity.class).getIntExtra("userId", 0));
+        assertEquals(42, waitForStarted(StaffDetailActivity.class).getIntExtra("userId", 0));
     }
 
     static StaffAddActivity addForm() {
@@ -205,21 +214,34 @@ public class StaffTest extends StaffBase {
     }
 
     @Test
-    public void removingAPhotoOfASectionTakesItOffTheFile() {
+    public void photosOfASectionAreRemovedAndAdded() throws Exception {
         StaffDetailActivity d = staffFile("王保洁");
         editCustom(d, 1);
         StaffPhoActivity e = next(StaffPhoActivity.class);
         GridView gv = e.findViewById(R.id.gv_photo);
-        int photos = gv.getAdapter().getCount();
+        int photos = gv.getAdapter().getCount() - 1;
         tapRow(gv, 0);
         gv.getChildAt(0).findViewById(R.id.btn_del).performClick();
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2); // the picker ignores an opening soon after an earlier test's
+        tapRow(gv, photos - 1);
+        File png = File.createTempFile("card", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(png.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         click(e.findViewById(R.id.btn_staff_save));
         waitFor("saved", () -> e.isFinishing());
         back(d);
         answered();
         editCustom(d, 1);
         GridView again = next(StaffPhoActivity.class).findViewById(R.id.gv_photo);
-        assertEquals(photos - 1, again.getAdapter().getCount());
+        assertEquals(photos + 1, again.getAdapter().getCount());
+        List<Object> shown = new ArrayList<>();
+        for (int i = 0; i < photos; i++) shown.add(again.getAdapter().getItem(i));
+        assertFalse(shown.toString(), shown.toString().contains("jkz1.jpg"));
+        assertTrue(shown.toString(), shown.get(photos - 1).toString().contains("upload/") && !shown.get(photos - 1).toString().contains("jkz"));
     }
 
     @Test
@@ -239,7 +261,7 @@ public class StaffTest extends StaffBase {
         int bound = 0;
         for (com.google.gson.JsonElement b : table("stKqjUsers")) {
             JsonObject o = b.getAsJsonObject();
-            bound += o.get("userId").getAsInt() == 1 && o.get("isChecked").getAsInt() == 1 ? 1 : 0;
+            bound += o.get("userId").getAsInt() == 41 && o.get("isChecked").getAsInt() == 1 ? 1 : 0;
         }
         assertEquals(2, bound);
     }
