@@ -9,17 +9,13 @@ import android.widget.EditText;
 
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.MainActivity;
-import com.peltemex.zmn.presentation.ui.baobiao.BBDeptChooseActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.BBSearchActivity;
-import com.peltemex.zmn.presentation.ui.baobiao.gongzi.BBGZFourActivity;
-import com.peltemex.zmn.presentation.ui.baobiao.huikuan.BBHuiKuanOneActivity;
-import com.peltemex.zmn.presentation.ui.baobiao.renshi.BBRenShiTwoActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.huikuan.BBHuiKuanTwoActivity;
 import com.peltemex.zmn.presentation.ui.pinzhi.ChenhuiAddActivity;
 import com.peltemex.zmn.presentation.ui.pinzhi.GsJianchaAddActivity;
 import com.peltemex.zmn.presentation.ui.pinzhi.GsjianchaDetailsActivity;
 import com.peltemex.zmn.presentation.ui.pinzhi.XunchaMainActivity;
 import com.peltemex.zmn.presentation.ui.pinzhi.ZuoYeAddActivity;
-import com.peltemex.zmn.presentation.ui.xcsk.XCSKActivity;
 
 import org.junit.Test;
 
@@ -37,44 +33,16 @@ public class ReportsRulesTest extends ReportsTestBase {
     }
 
     @Test
-    public void reportSearchNeedsAProjectAndNarrowsTheReportToIt() {
-        BBHuiKuanOneActivity report = openReport("应收款（按项目）", BBHuiKuanOneActivity.class);
-        waitShown(report, "保洁一部");
-        click(report, R.id.more_fl_right);
-        BBSearchActivity search = next(BBSearchActivity.class);
+    public void reportFilterAsksForWhatItsReportNeeds() {
+        BBHuiKuanTwoActivity report = openReport("应收款（按甲方）", BBHuiKuanTwoActivity.class);
+        BBSearchActivity search = filter(report);
         click(search, R.id.btn_sure);
         assertEquals("请选择区域范围", latestToastText().trim());
-        click(search, R.id.btn_choose);
-        BBDeptChooseActivity choose = next(BBDeptChooseActivity.class);
-        waitShown(choose, "示例物业服务有限公司");
-        tap(choose, "示例物业服务有限公司", R.id.btn_status);
-        tap(choose, "保洁二部", R.id.btn_choose);
-        click(choose, R.id.btn_sure);
-        passResult(choose, search);
+        pickProjects(search, "保洁二部");
         assertTrue(shown(search).contains("保洁二部"));
         click(search, R.id.btn_sure);
-        passResult(search, report);
-        String s = waitShown(report, "20000");
-        assertFalse(s, s.contains("保洁一部"));
-    }
-
-    @Test
-    public void roleCompositionShowsTheRoles() {
-        assertTrue(waitShown(openReport("职务构成", BBRenShiTwoActivity.class), "保洁员").contains("80%"));
-    }
-
-    @Test
-    public void wagesByPersonListThePeople() {
-        assertTrue(waitShown(openReport("按人统计", BBGZFourActivity.class), "张保洁").contains("3000"));
-    }
-
-    @Test
-    public void projectWithoutFiguresShowsTheServersMessage() {
-        XCSKActivity list = openReport("项目实况", XCSKActivity.class);
-        waitShown(list, "绿化部");
-        tapRow(list.findViewById(R.id.lv_name), 2);
-        next(com.peltemex.zmn.presentation.ui.xcsk.DeptActivity.class);
-        waitFor("the refusal", () -> "记录不存在".equals(latestToastText()));
+        assertEquals("请选择付款方", latestToastText().trim());
+        assertFalse(search.isFinishing());
     }
 
     @Test

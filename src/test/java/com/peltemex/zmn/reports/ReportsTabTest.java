@@ -1,14 +1,16 @@
 package com.peltemex.zmn.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
+import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.baobiao.BBXMBGActivity;
-import com.peltemex.zmn.presentation.ui.jicha.BjJcActivity;
-import com.peltemex.zmn.presentation.ui.richabaojie.RCBJActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.BaoBiaoActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.baoxiao.BBBaoXiaoOneActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.baoxiao.BBBaoXiaoOneDetailsActivity;
@@ -17,22 +19,67 @@ import com.peltemex.zmn.presentation.ui.baobiao.chenben.BBCBOneActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.chenben.BBCBOneDetailsActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.chenben.BBCBTwoActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.gongzi.BBGZOneActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.gongzi.BBGZOneChooseActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.huikuan.BBHuiKuanOneActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.huikuan.BBHuiKuanTwoActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.huikuan.BBHuiKuanTwoDetailsActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.huikuan.BBPartakeChooseActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.renshi.BBRenShiOneActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.renshi.BBRenShiThreeActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.renshi.BBRenShiTwoActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.wuliao.BBSupplierChooseActivity;
+import com.peltemex.zmn.presentation.ui.baobiao.wuliao.BBTypeChooseActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.wuliao.BBWuLiaoOneActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.wuliao.BBWuLiaoThreeActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.wuliao.BBWuLiaoTwoActivity;
+import com.peltemex.zmn.presentation.ui.jicha.BjJcActivity;
+import com.peltemex.zmn.presentation.ui.richabaojie.RCBJActivity;
 
 import org.junit.Test;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
-/** The reports tab: each report opened from its menu entry shows the figures the server computed. */
+/**
+ * The reports tab: each report, given a filter on its filter screen as a user sets it, shows the figures that the
+ * store's records of that filter give (computed here from the same records).
+ */
 public class ReportsTabTest extends ReportsTestBase {
+
+    /** Opens a report and sets its filter: the months from .. to (none when null) and the projects. */
+    private static <T extends Activity> T report(String menu, Class<T> cls, String from, String to, String... projects) {
+        T a = openReport(menu, cls);
+        Activity search = filter(a);
+        if (from != null) {
+            pickMonths(search, from, to);
+        }
+        pickProjects(search, projects);
+        apply(search, a);
+        return a;
+    }
+
+    /** The records of a table grouped by a key, in key order. */
+    private static Map<String, List<JsonObject>> groups(String table, Predicate<JsonObject> test, Function<JsonObject, String> key) {
+        return records(table, test).stream().collect(Collectors.groupingBy(key, TreeMap::new, Collectors.toList()));
+    }
+
+    /** Waits until the report's rows (or, for its whole screen, -1) show every text; returns the rows. */
+    private static String waitRows(Activity a, int list, List<String> wanted) {
+        java.util.function.Supplier<String> now = () -> list == -1 ? shown(a) : rows(a.findViewById(list));
+        waitFor("the rows " + wanted + " on " + a.getClass().getSimpleName(), () -> wanted.stream().allMatch(now.get()::contains));
+        return now.get();
+    }
+
+    private static Predicate<JsonObject> inDepts(int... ids) {
+        return r -> Arrays.stream(ids).anyMatch(id -> text(r, "deptId").equals(String.valueOf(id)));
+    }
 
     @Test
     public void cleaningInspectionListsTheProjectsAndOpensTheirDailyChecks() {
@@ -43,105 +90,247 @@ public class ReportsTabTest extends ReportsTestBase {
     }
 
     @Test
-    public void projectReportListOpensTheDepartmentsMonthlyReport() {
+    public void projectReportListFollowsTheYearAndProjectAndOpensTheMonthlyReport() {
         BBXMBGActivity list = openReport("项目管理报告", BBXMBGActivity.class);
-        waitShown(list, "保洁一部");
+        Activity search = filter(list);
+        pickTime(search, R.id.tv_time_1, "2026");
+        pickProjects(search, "保洁一部");
+        apply(search, list);
+        Predicate<JsonObject> wanted = r -> r.get("deptId").getAsInt() == 1 && text(r, "month").startsWith("2026");
+        waitFor("the reports of that year and project", () -> records("bbMonthReport", r -> true).stream().allMatch(r ->
+                wanted.test(r) == rows(list.findViewById(R.id.lv_data)).contains(dept(r.get("deptId").getAsInt()) + " " + text(r, "month"))));
         tapRow(list.findViewById(R.id.lv_data), 0);
-        BaoBiaoActivity report = next(BaoBiaoActivity.class);
-        assertTrue(waitShown(report, "服务商：示例物业服务有限公司").contains("保洁一部"));
+        assertTrue(waitShown(next(BaoBiaoActivity.class), "服务商：示例物业服务有限公司").contains("保洁一部"));
     }
 
     @Test
-    public void headcountDrawsOneBarPerProject() {
+    public void headcountOfAYearDrawsOneBarPerChosenProject() {
         BBRenShiOneActivity a = openReport("在职人数", BBRenShiOneActivity.class);
+        Activity search = filter(a);
+        pickTime(search, R.id.tv_time_1, "2021");
+        pickProjects(search, "保洁二部", "绿化部");
+        apply(search, a);
         BarChart chart = a.findViewById(R.id.barChart_data);
-        waitFor("the chart data", () -> chart.getData() != null);
+        waitFor("the chart of two projects", () -> chart.getData() != null && chart.getData().getXVals().size() == 2);
         BarData data = chart.getData();
-        assertEquals(Arrays.asList("保洁一部", "保洁二部", "绿化部"), data.getXVals());
-        assertEquals(8f, data.getDataSets().get(0).getEntries().get(1).getVal(), 0f);
+        assertEquals(Arrays.asList("保洁二部", "绿化部"), data.getXVals());
+        for (int i = 0; i < 2; i++) {
+            int d = i + 2;
+            // on the job in 2021: hired by its end and not gone before it began
+            int hired = records("staff", inDepts(d).and(r -> !text(r, "joinDateStr").isEmpty() && text(r, "joinDateStr").substring(0, 4).compareTo("2021") <= 0)).size();
+            int gone = records("staff", inDepts(d).and(r -> !text(r, "leaveDate").isEmpty() && text(r, "leaveDate").substring(0, 4).compareTo("2021") < 0)).size();
+            assertEquals(hired - gone, data.getDataSets().get(0).getEntries().get(i).getVal(), 0f);
+        }
     }
 
     @Test
-    public void ageCompositionListsTheAgeBands() {
+    public void ageCompositionOfTheWomenOfTwoProjects() {
         BBRenShiTwoActivity a = openReport("年龄构成", BBRenShiTwoActivity.class);
-        assertTrue(waitShown(a, "30岁以下").contains("年龄构成"));
+        Activity search = filter(a);
+        click(search, R.id.btn_sex1); // men off: women only
+        pickProjects(search, "保洁二部", "绿化部");
+        apply(search, a);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        Map<String, List<JsonObject>> bands = groups("staff", inDepts(2, 3).and(r -> text(r, "sex").equals("2") && !text(r, "status").equals("0")), r -> {
+            String born = !text(r, "birthday").isEmpty() ? text(r, "birthday") : text(r, "identityCard").length() >= 10 ? text(r, "identityCard").substring(6) : "";
+            int decade = born.isEmpty() ? 0 : (year - Integer.parseInt(born.substring(0, 4))) / 10 * 10;
+            return born.isEmpty() ? "未知" : decade + "-" + (decade + 9) + "岁";
+        });
+        int all = bands.values().stream().mapToInt(List::size).sum();
+        List<String> rows = new ArrayList<>();
+        bands.forEach((band, people) -> rows.add(band + " " + people.size() + " 0 " + people.size() + " " + pct(people.size(), all)));
+        waitRows(a, R.id.lv_data, rows);
     }
 
     @Test
-    public void turnoverShowsTheMonthsRate() {
-        BBRenShiThreeActivity a = openReport("流动率", BBRenShiThreeActivity.class);
-        assertTrue(waitShown(a, "保洁一部").contains("8%"));
+    public void turnoverOfAProjectOverAPeriod() {
+        BBRenShiThreeActivity a = report("流动率", BBRenShiThreeActivity.class, "2026-10", "2026-11", "保洁二部");
+        List<JsonObject> staff = records("staff", inDepts(2).and(r -> !text(r, "joinDateStr").isEmpty()));
+        long before = staff.stream().filter(r -> text(r, "joinDateStr").compareTo("2026-10") < 0).count()
+                - staff.stream().filter(r -> !text(r, "leaveDate").isEmpty() && text(r, "leaveDate").compareTo("2026-10") < 0).count();
+        long hired = staff.stream().filter(r -> within(text(r, "joinDateStr"), "2026-10", "2026-11")).count();
+        long gone = staff.stream().filter(r -> !text(r, "leaveDate").isEmpty() && within(text(r, "leaveDate"), "2026-10", "2026-11")).count();
+        long after = before + hired - gone;
+        String row = "2026-10至2026-11 " + before + " " + hired + " " + gone + " " + after + " " + pct(2 * gone, before + after);
+        waitRows(a, R.id.lv_data, Arrays.asList(row));
     }
 
     @Test
-    public void expensesByProjectOpenTheProjectsExpenses() {
-        BBBaoXiaoOneActivity a = openReport("项目报销统计", BBBaoXiaoOneActivity.class);
-        waitShown(a, "保洁二部");
-        tapRow(a.findViewById(R.id.lv_data), 0);
+    public void expensesByProjectAndMonthOpenTheMonthsExpenses() {
+        BBBaoXiaoOneActivity a = report("项目报销统计", BBBaoXiaoOneActivity.class, "2026-11", "2026-12", "保洁一部", "保洁二部");
+        Map<String, List<JsonObject>> months = groups("bbFee", inDepts(1, 2).and(r -> within(text(r, "date"), "2026-11", "2026-12")),
+                r -> r.get("deptId").getAsInt() + "|" + text(r, "date").substring(0, 7));
+        List<String> keys = new ArrayList<>(months.keySet()), rows = new ArrayList<>();
+        for (String key : keys) {
+            List<JsonObject> fees = months.get(key);
+            double money = sum(fees, "money");
+            rows.add(dept(Integer.parseInt(key.split("\\|")[0])) + " " + key.split("\\|")[1] + " " + fees.size() + " "
+                    + String.format("%.2f", money) + " " + String.format("%.2f", money / fees.size()));
+        }
+        waitRows(a, R.id.lv_data, rows);
+        String last = keys.get(keys.size() - 1);
+        tapRow(a.findViewById(R.id.lv_data), keys.size() - 1);
         BBBaoXiaoOneDetailsActivity d = next(BBBaoXiaoOneDetailsActivity.class);
-        assertTrue(waitShown(d, "合计：1200.00").contains("清洁剂"));
+        String details = waitShown(d, "合计：" + String.format("%.2f", sum(months.get(last), "money")));
+        for (JsonObject fee : months.get(last)) {
+            assertTrue(details, details.contains(text(fee, "realName")) && details.contains(text(fee, "desc")));
+        }
     }
 
     @Test
-    public void expensesByCategory() {
-        BBBaoXiaoTwoActivity a = openReport("报销分类统计", BBBaoXiaoTwoActivity.class);
-        assertTrue(waitShown(a, "物料费").contains("1300.00"));
+    public void expensesByCategoryOfTwoProjectsInAMonth() {
+        BBBaoXiaoTwoActivity a = report("报销分类统计", BBBaoXiaoTwoActivity.class, "2026-11", "2026-11", "保洁一部", "绿化部");
+        Map<String, List<JsonObject>> types = groups("bbFee", inDepts(1, 3).and(r -> within(text(r, "date"), "2026-11", "2026-11")),
+                r -> text(records("feeTypes", t -> t.get("dataId").equals(r.get("typeId"))).get(0), "name"));
+        double all = types.values().stream().mapToDouble(l -> sum(l, "money")).sum();
+        List<String> rows = new ArrayList<>();
+        types.forEach((type, fees) -> rows.add(type + " " + fees.size() + " " + String.format("%.2f", sum(fees, "money")) + " " + pct(sum(fees, "money"), all)));
+        waitRows(a, R.id.lv_data, rows);
     }
 
     @Test
-    public void receivablesByProject() {
-        BBHuiKuanOneActivity a = openReport("应收款（按项目）", BBHuiKuanOneActivity.class);
-        assertTrue(waitShown(a, "保洁一部").contains("50000"));
+    public void receivablesOfAProjectByMonth() {
+        BBHuiKuanOneActivity a = report("应收款（按项目）", BBHuiKuanOneActivity.class, "2026-10", "2026-11", "保洁二部");
+        Map<String, List<JsonObject>> months = groups("bbHuikuan", inDepts(2).and(r -> within(text(r, "month"), "2026-10", "2026-11")), r -> text(r, "month"));
+        List<String> rows = new ArrayList<>();
+        months.forEach((month, r) -> rows.add(month + " " + whole(sum(r, "contract")) + " " + whole(sum(r, "bill")) + " " + whole(sum(r, "back"))
+                + " " + whole(sum(r, "bill") - sum(r, "back"))));
+        waitRows(a, R.id.lv_data, rows);
+        assertFalse(shown(a).contains("保洁一部"));
     }
 
     @Test
-    public void receivablesByPayerOpenThePayersProjects() {
+    public void receivablesOfAPayerOpenItsProjects() {
         BBHuiKuanTwoActivity a = openReport("应收款（按甲方）", BBHuiKuanTwoActivity.class);
-        waitShown(a, "40000");
-        tap(a, a.findViewById(R.id.lv_data), "40000", R.id.ly_2);
+        Activity search = filter(a);
+        pickMonths(search, "2026-10", "2026-11");
+        pickProjects(search, "保洁一部", "保洁二部");
+        pickIn(search, R.id.btn_partake, BBPartakeChooseActivity.class, "东区物业公司");
+        apply(search, a);
+        Predicate<JsonObject> payer = inDepts(1, 2).and(r -> r.get("partakeId").getAsInt() == 2 && within(text(r, "month"), "2026-10", "2026-11"));
+        Map<String, List<JsonObject>> months = groups("bbHuikuan", payer, r -> text(r, "month"));
+        List<String> rows = new ArrayList<>();
+        months.forEach((m, r) -> rows.add(m + " " + whole(sum(r, "bill")) + " " + whole(sum(r, "back")) + " " + whole(sum(r, "bill") - sum(r, "back"))));
+        waitRows(a, R.id.lv_data, rows);
+        assertFalse(shown(a).contains("示例业主委员会"));
+        String month = "2026-11";
+        tap(a, a.findViewById(R.id.lv_data), month, R.id.ly_2);
         BBHuiKuanTwoDetailsActivity d = next(BBHuiKuanTwoDetailsActivity.class);
-        assertTrue(waitShown(d, "保洁一部").contains("付款方：示例业主委员会")); // the payer comes with the intent, the projects later
+        waitShown(d, "付款方：东区物业公司");
+        waitShown(d, dept(months.get(month).get(0).get("deptId").getAsInt()));
+        String details = rows(d.findViewById(R.id.lv_data));
+        for (JsonObject r : months.get(month)) {
+            double bill = r.get("bill").getAsDouble(), back = r.get("back").getAsDouble();
+            assertTrue(details, details.contains(whole(bill) + " " + whole(back) + " " + whole(bill - back)));
+        }
     }
 
     @Test
-    public void wagesByProject() {
+    public void wagesByProjectForTheChosenItems() {
         BBGZOneActivity a = openReport("项目工资统计", BBGZOneActivity.class);
-        String s = waitShown(a, "保洁一部");
-        assertTrue(s, s.contains("加班费") && s.contains("5400"));
+        Activity search = filter(a);
+        pickMonths(search, "2026-11", "2026-11");
+        pickIn(search, R.id.btn_gz_1, BBGZOneChooseActivity.class, "基本工资", "加班费");
+        pickProjects(search, "保洁一部", "保洁二部");
+        apply(search, a);
+        Predicate<JsonObject> month = inDepts(1, 2).and(r -> within(text(r, "month"), "2026-11", "2026-11"));
+        Function<Predicate<JsonObject>, String> cells = p -> {
+            Function<Integer, String> cell = it -> whole(sum(records("bbGongzi", month.and(p).and(r -> r.get("itemId").getAsInt() == it)), "money"));
+            return cell.apply(1) + " " + cell.apply(2);
+        };
+        List<String> rows = new ArrayList<>();
+        rows.add("合计 " + cells.apply(r -> true).replace(" ", " 合计 "));
+        for (int d = 1; d <= 2; d++) {
+            int dd = d;
+            rows.add(cells.apply(r -> r.get("deptId").getAsInt() == dd));
+        }
+        waitFor("the items not chosen gone", () -> !shown(a).contains("计件工资"));
+        waitRows(a, R.id.lv_data, rows);
     }
 
     @Test
-    public void materialCostByProject() {
-        BBWuLiaoOneActivity a = openReport("项目物料成本", BBWuLiaoOneActivity.class);
-        assertTrue(waitShown(a, "保洁一部").contains("860.00"));
+    public void materialCostByProjectAndMonth() {
+        BBWuLiaoOneActivity a = report("项目物料成本", BBWuLiaoOneActivity.class, "2026-11", "2026-12", "保洁一部", "保洁二部");
+        Map<String, List<JsonObject>> months = groups("bbWuliaoUse", inDepts(1, 2).and(r -> within(text(r, "date"), "2026-11", "2026-12")),
+                r -> dept(r.get("deptId").getAsInt()) + " " + text(r, "date").substring(0, 7));
+        List<String> rows = new ArrayList<>();
+        months.forEach((m, used) -> {
+            double cost = used.stream().mapToDouble(r -> r.get("num").getAsDouble() * r.get("price").getAsDouble()).sum();
+            rows.add(m + " " + String.format("%.2f", cost) + " " + used.size() + " " + String.format("%.2f", cost / used.size()));
+        });
+        waitRows(a, R.id.lv_data, rows);
     }
 
     @Test
-    public void materialUsageByItem() {
+    public void materialUsageOfAClass() {
         BBWuLiaoTwoActivity a = openReport("单品用量", BBWuLiaoTwoActivity.class);
-        assertTrue(waitShown(a, "清洁剂").contains("400.00"));
+        Activity search = filter(a);
+        pickMonths(search, "2026-11", "2026-12");
+        pickIn(search, R.id.btn_one_type, BBTypeChooseActivity.class, "清洁用品");
+        apply(search, a);
+        List<JsonObject> used = records("bbWuliaoUse", r -> r.get("categoryId").getAsInt() == 1 && within(text(r, "date"), "2026-11", "2026-12"));
+        double qty = sum(used, "num"), cost = used.stream().mapToDouble(r -> r.get("num").getAsDouble() * r.get("price").getAsDouble()).sum();
+        waitRows(a, R.id.lv_data, Arrays.asList("5L 桶 " + whole(qty) + " " + String.format("%.2f", cost / qty) + " " + String.format("%.2f", cost) + " 洁美供应商"));
+        assertFalse(shown(a).contains("劳保手套"));
     }
 
     @Test
-    public void materialRatingByItem() {
+    public void materialRatingOfASuppliersItems() {
         BBWuLiaoThreeActivity a = openReport("单品好评度", BBWuLiaoThreeActivity.class);
-        assertTrue(waitShown(a, "清洁剂").contains("88%"));
+        Activity search = filter(a);
+        pickIn(search, R.id.btn_supplier, BBSupplierChooseActivity.class, "洁美供应商");
+        apply(search, a);
+        List<JsonObject> ratings = records("wlComment", r -> r.get("materialId").getAsInt() == 801);
+        long good = ratings.stream().filter(r -> r.get("str").getAsInt() >= 4).count();
+        waitFor("the other supplier's items gone", () -> !shown(a).contains("劳保手套"));
+        waitRows(a, R.id.lv_data, Arrays.asList("洁美供应商 " + ratings.size() + " " + pct(good, ratings.size())));
+        android.widget.RatingBar stars = (android.widget.RatingBar) a.findViewById(R.id.lv_data).findViewById(R.id.rating);
+        assertEquals(sum(ratings, "str") / ratings.size(), stars.getRating(), stars.getStepSize());
     }
 
     @Test
-    public void costAndProfitOpenTheProjectsMonthAndYear() {
-        BBCBOneActivity a = openReport("项目成本利润统计", BBCBOneActivity.class);
-        waitShown(a, "保洁一部");
+    public void costAndProfitOfAProjectOpenItsMonthAndYear() {
+        BBCBOneActivity a = report("项目成本利润统计", BBCBOneActivity.class, "2026-10", "2026-11", "保洁二部");
+        Function<String, Double> income = m -> sum(records("bbHuikuan", r -> r.get("deptId").getAsInt() == 2 && text(r, "month").startsWith(m)), "bill");
+        Function<String, Double> cost = m -> sum(records("bbCost", r -> r.get("deptId").getAsInt() == 2 && text(r, "month").startsWith(m)), "money");
+        List<String> rows = new ArrayList<>();
+        for (String m : new String[]{"2026-10", "2026-11"}) {
+            double in = income.apply(m), out = cost.apply(m);
+            rows.add(m.substring(5) + " " + whole(in) + " " + whole(out) + " " + whole(in - out) + " " + pct(in - out, in));
+        }
+        waitRows(a, R.id.lv_data, rows);
+        // rows rise with the profit rate; the first row (after the titles) opens its month
+        String first = (income.apply("2026-10") - cost.apply("2026-10")) / income.apply("2026-10")
+                <= (income.apply("2026-11") - cost.apply("2026-11")) / income.apply("2026-11") ? "2026-10" : "2026-11";
         tapRow(a.findViewById(R.id.lv_data), 1);
         BBCBOneDetailsActivity d = next(BBCBOneDetailsActivity.class);
-        assertTrue(waitShown(d, "负责人：测试经理").contains("32000"));
+        JsonObject budget = records("bbBudget", r -> r.get("deptId").getAsInt() == 2 && text(r, "month").equals(first)).get(0);
+        String month = waitShown(d, "负责人：");
+        assertTrue(month, month.contains(whole(budget.get("budget").getAsDouble())) && month.contains(whole(income.apply(first) - cost.apply(first))));
         click(d, R.id.btn_year);
-        assertTrue(waitShown(d, "高于目标").contains("400000"));
+        double in = income.apply("2026"), out = cost.apply("2026");
+        double target = sum(records("bbBudget", r -> r.get("deptId").getAsInt() == 2 && text(r, "month").startsWith("2026")), "target");
+        String year = waitShown(d, in - out < target ? "低于目标" : "高于目标");
+        assertTrue(year, year.contains(whole(in)) && year.contains(whole(in - out)));
     }
 
     @Test
-    public void costShare() {
-        BBCBTwoActivity a = openReport("成本占比", BBCBTwoActivity.class);
-        assertTrue(waitShown(a, "保洁一部").contains("83%"));
+    public void costShareOfTwoProjectsInAMonth() {
+        BBCBTwoActivity a = report("成本占比", BBCBTwoActivity.class, "2026-11", "2026-11", "保洁一部", "绿化部");
+        Predicate<JsonObject> month = inDepts(1, 3).and(r -> text(r, "month").equals("2026-11"));
+        List<String> rows = new ArrayList<>();
+        for (JsonObject type : records("bbCostTypes", r -> true)) {
+            rows.add("合计 " + whole(sum(records("bbCost", month.and(r -> r.get("typeId").equals(type.get("dataId")))), "money")));
+        }
+        for (int d : new int[]{1, 3}) {
+            List<JsonObject> costs = records("bbCost", month.and(r -> r.get("deptId").getAsInt() == d));
+            StringBuilder cells = new StringBuilder();
+            for (JsonObject type : records("bbCostTypes", r -> true)) {
+                double v = sum(costs.stream().filter(r -> r.get("typeId").equals(type.get("dataId"))).collect(Collectors.toList()), "money");
+                cells.append(cells.length() == 0 ? "" : " ").append(pct(v, sum(costs, "money"))).append(" ").append(whole(v));
+            }
+            rows.add(cells.toString());
+        }
+        waitRows(a, R.id.lv_data, rows);
     }
 }

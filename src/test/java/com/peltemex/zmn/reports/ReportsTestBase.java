@@ -167,4 +167,145 @@ abstract class ReportsTestBase extends JobTestBase {
     static String today() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
     }
+
+    // ---- the reports' filter screen and the figures the store's records give (reports tab, s7)
+
+    /** Opens the report's filter screen from its title bar. */
+    static com.peltemex.zmn.presentation.ui.baobiao.BBSearchActivity filter(Activity report) {
+        click(report, R.id.more_fl_right);
+        return next(com.peltemex.zmn.presentation.ui.baobiao.BBSearchActivity.class);
+    }
+
+    /** Picks the projects of those names in the department chooser that the filter screen opens. */
+    static void pickProjects(Activity search, String... names) {
+        click(search, R.id.btn_choose);
+        com.peltemex.zmn.presentation.ui.baobiao.BBDeptChooseActivity choose = next(com.peltemex.zmn.presentation.ui.baobiao.BBDeptChooseActivity.class);
+        waitShown(choose, "示例物业服务有限公司");
+        tap(choose, "示例物业服务有限公司", R.id.btn_status);
+        for (String name : names) {
+            tap(choose, name, R.id.btn_choose);
+        }
+        click(choose, R.id.btn_sure);
+        passResult(choose, search);
+    }
+
+    /** Opens a chooser of the filter screen (payers, classes, suppliers, wage items), taps the rows of those names, confirms. */
+    static void pickIn(Activity search, int button, Class<? extends Activity> chooser, String... names) {
+        click(search, button);
+        android.content.Intent started = waitForStarted(chooser);
+        Activity choose = open(chooser, parcelled(started)); // the system hands over copies of the lists, not the lists
+        for (String name : names) {
+            waitShown(choose, name);
+            View v = find(choose.getWindow().getDecorView(), name);
+            while (!v.hasOnClickListeners() && !(v.getParent() instanceof android.widget.AdapterView)) {
+                v = (View) v.getParent();
+            }
+            if (v.getParent() instanceof android.widget.AdapterView) {
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                int at = list.getPositionForView(v);
+                list.performItemClick(v, at, list.getItemIdAtPosition(at));
+            } else {
+                v.performClick();
+            }
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        click(choose, R.id.btn_staff_save);
+        shadowOf(search).receiveResult(started, shadowOf(choose).getResultCode(), parcelled(shadowOf(choose).getResultIntent()));
+    }
+
+    private static android.content.Intent parcelled(android.content.Intent intent) {
+        android.os.Parcel p = android.os.Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        android.content.Intent copy = android.content.Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
+    }
+
+    /** Picks a month ("yyyy-MM") or a year ("yyyy") on the picker that the view opens. */
+    static void pickTime(Activity a, int id, String time) {
+        click(a, id);
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+            wheels(shown.get(i).getWindow().getDecorView(), wheels);
+            if (shown.get(i).isShowing() && !wheels.isEmpty()) {
+                String[] parts = time.split("-");
+                for (int w = 0; w < parts.length; w++) {
+                    wheels.get(w).setValue(Integer.parseInt(parts[w]));
+                }
+                ((android.app.AlertDialog) shown.get(i)).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        fail("no time picker on " + a.getClass().getSimpleName());
+    }
+
+    private static void wheels(View v, java.util.List<android.widget.NumberPicker> out) {
+        if (v instanceof android.widget.NumberPicker) {
+            out.add((android.widget.NumberPicker) v);
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                wheels(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Sets the filter's period from one month to another. */
+    static void pickMonths(Activity search, String from, String to) {
+        pickTime(search, R.id.tv_time_1, from);
+        pickTime(search, R.id.tv_time_2, to);
+    }
+
+    /** Confirms the filter: the report reloads with it. */
+    static void apply(Activity search, Activity report) {
+        click(search, R.id.btn_sure);
+        passResult(search, report);
+    }
+
+    /** The records of a store table that pass the test. */
+    static java.util.List<com.google.gson.JsonObject> records(String table, java.util.function.Predicate<com.google.gson.JsonObject> test) {
+        java.util.List<com.google.gson.JsonObject> out = new java.util.ArrayList<>();
+        for (com.google.gson.JsonElement e : table(table)) {
+            if (test.test(e.getAsJsonObject())) {
+                out.add(e.getAsJsonObject());
+            }
+        }
+        return out;
+    }
+
+    /** A field of a record as text ("" when absent). */
+    static String text(com.google.gson.JsonObject o, String field) {
+        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
+    }
+
+    /** The sum of a numeric field over records. */
+    static double sum(java.util.List<com.google.gson.JsonObject> records, String field) {
+        double s = 0;
+        for (com.google.gson.JsonObject o : records) {
+            s += o.get(field).getAsDouble();
+        }
+        return s;
+    }
+
+    /** The name of a department of the store. */
+    static String dept(int id) {
+        return text(records("departments", d -> d.get("dataId").getAsInt() == id).get(0), "name");
+    }
+
+    /** Whether a date or month lies in the months from .. to (both "yyyy-MM"). */
+    static boolean within(String date, String from, String to) {
+        String month = date.substring(0, 7);
+        return month.compareTo(from) >= 0 && month.compareTo(to) <= 0;
+    }
+
+    /** A whole-number figure as the reports show it, and a share in percent. */
+    static String whole(double v) {
+        return String.format(java.util.Locale.ROOT, "%.0f", v);
+    }
+
+    static String pct(double part, double all) {
+        return Math.round(all == 0 ? 0 : part * 100 / all) + "%";
+    }
 }

@@ -1,11 +1,14 @@
 package com.peltemex.zmn.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.github.mikephil.charting.charts.PieChart;
+import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.TaskRegister.ToDayDetailActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.check.CheckDetailScoreActivity;
@@ -20,67 +23,99 @@ import com.peltemex.zmn.presentation.ui.xcsk.ZGActivity;
 
 import org.junit.Test;
 
-/** Project live status (reports menu 36): the projects, one project's day, month, complaints and staff. */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+/** Project live status (reports menu 36): a project's figures of today, its day, month, complaints and staff. */
 public class XcskTest extends ReportsTestBase {
 
-    /** Opens 项目实况 and the project 保洁一部. */
-    private static DeptActivity project() {
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+    /** Opens 项目实况, narrows it to the project on the filter screen and opens the project. */
+    private static DeptActivity project(String name, int id) {
         XCSKActivity list = openReport("项目实况", XCSKActivity.class);
         waitShown(list, "绿化部");
+        Activity search = filter(list);
+        pickProjects(search, name);
+        apply(search, list);
+        waitFor("the one project", () -> list.findViewById(R.id.lv_name).getVisibility() == android.view.View.VISIBLE
+                && ((android.widget.ListView) list.findViewById(R.id.lv_name)).getAdapter().getCount() == 1);
         tapRow(list.findViewById(R.id.lv_name), 0);
         Intent i = waitForStarted(DeptActivity.class);
-        assertEquals(1, i.getIntExtra("deptId", 0));
+        assertEquals(id, i.getIntExtra("deptId", 0));
         return open(DeptActivity.class, i);
+    }
+
+    /** The project's records of a table, of today when the table has days. */
+    private static List<JsonObject> of(String table, int dept, boolean today) {
+        return records(table, r -> text(r, "deptId").equals(String.valueOf(dept)) && (!today || text(r, "dateQuery").equals(TODAY)));
     }
 
     @Test
     public void projectShowsTodaysChecksAttendanceAndTraining() {
-        DeptActivity d = project();
-        assertTrue(waitShown(d, "岗位/区域：6个").contains("今日部门检查：2/3"));
+        DeptActivity d = project("保洁二部", 2);
+        int points = of("xcskJcd", 2, false).size(), checks = of("jiancha", 2, true).size(), scans = of("xcskScan", 2, true).size();
+        String shown = waitShown(d, "检查点：" + points + "个");
+        assertTrue(shown, shown.contains("岗位/区域：" + of("jcRegion", 2, false).size() + "个")
+                && shown.contains("今日部门检查：" + checks + "/" + points) && shown.contains("作业扫码：" + scans + "个")
+                && shown.contains("今日作业扫码：" + scans + "/" + whole(sum(of("xcskJcd", 2, false), "plan"))));
         PieChart pie = d.findViewById(R.id.pieChart1);
-        assertEquals(3f, pie.getData().getDataSets().get(0).getEntries().get(1).getVal(), 0f);
+        assertEquals(points, pie.getData().getDataSets().get(0).getEntries().get(1).getVal(), 0f);
         click(d, R.id.ly_btn_2);
-        assertTrue(waitShown(d, "总在职：12 人").contains("测试员工"));
+        List<JsonObject> punches = of("xcskDaka", 2, true);
+        shown = waitShown(d, "总在职：" + records("staff", r -> text(r, "deptId").equals("2") && !text(r, "status").equals("0")).size() + " 人");
+        assertTrue(shown, shown.contains("打卡：" + punches.size() + " 人") && shown.contains(text(punches.get(0), "realName")));
         click(d, R.id.ly_btn_3);
-        assertTrue(waitShown(d, "共培训：1次").contains("新员工岗前培训"));
+        List<JsonObject> trainings = of("xcskPeixun", 2, false);
+        assertTrue(waitShown(d, "共培训：" + trainings.size() + "次").contains(text(trainings.get(0), "name")));
     }
 
     @Test
     public void projectDayShowsScansChecksAndStaff() {
-        DeptActivity d = project();
-        waitShown(d, "大堂岗-大堂地面");
-        tap(d, "大堂岗-大堂地面", R.id.linear);
+        DeptActivity d = project("保洁一部", 1);
+        JsonObject point = of("xcskJcd", 1, false).get(0);
+        String name = text(point, "gwName") + "-" + text(point, "jcdName");
+        waitShown(d, name);
+        tap(d, name, R.id.linear);
         XCSKDayDetailActivity day = next(XCSKDayDetailActivity.class);
-        assertTrue(waitShown(day, "大堂地面").contains("8分"));
+        JsonObject check = point.getAsJsonArray("recordList").get(0).getAsJsonObject();
+        assertTrue(waitShown(day, text(point, "jcdName")).contains(text(check, "dscore")));
         tapRow(day.findViewById(R.id.lv_record), 0);
-        assertEquals(41, waitForStarted(CheckDetailScoreActivity.class).getIntExtra("dataId", 0));
+        assertEquals(check.get("dataId").getAsInt(), waitForStarted(CheckDetailScoreActivity.class).getIntExtra("dataId", 0));
         tapRow(day.findViewById(R.id.lv_user), 0);
-        assertEquals(51, waitForStarted(ToDayDetailActivity.class).getIntExtra("dataId", 0));
+        assertEquals(point.getAsJsonArray("userList").get(0).getAsJsonObject().get("dataId").getAsInt(),
+                waitForStarted(ToDayDetailActivity.class).getIntExtra("dataId", 0));
     }
 
     @Test
     public void projectMonthCalendarOpensADay() {
-        DeptActivity d = project();
-        waitShown(d, "岗位/区域：6个");
+        DeptActivity d = project("保洁一部", 1);
+        waitShown(d, "岗位/区域：");
         click(d, R.id.btn_more);
         XCSKMonthActivity month = next(XCSKMonthActivity.class);
-        assertTrue(waitShown(month, "检查 3 次，整改 1 项").contains("保洁一部"));
+        assertTrue(waitShown(month, TODAY).contains("检查 " + of("jiancha", 1, true).size() + " 次"));
         tapRow(month.findViewById(R.id.lv_data), 0);
         XCSKMonthDetailActivity day = next(XCSKMonthDetailActivity.class);
-        assertTrue(waitShown(day, "作业扫码：3个").contains("保洁一部"));
+        assertTrue(waitShown(day, "作业扫码：" + of("xcskScan", 1, true).size() + "个").contains("保洁一部"));
     }
 
     @Test
     public void projectComplaintsRectificationsAndOnePersonsAttendance() {
-        DeptActivity d = project();
-        waitShown(d, "岗位/区域：6个");
+        DeptActivity d = project("保洁一部", 1);
+        waitShown(d, "岗位/区域：");
         click(d, R.id.btn_ts_look);
-        assertTrue(waitShown(next(XCSKTSActivity.class), "单号：TS001").contains("投诉人：业主王先生"));
+        JsonObject complaint = of("deptTousu", 1, false).get(0);
+        assertTrue(waitShown(next(XCSKTSActivity.class), text(complaint, "oddNum")).contains(text(complaint, "name")));
         click(d, R.id.btn_zg_look);
-        assertTrue(waitShown(next(ZGActivity.class), "大堂岗-大堂地面").contains("地面有水渍"));
+        JsonObject zg = of("xcskZg", 1, false).get(0);
+        assertTrue(waitShown(next(ZGActivity.class), text(zg, "gwName") + "-" + text(zg, "jcdName")).contains(text(zg, "desc")));
         click(d, R.id.ly_btn_2);
-        waitShown(d, "测试员工");
+        JsonObject punch = of("xcskDaka", 1, true).get(0);
+        waitShown(d, text(punch, "realName"));
         tapRow(d.findViewById(R.id.part_2_lv_kq), 0);
-        assertTrue(waitShown(next(KQUserinfoActivity.class), "测试员工").contains("正常"));
+        String person = waitShown(next(KQUserinfoActivity.class), text(punch, "realName"));
+        assertTrue(person, person.contains(TODAY + " " + text(punch, "timeStr")));
+        assertFalse(person, person.contains(text(of("xcskDaka", 1, true).get(1), "timeStr")));
     }
 }
