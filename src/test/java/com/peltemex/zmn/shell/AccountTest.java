@@ -235,8 +235,8 @@ public class AccountTest extends ShellTestBase {
     @Test
     public void checkUpdateSaysTheAppIsCurrent() {
         MyMainActivity my = openMy(signIn());
-        my.findViewById(R.id.linear3).performClick();
-        dialogWith("已是最新版本!");
+        ControlsTest.control(my, "检查更新").performClick();
+        dialogWith("当前版本：V1.0\n已是最新版本!");
     }
 
     @Test
