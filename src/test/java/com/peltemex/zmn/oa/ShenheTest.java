@@ -56,6 +56,7 @@ public class ShenheTest extends OaJobs {
         tapIn(rows, rowWith(rows, "事假"), R.id.ly_btn);
         QingjiaDetailsActivity detail = next(QingjiaDetailsActivity.class);
         waitShown(detail, "家中有事");
+        waitFor("marked read", () -> record("oaApply", "descStr", "家中有事").get("isRead").getAsInt() == 0);
         detail.findViewById(R.id.btn_pass).performClick();
         submit(next(SubmitActivity.class), "准假一天");
         assertTrue(detail.isFinishing());
