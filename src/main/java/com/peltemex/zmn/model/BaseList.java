@@ -227,6 +227,7 @@ public class BaseList extends BaseEntity {
     private int planCount;
     private List<TypeList> planList;
     private String political;
+    private String praiseStr;
     private int qianpiCount;
     private int qianpiExamineCount;
     private String qingjiaDesc;
@@ -308,6 +309,7 @@ public class BaseList extends BaseEntity {
     private String url;
     private int userId;
     private List<KaoqinUserList> userList;
+    private String userInfo;
     private String userName;
     private String userThumb;
     private int verCode;
@@ -2074,6 +2076,14 @@ public class BaseList extends BaseEntity {
         this.political = political;
     }
 
+    public String getPraiseStr() {
+        return praiseStr;
+    }
+
+    public void setPraiseStr(String praiseStr) {
+        this.praiseStr = praiseStr;
+    }
+
     public int getQianpiCount() {
         return qianpiCount;
     }
@@ -2730,6 +2740,14 @@ public class BaseList extends BaseEntity {
         this.userName = userName;
     }
 
+    public String getUserInfo() {
+        return userInfo;
+    }
+
+    public void setUserInfo(String userInfo) {
+        this.userInfo = userInfo;
+    }
+
     public String getUserThumb() {
         return userThumb;
     }
@@ -3182,6 +3200,7 @@ public class BaseList extends BaseEntity {
                 ", planCount=" + planCount +
                 ", planList=" + planList +
                 ", political='" + political + '\'' +
+                ", praiseStr='" + praiseStr + '\'' +
                 ", qianpiCount=" + qianpiCount +
                 ", qianpiExamineCount=" + qianpiExamineCount +
                 ", qingjiaDesc='" + qingjiaDesc + '\'' +
@@ -3263,6 +3282,7 @@ public class BaseList extends BaseEntity {
                 ", url='" + url + '\'' +
                 ", userId=" + userId +
                 ", userList=" + userList +
+                ", userInfo='" + userInfo + '\'' +
                 ", userName='" + userName + '\'' +
                 ", userThumb='" + userThumb + '\'' +
                 ", verCode=" + verCode +

@@ -30,6 +30,7 @@ import com.peltemex.zmn.presentation.ui.my.MyMainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -168,7 +169,10 @@ public class AccountTest extends ShellTestBase {
 
     @Test
     public void pushClientIdIsRegisteredAndAPushLinkOpens() throws Exception {
-        MainActivity main = signIn();
+        ActivityController<MainActivity> home = signInHome();
+        MainActivity main = home.get();
+        waitFor("the push client id", () -> AppContext.mPushClientId != null);
+        home.pause().resume(); // the id is posted when home comes back
         waitFor("the push client id on the server", () -> AppContext.mPushClientId != null
                 && user("test").has("deviceTokens") && AppContext.mPushClientId.equals(user("test").get("deviceTokens").getAsString()));
         assertEquals("android", user("test").get("clientDevice").getAsString());

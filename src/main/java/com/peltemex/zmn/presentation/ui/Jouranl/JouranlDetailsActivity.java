@@ -37,9 +37,10 @@ import uk.co.senab.imagedemo.ItemEntity;
 import uk.co.senab.imagedemo.ListItemAdapter;
 
 /**
- * One daily report (the "dataId" extra): writer, time, work date, contents, photos, place and
- * replies. When the server allows it the right buttons edit the report (JouranlAddActivity type 4)
- * or delete it. The reader can like it (reportPraiseSet) and reply to it (reportReplySet).
+ * One daily report (the "dataId" extra): writer, time, work date, contents, photos, place,
+ * replies and who liked it. When the server allows it the right buttons edit the report
+ * (JouranlAddActivity type 4) or delete it. The reader can like it (reportPraiseSet) and reply to
+ * it (reportReplySet).
  */
 public class JouranlDetailsActivity extends BaseTitelActivity implements ReportDetailPresenter.ReportDetailView,
         ReportDeletePresenter.ReportDeleteView, ReportPraiseSetPresenter.PraiseSetView,
@@ -200,6 +201,7 @@ public class JouranlDetailsActivity extends BaseTitelActivity implements ReportD
         }
         list_comment.setAdapter(new SimpleAdapter(this, comments, R.layout.pop_list_item,
                 new String[]{"view1"}, new int[]{R.id.tv_view}));
+        tv_show_praise.setText(model.getPraiseStr());
 
         if (model.getIsAllowDel() == 1) {
             setTitleRightName("删除");

@@ -12,12 +12,12 @@ import com.peltemex.zmn.presentation.presenter.mainFragment.QueryUserInfoPresent
 import com.peltemex.zmn.presentation.ui.base.BaseTitelActivity;
 
 /**
- * My profile (我的-信息), from queryUserInfo.
+ * My profile (我的-信息), from queryUserInfo, with the item that EditInfoActivity edits.
  */
 public class UserInfoActivity extends BaseTitelActivity implements QueryUserInfoPresenter.InfoView {
 
     private ImageView mAvatar;
-    private TextView mRealName, mMobile, mDeptName, mRole;
+    private TextView mRealName, mMobile, mDeptName, mRole, mUserInfo;
     private QueryUserInfoPresenter queryUserInfoPresenter;
 
     @Override
@@ -37,6 +37,7 @@ public class UserInfoActivity extends BaseTitelActivity implements QueryUserInfo
         mMobile = (TextView) findViewById(R.id.tv_mobile);
         mDeptName = (TextView) findViewById(R.id.tv_deptName);
         mRole = (TextView) findViewById(R.id.tv_role);
+        mUserInfo = (TextView) findViewById(R.id.tv_userInfo);
     }
 
     @Override
@@ -54,5 +55,6 @@ public class UserInfoActivity extends BaseTitelActivity implements QueryUserInfo
         mMobile.setText(model.getMobile());
         mDeptName.setText(model.getDeptName());
         mRole.setText(model.getRole());
+        mUserInfo.setText(model.getUserInfo());
     }
 }

@@ -21,7 +21,8 @@ import java.util.Map;
 
 /**
  * Training (培训, OA menu 15): the courses (peixunIndexQry); tapping one shows its content
- * (peixunDetail). The exams (kaoShi*) have no screen here.
+ * (peixunDetail), which the server records as studied, so the list is loaded again. The exams
+ * (kaoShi*) have no screen here.
  */
 public class TrainMainActivity extends BaseTitelActivity implements PeixunIndexPresenter.PeixunIndexView,
         PeixunDetailPresenter.PeixunDetailView {
@@ -75,5 +76,6 @@ public class TrainMainActivity extends BaseTitelActivity implements PeixunIndexP
         ((TextView) findViewById(R.id.tv_name)).setText(list.getName());
         ((TextView) findViewById(R.id.tv_desc)).setText(list.getDesc());
         findViewById(R.id.ly_detail).setVisibility(View.VISIBLE);
+        peixunIndexPresenter.PeixunIndexQry(1);
     }
 }
