@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +18,13 @@ import com.peltemex.zmn.presentation.ui.baoxiao.FeeAddActivity;
 import com.peltemex.zmn.presentation.ui.baoxiao.FeeDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
-/** 我的报销: my claims, a new claim and downloading one. */
+/** 我的报销: my claims, a new claim opened and edited, and downloading one. */
 public class ExpenseTest extends OaJobs {
 
     @Test
@@ -29,40 +34,75 @@ public class ExpenseTest extends OaJobs {
         assertFalse(shown(list).contains("BX0011"));
     }
 
-    @Test
-    public void submitsClaimWithOneItem() {
-        BaoXiaoActivity list = fromOa(13, BaoXiaoActivity.class);
-        list.findViewById(R.id.fl_right).performClick();
-        FeeAddActivity add = next(FeeAddActivity.class);
+    /** Fills the one item row of a new claim: money, the type at that place of the type list, name. */
+    private static void fillItem(FeeAddActivity add, String money, int type, String name) {
         waitShown(add, "保洁一部");
         ViewGroup rows = add.findViewById(R.id.recycler);
         shown(add);
-        View item = rows.getChildAt(0);
-        ((TextView) item.findViewById(R.id.ed_money)).setText("35.5");
-        add.findViewById(R.id.btn_ok).performClick();
-        assertEquals("报销类型不能为空", latestToastText().trim());
-        item.findViewById(R.id.tv_type).performClick();
-        tapRow(popupList(), 1);
+        ((TextView) rows.getChildAt(0).findViewById(R.id.ed_money)).setText(money);
+        rows.getChildAt(0).findViewById(R.id.tv_type).performClick();
+        tapRow(popupList(), type);
         shown(add); // lays the row out again after the change
-        ((TextView) rows.getChildAt(0).findViewById(R.id.ed_name)).setText("矿泉水");
+        ((TextView) rows.getChildAt(0).findViewById(R.id.ed_name)).setText(name);
+    }
+
+    /** Opens the claim whose row shows the text. */
+    private static FeeDetailsActivity open(BaoXiaoActivity list, String text) {
+        waitShown(list, text);
+        View rows = list.findViewById(R.id.recycler);
+        tapIn(rows, rowWith(rows, text), R.id.ly_btn);
+        return next(FeeDetailsActivity.class);
+    }
+
+    @Test
+    public void submitsClaimThenOpensAndEditsIt() {
+        ActivityController<BaoXiaoActivity> list = fromOaKept(13, BaoXiaoActivity.class);
+        list.get().findViewById(R.id.fl_right).performClick();
+        FeeAddActivity add = next(FeeAddActivity.class);
+        waitShown(add, "保洁一部");
         add.findViewById(R.id.btn_ok).performClick();
-        waitFor("the claim", () -> record("oaApply", "nameStr", "矿泉水|*|") != null);
-        JsonObject fee = record("oaApply", "nameStr", "矿泉水|*|");
-        assertEquals("35.5", fee.get("allMoney").getAsString());
-        assertEquals("2,", fee.get("typeIdStr").getAsString());
+        assertEquals("报销金额不能为空", latestToastText().trim());
+        fillItem(add, "35.5", 2, "矿泉水"); // 餐费
+        add.findViewById(R.id.btn_ok).performClick();
+        waitFor("the claim", add::isFinishing);
+        list.pause().resume();
+        FeeDetailsActivity detail = open(list.get(), "餐费");
+        String shown = shown(detail);
+        assertTrue(shown, shown.contains("|矿泉水|") && shown.contains("|35.5|") && shown.contains("|保洁一部|"));
+        String odd = record("oaApply", "nameStr", "矿泉水|*|").get("oddNum").getAsString();
+        assertTrue(shown, shown.contains("B" + odd));
+
+        detail.findViewById(R.id.fl_right).performClick(); // 修改
+        FeeAddActivity edit = next(FeeAddActivity.class);
+        waitShown(edit, "矿泉水");
+        ((TextView) ((ViewGroup) edit.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.ed_money)).setText("42");
+        edit.findViewById(R.id.btn_ok).performClick();
+        waitFor("the edit", () -> edit.isFinishing() && detail.isFinishing());
+        list.pause().resume();
+        waitShown(list.get(), "42.0");
+        assertEquals(1, shown(list.get()).split(odd, -1).length - 1);
+        JsonObject fee = record("oaApply", "oddNum", odd);
+        assertEquals("42.0", fee.get("money").getAsString());
         assertEquals(1, fee.get("userId").getAsInt());
     }
 
     @Test
-    public void downloadsMyClaim() {
-        BaoXiaoActivity list = fromOa(13, BaoXiaoActivity.class);
-        waitShown(list, "BX0012");
-        View rows = list.findViewById(R.id.recycler);
-        tapIn(rows, rowWith(rows, "BX0012"), R.id.ly_btn);
-        FeeDetailsActivity detail = next(FeeDetailsActivity.class);
-        assertTrue(shown(detail), shown(detail).contains("出租车"));
+    public void downloadsMyNewClaim() throws Exception {
+        ActivityController<BaoXiaoActivity> list = fromOaKept(13, BaoXiaoActivity.class);
+        list.get().findViewById(R.id.fl_right).performClick();
+        FeeAddActivity add = next(FeeAddActivity.class);
+        fillItem(add, "18", 0, "签字笔"); // 办公用品
+        add.findViewById(R.id.btn_ok).performClick();
+        waitFor("the claim", add::isFinishing);
+        list.pause().resume();
+        String odd = record("oaApply", "nameStr", "签字笔|*|").get("oddNum").getAsString();
+        FeeDetailsActivity detail = open(list.get(), odd);
         detail.findViewById(R.id.details_btn_down).performClick();
-        File file = new File(Environment.getExternalStorageDirectory(), "ChiDao/BX0012.pdf");
-        waitFor("the file", () -> file.length() > 0);
+        Intent share = startedFor(Intent.ACTION_CHOOSER);
+        Uri file = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
+        assertEquals(odd + ".pdf", file.getLastPathSegment());
+        String saved = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(),
+                "ChiDao/" + odd + ".pdf/" + odd + ".pdf").toPath()), StandardCharsets.UTF_8);
+        assertTrue(saved, saved.contains(odd) && saved.contains("签字笔"));
     }
 }

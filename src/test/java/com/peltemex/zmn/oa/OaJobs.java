@@ -3,6 +3,7 @@ package com.peltemex.zmn.oa;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,9 @@ import com.peltemex.zmn.model.MenuList;
 import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.ShenheMainActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** The personal-office and approval jobs start from the home tab's OA grid or from 审核's grid. */
 abstract class OaJobs extends JobTestBase {
@@ -119,5 +122,28 @@ abstract class OaJobs extends JobTestBase {
             }
         }
         return null;
+    }
+
+    /** Like fromOa, keeping the screen's controller to bring the screen back (pause, resume) when one on top closes. */
+    static <T extends Activity> ActivityController<T> fromOaKept(int menuId, Class<T> cls) {
+        MainActivity main = signIn();
+        tapMenu(main.findViewById(R.id.f_1_gv_2), menuId);
+        return Robolectric.buildActivity(cls, waitForStarted(cls)).setup();
+    }
+
+    /** Waits until the app starts an activity for the action (another app's screen) and returns its intent. */
+    static Intent startedFor(String action) {
+        Intent[] found = new Intent[1];
+        waitFor("an activity for " + action, () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (action.equals(i.getAction())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 }

@@ -16,27 +16,35 @@ import com.peltemex.zmn.presentation.ui.qianpi.QPMenuActivity;
 import com.peltemex.zmn.presentation.ui.qianpi.QianPiMainActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 /** 签批: a new sign-off request, viewing and withdrawing one, and approving one (审核 71). */
 public class SignOffTest extends OaJobs {
 
     @Test
-    public void submitsRequestOfAKindToAReviewer() {
-        QianPiMainActivity list = fromOa(17, QianPiMainActivity.class);
-        list.findViewById(R.id.fl_right).performClick();
+    public void submitsRequestOfAKindToAReviewerAndOpensIt() {
+        ActivityController<QianPiMainActivity> list = fromOaKept(17, QianPiMainActivity.class);
+        list.get().findViewById(R.id.fl_right).performClick();
         QPMenuActivity form = next(QPMenuActivity.class);
-        waitShown(form, "采购申请");
+        waitShown(form, "合同审批");
         ListView kinds = form.findViewById(R.id.lv_menu);
-        tapRow(kinds, rowWith(kinds, "采购申请"));
+        tapRow(kinds, rowWith(kinds, "合同审批"));
         ListView users = form.findViewById(R.id.lv_user);
         waitFor("the reviewers", () -> users.getAdapter() != null && users.getAdapter().getCount() > 0);
         tapRow(users, rowWith(users, "测试员工"));
-        ((TextView) form.findViewById(R.id.ed_desc)).setText("采购工作服十套");
+        ((TextView) form.findViewById(R.id.ed_desc)).setText("物业服务合同续签三年");
         form.findViewById(R.id.btn_submit).performClick();
         waitFor("the request", form::isFinishing);
-        JsonObject request = record("qianpi", "desc", "采购工作服十套");
-        assertEquals(2, request.get("typeId").getAsInt());
-        assertEquals("2,", request.get("examineUserIdStr").getAsString());
+        list.pause().resume();
+        waitShown(list.get(), "合同审批");
+        View rows = list.get().findViewById(R.id.recycler);
+        tapIn(rows, rowWith(rows, "合同审批"), R.id.qianpi_btn_base);
+        QPDetailActivity detail = next(QPDetailActivity.class);
+        waitShown(detail, "物业服务合同续签三年");
+        assertTrue(shown(detail).contains("|合同审批|"));
+        assertEquals(View.GONE, detail.findViewById(R.id.ly_examine).getVisibility());
+        JsonObject request = record("qianpi", "desc", "物业服务合同续签三年");
+        assertEquals(2, request.get("examineUserId").getAsInt());
         assertEquals(1, request.get("userId").getAsInt());
     }
 

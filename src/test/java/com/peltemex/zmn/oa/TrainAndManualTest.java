@@ -17,16 +17,18 @@ import org.junit.Test;
 import java.net.URL;
 import java.util.Scanner;
 
-/** 培训 (the courses) and 操作手册 (the company's manual page). */
+/** 培训 (a course turns 已学习 once read) and 操作手册 (the company's manual page). */
 public class TrainAndManualTest extends OaJobs {
 
     @Test
     public void opensCourseAndReadsIt() {
         TrainMainActivity train = fromOa(15, TrainMainActivity.class);
         waitShown(train, "清洁剂使用规范 已学习");
+        assertTrue(shown(train).contains("|保洁安全操作规程 未学习|"));
         ListView courses = train.findViewById(R.id.lv_course);
         tapRow(courses, rowWith(courses, "保洁安全操作规程"));
         waitShown(train, "高空作业须系安全带");
+        waitShown(train, "|保洁安全操作规程 已学习|");
     }
 
     @Test

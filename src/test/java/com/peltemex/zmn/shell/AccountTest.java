@@ -17,6 +17,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.api.OtherApi;
+import com.peltemex.zmn.api.OtherApiManager;
 import com.peltemex.zmn.api.bean.HttpConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.presentation.ui.MainActivity;
@@ -88,16 +90,21 @@ public class AccountTest extends ShellTestBase {
             type(reset, R.id.ed_phone, "13800000002");
             String code = smsCodeSentBy(reset.findViewById(R.id.view_sms_code), "13800000002");
             type(reset, R.id.ed_sms, code);
-            type(reset, R.id.ed_pwd_1, "staff123");
-            type(reset, R.id.ed_pwd_2, "staff123");
+            type(reset, R.id.ed_pwd_1, "staff789");
+            type(reset, R.id.ed_pwd_2, "staff789");
             reset.findViewById(R.id.btn_ok).performClick();
             waitForToast("修改密码成功！");
             assertTrue(reset.isFinishing());
             shadowOf(login).receiveResult(asked, shadowOf(reset).getResultCode(), shadowOf(reset).getResultIntent());
             assertEquals("13800000002", text(login, R.id.l_ed_name));
             assertEquals("", text(login, R.id.l_ed_pwd));
+            type(login, R.id.l_ed_pwd, "staff789");
+            login.findViewById(R.id.l_btn_login).performClick();
+            MainActivity main = homeLoaded(open(MainActivity.class, waitForStarted(MainActivity.class)));
+            assertEquals("测试员工", text(main, R.id.f_1_tv_name));
         } finally {
             RetrofitUrlManager.getInstance().setGlobalDomain(HttpConfig.WEB_URL);
+            setPassword("13800000002", "staff123"); // as the other tests know it
         }
     }
 
@@ -124,18 +131,31 @@ public class AccountTest extends ShellTestBase {
 
     /** Taps "send code" and reads the code the stand-in "texts" to the phone (it prints it to its log). */
     private static String smsCodeSentBy(View button, String phone) {
+        return smsCode(phone, () -> {
+            button.performClick();
+            waitFor("the code's countdown", () -> !button.isEnabled());
+        });
+    }
+
+    private static String smsCode(String phone, Runnable send) {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
         try {
-            button.performClick();
-            waitFor("the code's countdown", () -> !button.isEnabled());
+            send.run();
         } finally {
             System.setOut(out);
         }
         Matcher m = Pattern.compile("sms code for " + phone + ": (\\d+)").matcher(log.toString());
         assertTrue(log.toString(), m.find());
         return m.group(1);
+    }
+
+    /** Sets a password through the reset the app calls (OtherApi.editPassword). */
+    private static void setPassword(String phone, String password) {
+        OtherApi api = OtherApiManager.getApiInstance().getOtherApiService();
+        String code = smsCode(phone, () -> api.editPassword("app", "editPassword", phone, "", "", "1").toBlocking().first());
+        api.editPassword("app", "editPassword", phone, code, password, "2").toBlocking().first();
     }
 
     @Test

@@ -1,21 +1,26 @@
 package com.peltemex.zmn.shell;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.MultiFormatReader;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.R;
+import com.peltemex.zmn.api.ApiManager;
 import com.peltemex.zmn.api.bean.HttpConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.presentation.ui.MainActivity;
@@ -30,11 +35,15 @@ import com.peltemex.zmn.presentation.ui.my.UserInfoActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.URL;
 import java.util.Collections;
+import java.util.Scanner;
+
+import javax.imageio.ImageIO;
 
 /** Home, profile and organisation jobs. */
 public class HomeTest extends ShellTestBase {
@@ -102,7 +111,7 @@ public class HomeTest extends ShellTestBase {
     }
 
     @Test
-    public void editedProfileItemIsSaved() {
+    public void editedProfileItemShowsOnMyProfile() {
         MyMainActivity my = openMy(signIn());
         my.findViewById(R.id.linear2).performClick();
         EditInfoActivity edit = open(EditInfoActivity.class, waitForStarted(EditInfoActivity.class));
@@ -110,6 +119,10 @@ public class HomeTest extends ShellTestBase {
         edit.findViewById(R.id.fl_right).performClick();
         waitForToast("操作成功");
         assertTrue(edit.isFinishing());
+        my.findViewById(R.id.linear1).performClick();
+        UserInfoActivity info = open(UserInfoActivity.class, waitForStarted(UserInfoActivity.class));
+        waitFor("my details", () -> text(info, R.id.tv_userInfo).length() > 0);
+        assertEquals("保洁一部负责人", text(info, R.id.tv_userInfo));
         assertEquals("保洁一部负责人", user(1).get("userInfo").getAsString());
     }
 
@@ -131,17 +144,23 @@ public class HomeTest extends ShellTestBase {
     }
 
     @Test
-    public void shareQrCodeOpensWhenTheFunctionIsOn() {
+    public void shareQrCodeShowsTheDownloadPagesAddress() throws Exception {
         MyMainActivity my = openMy(signIn());
         waitFor("the function status", () -> my.findViewById(R.id.linear6).getVisibility() == View.VISIBLE);
         my.findViewById(R.id.linear6).performClick();
         ShareQRCodeActivity share = open(ShareQRCodeActivity.class, waitForStarted(ShareQRCodeActivity.class));
         assertEquals("分享二维码", title(share));
-        waitFor("the code's answer", () -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) return false;
-            return true;
-        });
-        assertNull(latestToastText());
+        ImageView code = share.findViewById(R.id.img_qrcode);
+        waitFor("the code", () -> code.getDrawable() instanceof BitmapDrawable);
+        // the picture is read from the server as the screen got it (Robolectric's bitmaps don't scale the pixels)
+        BufferedImage png = ImageIO.read(new URL(ApiManager.getApiInstance().getBaseApiService().appShareQRCode().toBlocking().first().getUrl()));
+        int[] pixels = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
+        String address = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(png.getWidth(), png.getHeight(), pixels)))).getText();
+        assertEquals(HttpConfig.WEB_URL + "api/?a=app&m=app_download", address);
+        try (Scanner page = new Scanner(new URL(address).openStream(), "UTF-8")) {
+            assertTrue(page.useDelimiter("\\A").next().contains("<title>下载</title>"));
+        }
     }
 
     @Test
