@@ -19,6 +19,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.api.ApiManager;
 import com.peltemex.zmn.api.bean.HttpConfig;
@@ -131,6 +132,10 @@ public class HomeTest extends ShellTestBase {
         typeLogin("staff", "staff123");
         MyMainActivity my = openMy(open(MainActivity.class, waitForStarted(MainActivity.class)));
         my.findViewById(R.id.edit_avatar).performClick();
+        // the picker ignores an opening within 800 ms of its last one, and Robolectric's clock restarts in every test
+        java.lang.reflect.Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 相册
         File photo = File.createTempFile("avatar", ".png");
         try (FileOutputStream out = new FileOutputStream(photo)) {
