@@ -48,7 +48,8 @@ public class Backend {
     static final String OK = "000000", FAIL = "000001", NO_LOGIN = "000010";
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    final JsonObject data;
+    JsonObject data;
+    private final String dataFile;
     final Map<String, Integer> sessions = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
     final Map<Integer, Req.Upload> files = new HashMap<>();
@@ -61,6 +62,20 @@ public class Backend {
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
 
     private Backend(int port, String dataFile) throws IOException {
+        this.dataFile = dataFile;
+        data = load(dataFile);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.setExecutor(executor);
+    }
+
+    /** Puts the store back as its files hold it (tests start each from the seed); sessions and files stay. */
+    public synchronized void reset() throws IOException {
+        data = load(dataFile);
+    }
+
+    private JsonObject load(String dataFile) throws IOException {
+        JsonObject data;
         try (Reader in = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
             data = JsonParser.parseReader(in).getAsJsonObject();
         }
@@ -84,15 +99,14 @@ public class Backend {
         Date now = new Date();
         dates(data.getAsJsonObject("tables"), new SimpleDateFormat("yyyy-MM").format(now),
                 new SimpleDateFormat("yyyy-MM-dd").format(now));
+        seq = 0;
         for (Map.Entry<String, JsonElement> t : data.getAsJsonObject("tables").entrySet()) {
             for (JsonElement e : t.getValue().getAsJsonArray()) {
                 JsonElement id = e.isJsonObject() ? e.getAsJsonObject().get("dataId") : null;
                 if (id != null && id.isJsonPrimitive() && id.getAsJsonPrimitive().isNumber()) seq = Math.max(seq, id.getAsInt());
             }
         }
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::handle);
-        server.setExecutor(executor);
+        return data;
     }
 
     /** Starts the stand-in on the loopback interface; port 0 picks a free one. */

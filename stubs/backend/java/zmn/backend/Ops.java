@@ -788,7 +788,15 @@ class Ops {
             for (Map.Entry<String, JsonElement> e : c.route.getAsJsonObject("pull").entrySet()) {
                 if (!rec.has(e.getKey()) || !rec.get(e.getKey()).isJsonArray()) continue;
                 boolean named = false; // a where whose values are all absent pulls nothing
-                for (Map.Entry<String, JsonElement> w : e.getValue().getAsJsonObject().entrySet()) named |= resolve(w.getValue(), c) != null;
+                for (Map.Entry<String, JsonElement> w : e.getValue().getAsJsonObject().entrySet()) {
+                    JsonElement x = w.getValue();
+                    boolean operators = x.isJsonObject() && x.getAsJsonObject().size() > 0 && COMPARE.containsAll(x.getAsJsonObject().keySet());
+                    if (operators) {
+                        for (Map.Entry<String, JsonElement> op : x.getAsJsonObject().entrySet()) named |= resolve(op.getValue(), c) != null;
+                    } else {
+                        named |= resolve(x, c) != null;
+                    }
+                }
                 if (!named) continue;
                 JsonArray items = rec.getAsJsonArray(e.getKey());
                 for (int i = items.size() - 1; i >= 0; i--) {

@@ -42,7 +42,7 @@ import zmn.backend.Backend;
 
 /**
  * Runs the app's screens under Robolectric against the backend stand-in (stubs/backend), started once
- * per run on a free loopback port, with HttpConfig pointed at it.
+ * per run on a free loopback port, its store put back to the seed before each test, with HttpConfig pointed at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class JobTestBase {
@@ -80,6 +80,8 @@ public abstract class JobTestBase {
     public void pointAppAtBackend() throws IOException {
         if (backend == null) {
             backend = Backend.start(0, "stubs/backend/data.json");
+        } else {
+            backend.reset(); // each test starts from the seed
         }
         String base = backend.baseUrl();
         HttpConfig.IP_URL = base.substring(0, base.length() - 1);
