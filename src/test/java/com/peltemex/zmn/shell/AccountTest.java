@@ -17,8 +17,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.api.ApiManager;
-import com.peltemex.zmn.api.OtherApi;
-import com.peltemex.zmn.api.OtherApiManager;
 import com.peltemex.zmn.api.bean.HttpConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.presentation.ui.MainActivity;
@@ -104,7 +102,6 @@ public class AccountTest extends ShellTestBase {
             assertEquals("测试员工", text(main, R.id.f_1_tv_name));
         } finally {
             RetrofitUrlManager.getInstance().setGlobalDomain(HttpConfig.WEB_URL);
-            setPassword("13800000002", "staff123"); // as the other tests know it
         }
     }
 
@@ -131,31 +128,18 @@ public class AccountTest extends ShellTestBase {
 
     /** Taps "send code" and reads the code the stand-in "texts" to the phone (it prints it to its log). */
     private static String smsCodeSentBy(View button, String phone) {
-        return smsCode(phone, () -> {
-            button.performClick();
-            waitFor("the code's countdown", () -> !button.isEnabled());
-        });
-    }
-
-    private static String smsCode(String phone, Runnable send) {
         PrintStream out = System.out;
         ByteArrayOutputStream log = new ByteArrayOutputStream();
         System.setOut(new PrintStream(log, true));
         try {
-            send.run();
+            button.performClick();
+            waitFor("the code's countdown", () -> !button.isEnabled());
         } finally {
             System.setOut(out);
         }
         Matcher m = Pattern.compile("sms code for " + phone + ": (\\d+)").matcher(log.toString());
         assertTrue(log.toString(), m.find());
         return m.group(1);
-    }
-
-    /** Sets a password through the reset the app calls (OtherApi.editPassword). */
-    private static void setPassword(String phone, String password) {
-        OtherApi api = OtherApiManager.getApiInstance().getOtherApiService();
-        String code = smsCode(phone, () -> api.editPassword("app", "editPassword", phone, "", "", "1").toBlocking().first());
-        api.editPassword("app", "editPassword", phone, code, password, "2").toBlocking().first();
     }
 
     @Test
