@@ -48,6 +48,8 @@ public class GzTest extends KqgzTestBase {
         pickMonth(gz);
         ListView list = loaded(gz, R.id.lv_data, 2);
         assertTrue(texts(list).contains(MONTH + " 工资条"));
+        click(gz.findViewById(R.id.more_fl_more)); // one tap opens the month's "more"
+        assertEquals(9, waitForStarted(KQGZMorehActivity.class).getIntExtra("type", 0));
         GZDetailsActivity slip = go(GZDetailsActivity.class, () -> tapRow(list, 1));
         waitFor("the payslip", () -> text(slip, R.id.tv_real_name).equals("测试员工(staff)"));
         GridView menu = slip.findViewById(R.id.gz_gv);

@@ -186,18 +186,13 @@ public class GZMainActivity extends BaseMoreTitleActivity implements G103701Pres
         titleRightMoreFl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                titleRightMoreFl.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View view) {
-                        Intent intent_more = new Intent(GZMainActivity.this, KQGZMorehActivity.class);
-                        intent_more.putExtra("deptId", deptId);
-                        intent_more.putExtra("type", 9);
-                        intent_more.putExtra("dateQuery", dateQuery);
-                        intent_more.putExtra("deptName", deptName);
-                        startActivity(intent_more);
-                        overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
-                    }
-                });
+                Intent intent_more = new Intent(GZMainActivity.this, KQGZMorehActivity.class);
+                intent_more.putExtra("deptId", deptId);
+                intent_more.putExtra("type", 9);
+                intent_more.putExtra("dateQuery", dateQuery);
+                intent_more.putExtra("deptName", deptName);
+                startActivity(intent_more);
+                overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
             }
         });
 
