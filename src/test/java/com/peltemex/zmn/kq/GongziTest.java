@@ -1,6 +1,7 @@
 package com.peltemex.zmn.kq;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,19 +51,24 @@ public class GongziTest extends KqTestBase {
 
     /** This month's sheet, from the menu through the year/month picker. */
     static KqGzItemActivity sheet() {
+        return sheet(2);
+    }
+
+    static KqGzItemActivity sheet(int rows) {
         tapMonth(months(), Integer.parseInt(new SimpleDateFormat("MM").format(new Date())) + "月");
         sheetScreen = Robolectric.buildActivity(KqGzItemActivity.class, parcelled(waitForStarted(KqGzItemActivity.class))).setup();
         KqGzItemActivity sheet = sheetScreen.get();
-        waitFor("the sheet", () -> texts(sheet.findViewById(R.id.lv_left)).size() == 2);
+        waitFor("the sheet", () -> texts(sheet.findViewById(R.id.lv_left)).size() == rows);
         return sheet;
     }
 
-    /** 周工资's month, on its attendance (1) or wage (2) tab. */
-    static KqGzTongjiActivity tongji(int tab) {
+    /** A person's month (row 0 周工资, row 1 吴小时), on its attendance (1) or wage (2) tab. */
+    static KqGzTongjiActivity tongji(int row, int tab) {
         KqGzItemActivity sheet = sheet();
-        nth(sheet, R.id.tv_left, 0).performClick();
+        nth(sheet, R.id.tv_left, row).performClick();
         KqGzTongjiActivity tj = started(KqGzTongjiActivity.class);
-        waitFor("the month", () -> screen(tj).contains("周工资"));
+        String name = row == 0 ? "周工资" : "吴小时";
+        waitFor("the month", () -> screen(tj).contains(name));
         if (tab == 2) {
             tap(tj, R.id.ly_btn_2);
             waitFor("the wage tab", () -> screen(tj).contains("餐补"));
@@ -70,8 +76,21 @@ public class GongziTest extends KqTestBase {
         return tj;
     }
 
+    static KqGzTongjiActivity tongji(int tab) {
+        return tongji(0, tab);
+    }
+
     static View wageItem(KqGzTongjiActivity tj, int i) {
         return nth(tj, tj.findViewById(R.id.rv_data2), R.id.btn_ly, i);
+    }
+
+    /** 周工资's day 1, from the sheet's cell. */
+    static KqGzDetailActivity dayOne() {
+        KqGzItemActivity sheet = sheet();
+        item(sheet, nth(sheet, R.id.lv_content, 0), 0).findViewById(R.id.content_ly).performClick();
+        KqGzDetailActivity detail = started(KqGzDetailActivity.class);
+        waitFor("the day", () -> screen(detail).contains("日工资"));
+        return detail;
     }
 
     /** Job 102: the menu hands the server's first open month and its tip to the sheet picker. */
@@ -83,64 +102,54 @@ public class GongziTest extends KqTestBase {
         assertEquals("每月5日前完成上月工资核对", picker.getStringExtra("tips"));
     }
 
-    /** Job 103: picking this month shows its sheet. */
+    /** Job 103: picking this month shows its sheet, a row per person with days and each day's pay. */
     @Test
     public void pickingThisMonthShowsItsSheet() {
-        assertEquals("[周工资\n保洁员, 吴小时\n班长]", texts(sheet().findViewById(R.id.lv_left)).toString());
+        KqGzItemActivity sheet = sheet();
+        assertEquals("[周工资\n保洁员, 吴小时\n班长]", texts(sheet.findViewById(R.id.lv_left)).toString());
+        assertTrue(texts(nth(sheet, R.id.lv_content, 1)).toString(), texts(nth(sheet, R.id.lv_content, 1)).contains("160"));
     }
 
-    /** Job 104: a person's month: attendance tab, wage tab, and the days behind a wage item. */
+    /** Job 104: a person's month (吴小时, two days): attendance tab, wage tab, and the days behind a wage item. */
     @Test
     public void personsMonthShowsAttendanceAndWageTabs() {
-        KqGzTongjiActivity tj = tongji(1);
-        assertTrue(screen(tj).contains("8小时"));
+        KqGzTongjiActivity tj = tongji(1, 1);
+        assertTrue(screen(tj), screen(tj).contains("2日"));
         tap(tj, R.id.ly_btn_2);
-        waitFor("the wage tab", () -> screen(tj).contains("餐补") && screen(tj).contains("待提交"));
+        waitFor("the wage tab", () -> screen(tj).contains("餐补") && screen(tj).contains("320")); // 2 days of 160
         wageItem(tj, 1).performClick(); // 出勤
         KaoqinMingxiActivity days = started(KaoqinMingxiActivity.class);
-        waitFor("the days", () -> screen(days).contains("早班"));
+        waitFor("the days", () -> screen(days).contains(date(2)));
     }
 
-    /** Job 105: one day's attendance and pay, edited. */
+    /** Job 105: one day's attendance and pay, edited: the day shows the new note and pay. */
     @Test
     public void editsOneDaysAttendanceAndPay() {
-        KqGzItemActivity sheet = sheet();
-        item(sheet, nth(sheet, R.id.lv_content, 0), 0).findViewById(R.id.content_ly).performClick();
-        KqGzDetailActivity detail = started(KqGzDetailActivity.class);
-        waitFor("the day", () -> screen(detail).contains("工资（合计：150元）"));
+        KqGzDetailActivity detail = dayOne();
         tap(detail, R.id.tv_edit);
         KqGzDetailEditActivity edit = started(KqGzDetailEditActivity.class);
         waitFor("the day", () -> screen(edit).contains("周工资"));
         ((EditText) edit.findViewById(R.id.et_beizhu)).setText("补登");
         tap(edit, R.id.btn_save);
         waitToast("修改成功");
-        JsonObject day = table("kgDetail").get(0).getAsJsonObject();
-        assertEquals("补登", field(day, "desc"));
-        assertEquals("71", field(day, "itemIdStr").replace(",", ""));
+        KqGzDetailActivity again = dayOne();
+        assertTrue(screen(again), screen(again).contains("补登"));
     }
 
-    /** Job 106: the person's daily base wage. */
+    /** Job 106: the person's daily base wage; the day's pay follows it. */
     @Test
     public void setsThePersonsDailyBaseWage() {
         tap(tongji(2), R.id.tv_shezhi);
         EditDayGongziActivity edit = started(EditDayGongziActivity.class);
         tap(edit, R.id.tv_edit);
-        ((EditText) edit.findViewById(R.id.ed_money)).setText("180");
+        ((EditText) edit.findViewById(R.id.ed_money)).setText("175");
         tap(edit, R.id.btn_save);
         waitToast("提交成功");
-        JsonObject[] sent = new JsonObject[1];
-        waitFor("the base wage on the server", () -> {
-            for (com.google.gson.JsonElement e : table("kgUpdates")) {
-                if ("180".equals(field(e.getAsJsonObject(), "moneyStr"))) sent[0] = e.getAsJsonObject();
-            }
-            return sent[0] != null;
-        });
-        JsonObject got = sent[0];
-        assertEquals("0", field(got, "type"));
-        assertEquals("41", field(got, "targetId"));
+        KqGzDetailActivity day = dayOne();
+        assertTrue(screen(day), screen(day).contains("175"));
     }
 
-    /** Job 107: attendance registered for many people, a shift and all days. */
+    /** Job 107: a person registered for a shift on every day joins the sheet. */
     @Test
     public void registersAttendanceForManyPeopleAndDays() {
         tap(sheet(), R.id.btn_register);
@@ -150,39 +159,46 @@ public class GongziTest extends KqTestBase {
         Intent asked = waitForStarted(AddUserKaoqinChooseActivity.class);
         AddUserKaoqinChooseActivity choose = open(AddUserKaoqinChooseActivity.class, parcelled(asked));
         waitFor("the staff", () -> ((TextView) choose.findViewById(R.id.tv_show_num)).getText().length() > 0);
-        tap(choose, R.id.btn_all_choose);
+        ((EditText) choose.findViewById(R.id.search_ed_keyword)).setText("赵新人");
+        tapRow(choose.findViewById(R.id.rv), 0);
         tap(choose, R.id.btn_staff_save);
         returnResult(add, asked, choose);
-        tap(add, R.id.btn_all_choose);
+        assertTrue(screen(add), screen(add).contains("选择人员(1)"));
         tap(add, R.id.btn_save);
-        dialogYes();
         waitToast("登记成功");
-        assertEquals("2", field(last("kgRegister"), "banciIdStr"));
-        assertEquals("11,14,", field(last("kgRegister"), "userIdStr"));
+        KqGzItemActivity again = sheet(3);
+        assertTrue(texts(again.findViewById(R.id.lv_left)).toString().contains("赵新人"));
     }
 
-    /** Job 108: an employee's daily base wage, from the base-wage list. */
+    /** Job 108: an employee's daily base wage, from the base-wage list, shows in the list. */
     @Test
     public void setsEmployeesDailyBaseWage() {
+        UserGongziActivity list = baseWages();
+        tapText(list, "吴小时");
+        UserGongziOneEditActivity edit = started(UserGongziOneEditActivity.class);
+        tap(edit, R.id.tv_edit);
+        ((EditText) edit.findViewById(R.id.ed_money)).setText("158");
+        tap(edit, R.id.ly_bootom);
+        waitToast("修改成功");
+        UserGongziActivity again = baseWages();
+        assertTrue(screen(again), screen(again).contains("158"));
+    }
+
+    static UserGongziActivity baseWages() {
         tap(menu(), R.id.gz_ly2);
         UserGongziActivity list = started(UserGongziActivity.class);
         waitFor("the staff", () -> screen(list).contains("吴小时"));
-        item(list, R.id.rv_data, 1).performClick();
-        UserGongziOneEditActivity edit = started(UserGongziOneEditActivity.class);
-        tap(edit, R.id.tv_edit);
-        ((EditText) edit.findViewById(R.id.ed_money)).setText("170");
-        tap(edit, R.id.ly_bootom);
-        waitToast("修改成功");
-        assertEquals("32", field(last("kgUpdates"), "userIdStr"));
-        assertEquals("170", field(last("kgUpdates"), "moneyStr"));
+        return list;
     }
 
-    /** Job 109: the sheet is signed and the wage tab shows the signature. */
+    /** Job 109: the sheet is signed with a drawn signature and the wage tab shows it. */
     @Test
     public void signsTheSheet() {
         KqGzTongjiActivity tj = tongji(2);
         tap(tj, R.id.btn_ly_sign);
-        tap(started(KQGZSignActivity.class), R.id.btn_staff_save);
+        KQGZSignActivity sign = started(KQGZSignActivity.class);
+        drawOn(sign);
+        tap(sign, R.id.btn_staff_save);
         waitToast("操作成功！");
         tap(tj, R.id.ly_btn_2);
         waitFor("the signature", () -> tj.findViewById(R.id.ly_sign).getVisibility() == View.VISIBLE);
@@ -214,6 +230,7 @@ public class GongziTest extends KqTestBase {
         waitFor("the filtered sheet", () -> texts(sheet.findViewById(R.id.lv_left)).toString().equals("[吴小时\n班长]"));
     }
 
+    /** An edited wage item shows on the wage tab; the submitted sheet waits for approval and can't be edited. */
     @Test
     public void oneWageItemIsEditedAndTheSheetSubmitted() {
         KqGzTongjiActivity tj = tongji(2);
@@ -223,25 +240,22 @@ public class GongziTest extends KqTestBase {
         ((EditText) edit.findViewById(R.id.ed_money)).setText("");
         tap(edit, R.id.btn_save);
         assertEquals("金额不能为空", toast());
-        ((EditText) edit.findViewById(R.id.ed_money)).setText("320");
+        ((EditText) edit.findViewById(R.id.ed_money)).setText("280");
         tap(edit, R.id.btn_save);
         waitToast("提交成功");
-        assertEquals("2", field(last("kgUpdates"), "type"));
-        assertEquals("51", field(last("kgUpdates"), "targetId"));
-
-        int sent = table("kgUpdates").size();
-        tap(tj, R.id.tv_tijiao);
+        KqGzTongjiActivity again = tongji(2);
+        waitFor("the new amount", () -> screen(again).contains("280"));
+        tap(again, R.id.tv_tijiao);
         dialogYes();
-        waitFor("the submission", () -> table("kgUpdates").size() > sent);
-        assertEquals("1", field(last("kgUpdates"), "type"));
-        assertEquals("41", field(last("kgUpdates"), "targetId"));
+        KqGzTongjiActivity submitted = tongji(2);
+        waitFor("the sheet under approval", () -> screen(submitted).contains("待审核"));
+        assertEquals(View.GONE, submitted.findViewById(R.id.tv_tijiao).getVisibility());
     }
 
+    /** The batch base wage needs chosen staff; then every chosen one gets it. */
     @Test
     public void batchBaseWageNeedsChosenStaff() {
-        tap(menu(), R.id.gz_ly2);
-        UserGongziActivity list = started(UserGongziActivity.class);
-        waitFor("the staff", () -> screen(list).contains("吴小时"));
+        UserGongziActivity list = baseWages();
         tap(list, R.id.edit);
         assertEquals("至少选择一个员工进行修改", toast());
         tap(list, R.id.btn_all_choose);
@@ -250,6 +264,7 @@ public class GongziTest extends KqTestBase {
         ((EditText) batch.findViewById(R.id.ed_money)).setText("155");
         tap(batch, R.id.btn_save);
         waitToast("修改成功");
-        assertEquals("31,32", field(last("kgUpdates"), "userIdStr").replaceAll(",$", ""));
+        UserGongziActivity again = baseWages();
+        assertFalse(screen(again), screen(again).contains("150") || screen(again).contains("160"));
     }
 }

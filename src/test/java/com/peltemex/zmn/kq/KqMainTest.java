@@ -13,7 +13,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.KQ.*;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
@@ -25,9 +24,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Map;
 
-/** Attendance, generation 3 (home menu 35 → KQMainActivity), jobs.md §10 (90–100). */
+/**
+ * Attendance, generation 3 (home menu 35 → KQMainActivity), jobs.md §10 (90–100). The store (kq.json): 早班 (1)
+ * 张保洁 11 and 李班长 12, 晚班 (2) 王夜班 13 and 孙待移 15, on days 1-3 of this month; day 1 is locked (hisDay 2).
+ */
 public class KqMainTest extends KqTestBase {
 
     static String names(KQMainActivity kq) {
@@ -43,6 +44,11 @@ public class KqMainTest extends KqTestBase {
         return kq;
     }
 
+    /** The marks of a row of the table, day by day. */
+    static String marks(KQMainActivity kq, int row) {
+        return String.join(",", texts(nth(kq, R.id.lv_content, row)));
+    }
+
     /** Taps a name and then one of its actions (tv_1 by month, tv_2 remove, tv_3 month sheet, tv_4 by day). */
     static void namePopup(KQMainActivity kq, int row, int action) {
         nth(kq, R.id.tv_left, row).performClick();
@@ -55,26 +61,33 @@ public class KqMainTest extends KqTestBase {
         return started(cls);
     }
 
-    static KQAddActivity dayOne() {
-        KQAddActivity day = day(kqMain(1), 1, KQAddActivity.class);
+    /** The day table of a day of the shift (early shift: 张保洁 row 0, 李班长 row 1). */
+    static KQAddActivity dayTable(KQMainActivity kq, int d) {
+        KQAddActivity day = day(kq, d, KQAddActivity.class);
         waitFor("the day's staff", () -> texts(day.findViewById(R.id.lv_left)).contains("李班长"));
         return day;
     }
 
-    /** 张保洁's punches of day 2, from the table's cell. */
-    static KQDaKaActivity punches() {
+    /** The texts of a person's row of a day table. */
+    static String row(KQAddActivity day, int i) {
+        return String.join(",", texts(((android.widget.ListView) nth(day, R.id.lv_data, 0)).getChildAt(i)));
+    }
+
+    /** The punches of day 2 of a row of the early shift (0 张保洁, 1 李班长), from the table's cell. */
+    static KQDaKaActivity punches(int row) {
         KQMainActivity kq = kqMain(1);
-        item(kq, nth(kq, R.id.lv_content, 0), 1).findViewById(R.id.content_ly).performClick();
+        item(kq, nth(kq, R.id.lv_content, row), 1).findViewById(R.id.content_ly).performClick();
         KQDaKaActivity daka = started(KQDaKaActivity.class);
-        waitFor("the punches", () -> screen(daka).contains("08:12"));
+        waitFor("the punches", () -> screen(daka).contains(row == 0 ? "08:12" : "08:02"));
         return daka;
     }
 
-    /** Job 90: the month's table by shift, narrowed by a keyword typed in the search screen. */
+    /** Job 90: the month's table by shift, each day's mark, narrowed by a keyword typed in the search screen. */
     @Test
     public void tableShowsMonthByShiftAndKeyword() {
         KQMainActivity kq = kqMain(2);
         assertTrue(names(kq).startsWith("王夜班"));
+        assertEquals("√", marks(kq, 0)); // 王夜班 recorded day 1 only
         tap(kq, R.id.btn_search_open);
         Intent asked = waitForStarted(KQGZSearchActivity.class);
         KQGZSearchActivity search = open(KQGZSearchActivity.class, parcelled(asked));
@@ -84,7 +97,7 @@ public class KqMainTest extends KqTestBase {
         waitFor("the filtered table", () -> names(kq).equals("王夜班"));
     }
 
-    /** Job 91: staff picked in the chooser are registered for the shift over all dates. */
+    /** Job 91: a person picked in the chooser is registered for the shift and joins its table. */
     @Test
     public void registersPickedStaffForTheShift() {
         KQMainActivity kq = kqMain(1);
@@ -94,94 +107,109 @@ public class KqMainTest extends KqTestBase {
         Intent asked = waitForStarted(KQUserChooseActivity.class);
         KQUserChooseActivity choose = open(KQUserChooseActivity.class, parcelled(asked));
         waitFor("the staff", () -> ((TextView) choose.findViewById(R.id.tv_show_num)).getText().length() > 0);
-        tap(choose, R.id.btn_all_choose);
+        ((EditText) choose.findViewById(R.id.search_ed_keyword)).setText("赵新人");
+        tapRow(choose.findViewById(R.id.rv), 0);
         tap(choose, R.id.btn_staff_save);
         returnResult(add, asked, choose);
         tap(add, R.id.btn_save);
-        dialogYes(); // 张保洁 is registered already
         waitToast("登记成功");
-        JsonObject got = last("kqRegister");
-        assertEquals("11,14,", field(got, "userIdStr"));
-        assertEquals("1", field(got, "shiftId"));
-        assertEquals("0", field(got, "dateStr"));
+        KQMainActivity again = kqMain(1);
+        assertTrue(names(again), names(again).contains("赵新人"));
+        assertEquals(1, att(14, 3, 1).get("isPb").getAsInt()); // the open days 2 and 3
+        assertEquals(null, att(14, 1, 1)); // day 1 is locked
     }
 
-    /** Job 92: a late cell of one day is entered in minutes. */
+    /** Job 92: an early leave is entered in one day's table and shows in its row. */
     @Test
-    public void entersLateMinutesForOneDay() {
-        KQAddActivity day = dayOne();
-        nth(day, R.id.tv_34, 2).performClick(); // the second row's (after the header's)
-        ((EditText) day.findViewById(R.id.ed_minute)).setText("15");
+    public void entersEarlyLeaveForOneDay() {
+        KQAddActivity day = dayTable(kqMain(1), 2);
+        nth(day, R.id.tv_41, 2).performClick(); // 李班长's (after the header)
+        ((EditText) day.findViewById(R.id.ed_minute)).setText("25");
         tap(day, R.id.btn_sure);
         waitToast("考勤数据提交成功");
-        JsonObject li = table("kqDayUsers").get(1).getAsJsonObject();
-        assertEquals("8", field(li, "type"));
-        assertEquals("15", field(li, "timeStr"));
+        waitFor("the row", () -> row(day, 1).contains("25分钟"));
+        assertEquals(25, att(12, 2, 1).get("workSum10").getAsInt());
     }
 
-    /** Job 93: the day's batch entry for all its staff. */
+    /** Job 93: the day's batch entry sets the hours of all its staff. */
     @Test
     public void batchEntersTheDayForAllItsStaff() {
-        tap(dayOne(), R.id.btn_all_edit);
+        KQAddActivity day = dayTable(kqMain(1), 3);
+        tap(day, R.id.btn_all_edit);
         KQUserBatchActivity batch = started(KQUserBatchActivity.class);
-        assertTrue(screen(batch).contains("选择人员2个"));
+        assertTrue(screen(batch), screen(batch).contains("选择人员"));
+        tap(batch, R.id.btn_ly_chuqin);
+        pickTime(7, 30);
         tap(batch, R.id.btn_go);
         waitToast("保存成功");
-        assertEquals("11,12,", field(last("kqBatch"), "userIdStr"));
-        assertEquals("8:0", field(last("kqBatch"), "chuqinStr"));
+        KQAddActivity again = dayTable(kqMain(1), 3);
+        waitFor("both rows", () -> row(again, 0).contains("7小时30分钟") && row(again, 1).contains("7小时30分钟"));
     }
 
-    /** Job 94: one person adjusted by day over all the month's days. */
+    /** Job 94: one person adjusted by day: the chosen days get the entered late minutes. */
     @Test
     public void adjustsOnePersonByDay() {
         KQMainActivity kq = kqMain(1);
         namePopup(kq, 0, R.id.tv_4);
-        KQPersonDayAddActivity day = started(KQPersonDayAddActivity.class);
-        waitFor("the person", () -> screen(day).contains("张保洁"));
-        tap(day, R.id.btn_all_choose);
-        tap(day, R.id.btn_choose1);
-        tap(day, R.id.btn_save);
+        KQPersonDayAddActivity days = started(KQPersonDayAddActivity.class);
+        waitFor("the person", () -> screen(days).contains("张保洁"));
+        tap(days, R.id.btn_all_choose);
+        tap(days, R.id.btn_choose1);
+        tap(days, R.id.btn_ly_8);
+        ((EditText) days.findViewById(R.id.ed_minute)).setText("5");
+        tap(days, R.id.btn_sure);
+        tap(days, R.id.btn_save);
         waitToast("操作成功");
-        assertEquals("1,2,3,", field(last("kqBatch"), "dateStr"));
-        assertEquals("11", field(last("kqBatch"), "userIdStr"));
+        KQAddActivity day3 = dayTable(kqMain(1), 3);
+        assertTrue(row(day3, 0), row(day3, 0).contains("5分钟"));
+        assertEquals(5, att(11, 3, 1).get("workSum8").getAsInt());
+        assertEquals(12, att(11, 2, 1).get("workSum8").getAsInt()); // "all" leaves the locked days 1 and 2
     }
 
-    /** Job 95: one person's shift days of the month; a rest day becomes a working day. */
+    /** Job 95: one person's shift days of the month; a working day becomes a rest day. */
     @Test
     public void adjustsOnePersonsShiftsByMonth() {
         KQMainActivity kq = kqMain(1);
         namePopup(kq, 1, R.id.tv_1);
         KQPersonMonthAddActivity month = started(KQPersonMonthAddActivity.class);
         GridView days = month.findViewById(R.id.gv_date);
-        tapRow(days, days.getCount() - 1); // day 3
+        tapRow(days, days.getCount() - 1); // day 3 off
         tap(month, R.id.btn_save);
         waitToast("登记成功");
-        assertEquals("12", field(last("kqRegister"), "userIdStr"));
-        assertEquals("2,3,", field(last("kqRegister"), "dateStr")); // day 1 is locked (hisDay 2)
+        assertEquals(0, att(12, 3, 1).get("isPb").getAsInt());
+        KQMainActivity again = kqMain(1);
+        namePopup(again, 1, R.id.tv_1);
+        KQPersonMonthAddActivity reopened = started(KQPersonMonthAddActivity.class);
+        assertTrue(screen(reopened), screen(reopened).contains("休：2天")); // day 1 (locked) and day 3
     }
 
-    /** Job 96: a person's punches of a day; its remark is deleted. */
+    /** Job 96: a person's punches of a day with its remark; the remark is deleted. */
     @Test
     public void showsAndDeletesAPersonsDayRemark() {
-        KQDaKaActivity daka = punches();
+        KQDaKaActivity daka = punches(0);
         assertTrue(screen(daka).contains("路上堵车"));
         nth(daka, R.id.btn_desc_del, 0).performClick();
         dialogYes();
         waitToast("删除成功");
-        assertFalse(table("kqRemarks").toString().contains("路上堵车"));
+        waitFor("the punches without it", () -> !screen(daka).contains("路上堵车"));
     }
 
-    /** Job 97: the shift record behind the punches is edited and sent back. */
+    /** Job 97: the day's record behind the punches is edited (an early leave) and the punches show it. */
     @Test
     public void editsOnePersonsShiftRecordFromThePunches() {
-        nth(punches(), R.id.btn_gai, 0).performClick();
-        tap(started(KQPersonlAddActivity.class), R.id.btn_staff_save);
+        KQDaKaActivity daka = punches(0);
+        nth(daka, R.id.btn_gai, 0).performClick();
+        KQPersonlAddActivity edit = started(KQPersonlAddActivity.class);
+        tap(edit, R.id.btn_ly_10);
+        ((EditText) edit.findViewById(R.id.ed_minute)).setText("20");
+        tap(edit, R.id.btn_sure);
+        tap(edit, R.id.btn_staff_save);
         waitToast("考勤数据提交成功");
-        assertEquals("11", field(last("kqBatch"), "userIdStr"));
-        assertEquals("7:48", field(last("kqBatch"), "chuqinStr"));
+        KQDaKaActivity again = punches(0);
+        assertTrue(screen(again), screen(again).contains("20分钟"));
     }
 
-    /** Job 98: a person's month sheet, unsigned, is signed and then shows as signed. */
+    /** Job 98: a person's month sheet, unsigned, is signed with a drawn signature and then shows as signed. */
     @Test
     public void showsPersonsMonthAndSignsIt() {
         namePopup(kqMain(1), 1, R.id.tv_3); // 李班长
@@ -189,41 +217,47 @@ public class KqMainTest extends KqTestBase {
         KQMonthDetailActivity month = open(KQMonthDetailActivity.class, parcelled(asked));
         waitFor("the month", () -> screen(month).contains("未签名核对"));
         tap(month, R.id.btn_ly_sign);
-        tap(started(KQGZSignActivity.class), R.id.btn_staff_save);
+        KQGZSignActivity sign = started(KQGZSignActivity.class);
+        drawOn(sign);
+        tap(sign, R.id.btn_staff_save);
         waitToast("操作成功！");
         KQMonthDetailActivity again = open(KQMonthDetailActivity.class, parcelled(asked));
         waitFor("the signature", () -> screen(again).contains("已签名核对"));
     }
 
-    /** Job 98: a day of the month sheet opens that day's punches. */
+    /** Job 98: a day of the month sheet is edited (its hours) and the sheet shows the new hours. */
     @Test
-    public void monthSheetOpensADaysPunches() {
+    public void monthSheetEditsADay() {
         namePopup(kqMain(1), 0, R.id.tv_3); // 张保洁
-        KQMonthDetailActivity month = started(KQMonthDetailActivity.class);
-        waitFor("the month", () -> screen(month).contains("2日"));
-        nth(month, R.id.ly_31, 1).performClick(); // day 2
-        KQMonthDaKaActivity daka = started(KQMonthDaKaActivity.class);
-        waitFor("the punches", () -> screen(daka).contains("08:12"));
+        Intent asked = waitForStarted(KQMonthDetailActivity.class);
+        KQMonthDetailActivity month = open(KQMonthDetailActivity.class, parcelled(asked));
+        waitFor("the month", () -> screen(month).contains("3日"));
+        nth(month, R.id.tv_32, 3).performClick(); // day 3's hours (after the header and days 1, 2)
+        KQMonthDetialEditActivity edit = started(KQMonthDetialEditActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = edit.findViewById(R.id.month_recycler);
+        waitFor("the day's shifts", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        item(edit, rows, 0).findViewById(R.id.tv_time).performClick();
+        pickTime(6, 15);
+        tap(edit, R.id.btn_save);
+        waitToast("操作成功");
+        KQMonthDetailActivity again = open(KQMonthDetailActivity.class, parcelled(asked));
+        waitFor("the new hours", () -> screen(again).contains("6小时15分钟"));
     }
 
-    /** Job 99: the shift's sheet is downloaded as a file and offered to share. */
+    /** Job 99: the shift's sheet is downloaded with a column per day holding its mark, and offered to share. */
     @Test
     public void downloadsTheSheetAndOffersToShareIt() throws Exception {
         KQMainActivity kq = kqMain(1);
-        // FileProvider keeps its roots in a static cache across the run's tests, each with its own storage.
-        java.lang.reflect.Field roots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((Map<?, ?>) roots.get(null)).clear();
         tap(kq, R.id.btn_down);
         Intent[] chooser = new Intent[1];
         waitFor("the share chooser", () -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
         Uri uri = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
         String name = uri.getLastPathSegment();
-        assertTrue(name, name.endsWith("_保洁一部_早班(08:00-17:00)考勤表.csv"));
+        assertTrue(name, name.endsWith("_保洁一部_早班(08:00-16:00)考勤表.csv"));
         File csv = new File(Environment.getExternalStorageDirectory(), "weichacha/" + name + "/" + name);
         String text = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8);
-        assertTrue(text, text.contains("张保洁") && text.contains("李班长") && !text.contains("王夜班"));
+        assertTrue(text, text.contains(date(2)) && text.contains("\"迟\"") && !text.contains("王夜班"));
     }
 
     /** Job 100: a person is removed from the shift after confirming. */
@@ -257,30 +291,27 @@ public class KqMainTest extends KqTestBase {
         assertTrue(((TextView) kq.findViewById(R.id.tv_search)).getText().toString().contains("班长"));
     }
 
+    /** Days before the month's first open day (hisDay 2) can't be chosen or edited. */
     @Test
-    public void lockedDaysAndDaysWithoutRecordsRefuseEditing() {
+    public void lockedDaysRefuseEditing() {
         KQMainActivity kq = kqMain(1);
         namePopup(kq, 1, R.id.tv_1);
         KQPersonMonthAddActivity month = started(KQPersonMonthAddActivity.class);
         GridView days = month.findViewById(R.id.gv_date);
-        tapRow(days, days.getCount() - 3); // day 1, before hisDay 2
+        tapRow(days, days.getCount() - 3); // day 1
         assertEquals("历史考勤不可修改", toast());
 
-        KQAddActivity closed = day(kq, 2, KQAddActivity.class); // the server closed editing of day 2
-        waitFor("the day", () -> texts(closed.findViewById(R.id.lv_left)).contains("李班长"));
-        tap(closed, R.id.btn_all_edit);
+        KQAddActivity closed = dayTable(kq, 1);
+        nth(closed, R.id.tv_41, 2).performClick();
         TextView title = dialogWith(R.id.dialog_title).findViewById(R.id.dialog_title);
         assertEquals("已过考勤修改期限", title.getText().toString());
-        assertEquals(null, shadowOf(closed).getNextStartedActivity());
-
-        day(kq, 3, KQAddActivity.class); // no record of day 3
-        waitToast("记录不存在");
+        assertEquals(0, att(12, 1, 1).has("workSum10") ? att(12, 1, 1).get("workSum10").getAsInt() : 0);
     }
 
     @Test
     public void savesAreRefusedUntilSomethingIsChosen() {
         KQMainActivity kq = kqMain(1);
-        int registered = table("kqRegister").size(), adjusted = table("kqBatch").size();
+        String before = table("kqAtt").toString();
         tap(kq, R.id.btn_register);
         tap(started(KQAddUserActivity.class), R.id.btn_save);
         assertEquals("请添加要排班的人员", toast());
@@ -294,21 +325,22 @@ public class KqMainTest extends KqTestBase {
         tapRow(days, days.getCount() - 1);
         tap(day, R.id.btn_save);
         assertEquals("请选择考勤调整方式", toast());
-        assertEquals(registered, table("kqRegister").size());
-        assertEquals(adjusted, table("kqBatch").size());
+        assertEquals(before, table("kqAtt").toString());
     }
 
+    /** A remark needs a reason or a note; saved, it shows on the punches of that day. */
     @Test
-    public void remarkOfADayIsSavedWithItsReasons() {
-        tap(punches(), R.id.btn_remark_add);
+    public void remarkOfADayIsSavedAndShown() {
+        KQDaKaActivity daka = punches(1);
+        tap(daka, R.id.btn_remark_add);
         KQDaKaRemarkActivity remark = started(KQDaKaRemarkActivity.class);
         tap(remark, R.id.btn_sure);
         assertEquals("请填写至少一项内容", toast());
-        tapRow(remark.findViewById(R.id.lv_desc), 1); // 外出办事
+        ((EditText) remark.findViewById(R.id.ed_desc)).setText("电梯故障");
         tap(remark, R.id.btn_sure);
         waitToast("操作成功");
-        assertEquals("2,", field(last("kqRemarks"), "descIdStr"));
-        assertEquals("11", field(last("kqRemarks"), "userId"));
         assertTrue(remark.isFinishing());
+        KQDaKaActivity again = punches(1);
+        assertTrue(screen(again), screen(again).contains("电梯故障"));
     }
 }

@@ -118,4 +118,58 @@ abstract class KqTestBase extends JobTestBase {
     static String field(JsonObject o, String name) {
         return o.get(name).getAsString();
     }
+
+    /** A day of this month as the store writes it ("2026-12-03"). */
+    static String date(int day) {
+        return java.time.LocalDate.now().withDayOfMonth(day).toString();
+    }
+
+    /** A person's record of a day on a shift in the store's attendance table (kqAtt), null when none. */
+    static JsonObject att(int userId, int day, int shiftId) {
+        for (com.google.gson.JsonElement e : table("kqAtt")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("userId").getAsInt() == userId && o.get("shiftId").getAsInt() == shiftId
+                    && o.get("date").getAsString().equals(date(day))) return o;
+        }
+        return null;
+    }
+
+    /** Taps the row (or control) that shows the text, as a user would. */
+    static void tapText(Activity a, String text) {
+        View v = withText(nth(a, android.R.id.content, 0), text);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View withText(View v, String text) {
+        if (v instanceof android.widget.TextView && text.equals(((android.widget.TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Sets the time picker on screen and confirms it. */
+    static void pickTime(int hour, int minute) {
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup wheels = (ViewGroup) shadowOf(d).getView();
+        ((android.widget.NumberPicker) wheels.getChildAt(0)).setValue(hour);
+        ((android.widget.NumberPicker) wheels.getChildAt(1)).setValue(minute);
+        d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Draws a stroke on the signature pad of the screen. */
+    static void drawOn(Activity a) {
+        View pad = nth(a, R.id.mPathView, 0);
+        int[] actions = {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_MOVE,
+                android.view.MotionEvent.ACTION_MOVE, android.view.MotionEvent.ACTION_UP};
+        for (int i = 0; i < actions.length; i++) {
+            pad.dispatchTouchEvent(android.view.MotionEvent.obtain(0, i, actions[i], 40 + 60 * i, 80 + 20 * i, 0));
+        }
+    }
 }

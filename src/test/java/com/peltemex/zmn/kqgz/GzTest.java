@@ -14,6 +14,11 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltemex.zmn.R;
+import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.Shenhe.KQGZGZExamineActivity;
+import com.peltemex.zmn.presentation.ui.Shenhe.SHSubmitActivity;
+import com.peltemex.zmn.presentation.ui.Shenhe.ShenheMainActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZDetailsEditActivity;
 import com.peltemex.zmn.presentation.ui.gps.GpsKQActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZBaseMainActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZBaseTypeActivity;
@@ -34,29 +39,74 @@ import org.robolectric.RuntimeEnvironment;
 public class GzTest extends KqgzTestBase {
 
 
+    private static int position(GridView grid, int dataId) {
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (((com.peltemex.zmn.model.MenuList) grid.getAdapter().getItem(i)).getDataId() == dataId) return i;
+        }
+        throw new AssertionError("no menu " + dataId);
+    }
+
     private static ListView loaded(android.app.Activity a, int id, int count) {
         ListView list = a.findViewById(id);
         waitFor("the list", () -> list.getAdapter() != null && list.getCount() == count);
         return list;
     }
 
-    /** Job 82 and 83: the department's wages of the month → a payslip, its base data and download. */
-    @Test
-    public void monthsWagesAndPayslip() {
+    /** The department's wages of this month (GZMainActivity), from the KQGZ menu. */
+    private static GZMainActivity wages() {
         kqgzMenu(3);
         GZMainActivity gz = open(GZMainActivity.class, waitForStarted(GZMainActivity.class));
         pickMonth(gz);
-        ListView list = loaded(gz, R.id.lv_data, 2);
-        assertTrue(texts(list).contains(MONTH + " 工资条"));
+        loaded(gz, R.id.lv_data, 2);
+        return gz;
+    }
+
+    /** A payslip of the month's list (row 1: 测试员工: 基本工资 3000 + 绩效奖金 600 = 3600). */
+    private static GZDetailsActivity payslip(GZMainActivity gz) {
+        GZDetailsActivity slip = go(GZDetailsActivity.class, () -> tapRow(gz.findViewById(R.id.lv_data), 1));
+        waitFor("the payslip", () -> text(slip, R.id.tv_real_name).equals("测试员工(staff)"));
+        return slip;
+    }
+
+    private static int menu(GZDetailsActivity slip, String name) {
+        GridView menu = slip.findViewById(R.id.gz_gv);
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (name.equals(((com.peltemex.zmn.model.MenuList) menu.getAdapter().getItem(i)).getName())) return i;
+        }
+        throw new AssertionError("no " + name);
+    }
+
+    /** Job 82: the department's wages of the month; "more" opens on the first tap. */
+    @Test
+    public void monthsWagesAndMore() {
+        GZMainActivity gz = wages();
+        assertTrue(texts(gz.findViewById(R.id.lv_data)).contains(MONTH + " 工资条"));
         click(gz.findViewById(R.id.more_fl_more)); // one tap opens the month's "more"
         assertEquals(9, waitForStarted(KQGZMorehActivity.class).getIntExtra("type", 0));
-        GZDetailsActivity slip = go(GZDetailsActivity.class, () -> tapRow(list, 1));
-        waitFor("the payslip", () -> text(slip, R.id.tv_real_name).equals("测试员工(staff)"));
+    }
+
+    /** Job 83: a payslip's item is edited, the total recalculated from the items, its base shown, and it is downloaded. */
+    @Test
+    public void payslipIsEditedRecalculatedAndDownloaded() {
+        GZDetailsActivity slip = payslip(wages());
         GridView menu = slip.findViewById(R.id.gz_gv);
-        assertEquals(3, menu.getCount());
-        GZDetailsBaseActivity base = go(GZDetailsBaseActivity.class, () -> tapRow(menu, 0));
+        GZDetailsEditActivity edit = go(GZDetailsEditActivity.class, () -> tapRow(menu, menu(slip, "修改")));
+        RecyclerView items = edit.findViewById(R.id.recycler);
+        waitFor("the items", () -> items.getAdapter() != null && items.getAdapter().getItemCount() == 3);
+        layout(edit);
+        ((EditText) items.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ed_valueStr)).setText("750.00");
+        click(edit.findViewById(R.id.btn_save));
+        yes();
+        waitFor("the edit", edit::isFinishing);
+        GZDetailsActivity edited = payslip(wages());
+        ListView lines = edited.findViewById(R.id.lv_content);
+        waitFor("the new item", () -> texts(lines).toString().contains("750.00"));
+        tapRow(edited.findViewById(R.id.gz_gv), menu(edited, "重新计算"));
+        yes();
+        waitFor("the new total", () -> "重新计算完成".equals(String.valueOf(latestToastText()).trim()) && texts(lines).toString().contains("3750.00"));
+        GZDetailsBaseActivity base = go(GZDetailsBaseActivity.class, () -> tapRow(menu, menu(edited, "查看工资基数")));
         waitFor("the base data", () -> text(base, R.id.tv_name).equals("工资类型：标准工资"));
-        tapRow(menu, 2);
+        tapRow(edited.findViewById(R.id.gz_gv), menu(edited, "下载转发"));
         Intent[] chooser = new Intent[1];
         waitFor("the share chooser", () -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication())
                 .getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
@@ -64,15 +114,45 @@ public class GzTest extends KqgzTestBase {
         assertEquals(MONTH + "_测试员工工资条.csv", uri.getLastPathSegment());
     }
 
-    /** Job 85: an employee's wage base → edit an item → saved. */
+    /** Jobs 45 and 84: a payslip awaiting approval is approved; it leaves the pending tab for the approved one. */
+    @Test
+    public void payslipIsApproved() {
+        MainActivity main = signIn();
+        GridView oa = main.findViewById(R.id.f_1_gv_2);
+        KQGZGZExamineActivity list = go(KQGZGZExamineActivity.class, () -> {
+            waitFor("the OA menus", () -> oa.getAdapter() != null && oa.getAdapter().getCount() > 0);
+            ShenheMainActivity shenhe = go(ShenheMainActivity.class, () -> tapRow(oa, position(oa, 10)));
+            GridView grid = shenhe.findViewById(R.id.f_1_gv);
+            waitFor("the approvals", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+            tapRow(grid, position(grid, 66));
+        });
+        RecyclerView pending = list.findViewById(R.id.recycler);
+        waitFor("the pending payslip", () -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
+        GZDetailsActivity slip = go(GZDetailsActivity.class, () -> tapIn(pending, 0, R.id.btn_base));
+        waitFor("the payslip", () -> text(slip, R.id.tv_real_name).equals("测试员工(staff)"));
+        GridView menu = slip.findViewById(R.id.gz_gv);
+        SHSubmitActivity submit = go(SHSubmitActivity.class, () -> tapRow(menu, menu(slip, "审核")));
+        ((EditText) submit.findViewById(R.id.ed_desc)).setText("核对无误");
+        click(submit.findViewById(R.id.btn_save));
+        waitFor("the decision", submit::isFinishing);
+        KQGZGZExamineActivity again = go(KQGZGZExamineActivity.class, () -> {
+            ShenheMainActivity shenhe = go(ShenheMainActivity.class, () -> tapRow(oa, position(oa, 10)));
+            GridView grid = shenhe.findViewById(R.id.f_1_gv);
+            waitFor("the approvals", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+            tapRow(grid, position(grid, 66));
+        });
+        RecyclerView rows = again.findViewById(R.id.recycler);
+        waitFor("no pending payslip", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 0);
+        click(again.findViewById(R.id.btn_examine_y));
+        waitFor("the approved payslip", () -> rows.getAdapter().getItemCount() == 1);
+        layout(again);
+        assertTrue(texts(rows).toString(), texts(rows).contains("已通过"));
+    }
+
+    /** Job 85: an employee's wage base → edit an item → the base shows the new amount. */
     @Test
     public void employeesWageBaseIsEdited() {
-        kqgzMenu(4);
-        GZBaseMainActivity main = open(GZBaseMainActivity.class, waitForStarted(GZBaseMainActivity.class));
-        RecyclerView people = main.findViewById(R.id.recycler);
-        waitFor("the people", () -> people.getAdapter().getItemCount() == 3);
-        GZUserBaseDetailActivity detail = go(GZUserBaseDetailActivity.class, () -> tapIn(people, 1, R.id.btn_base));
-        waitFor("the base", () -> text(detail, R.id.tv_real_name).equals("李班长"));
+        GZUserBaseDetailActivity detail = userBase();
         GZUserBaseDetailEditActivity edit = go(GZUserBaseDetailEditActivity.class, () -> detail.findViewById(R.id.btn_edit).performClick());
         RecyclerView items = edit.findViewById(R.id.recycler);
         waitFor("the items", () -> items.getAdapter() != null && items.getAdapter().getItemCount() == 1);
@@ -81,11 +161,22 @@ public class GzTest extends KqgzTestBase {
         click(edit.findViewById(R.id.btn_save));
         yes();
         waitFor("the save", edit::isFinishing);
-        assertEquals("4200,", record("kqgzUserBase", 12).get("valueStr").getAsString());
-        assertEquals("1,", record("kqgzUserBase", 12).get("keyStr").getAsString());
+        GZUserBaseDetailActivity again = userBase();
+        waitFor("the new amount", () -> texts(again.getWindow().getDecorView()).toString().contains("4200"));
     }
 
-    /** Job 86: wage base types → a type → edit its name; another type is deleted. */
+    /** 李班长's wage base, from the KQGZ menu's list. */
+    private static GZUserBaseDetailActivity userBase() {
+        kqgzMenu(4);
+        GZBaseMainActivity main = open(GZBaseMainActivity.class, waitForStarted(GZBaseMainActivity.class));
+        RecyclerView people = main.findViewById(R.id.recycler);
+        waitFor("the people", () -> people.getAdapter().getItemCount() == 3);
+        GZUserBaseDetailActivity detail = go(GZUserBaseDetailActivity.class, () -> tapIn(people, 1, R.id.btn_base));
+        waitFor("the base", () -> text(detail, R.id.tv_real_name).equals("李班长"));
+        return detail;
+    }
+
+    /** Job 86: wage base types → a type → its name and item edited and shown; another type is deleted. */
     @Test
     public void wageBaseTypesEditedAndDeleted() {
         kqgzMenu(5);
@@ -98,10 +189,15 @@ public class GzTest extends KqgzTestBase {
         EditText name = edit.findViewById(R.id.ed_keyword);
         waitFor("the type's items", () -> name.getText().toString().equals("标准工资"));
         name.setText("标准工资A");
+        RecyclerView items = edit.findViewById(R.id.recycler);
+        layout(edit);
+        ((EditText) items.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ed_valueStr)).setText("4100");
         click(edit.findViewById(R.id.btn_save));
         yes();
         waitFor("the save", edit::isFinishing);
-        assertEquals("标准工资A", record("kqgzBaseType", 1).get("name").getAsString());
+        GZBaseTypeDetailsActivity again = go(GZBaseTypeDetailsActivity.class, () -> tapRow(list, 0));
+        waitFor("the edited type", () -> text(again, R.id.tv_name).equals("工资类型：标准工资A")
+                && texts(again.getWindow().getDecorView()).toString().contains("4100"));
         GZBaseTypeDetailsActivity third = go(GZBaseTypeDetailsActivity.class, () -> tapRow(list, 2));
         KQGZMorehActivity more3 = go(KQGZMorehActivity.class, () -> third.findViewById(R.id.more_fl_more).performClick());
         click(more3.findViewById(R.id.btn_ly8_2));
@@ -110,16 +206,16 @@ public class GzTest extends KqgzTestBase {
         assertNull(record("kqgzBaseType", 3));
     }
 
-    /** Job 87: temporary workers' wages of the month → one worker's days. */
+    /** Job 87: temporary workers' wages of the month → one worker's days of that month. */
     @Test
     public void temporaryWorkersWages() {
         kqgzMenu(6);
         LsgGzMainActivity lsg = open(LsgGzMainActivity.class, waitForStarted(LsgGzMainActivity.class));
         pickMonth(lsg);
         ListView list = loaded(lsg, R.id.lv_data, 2);
-        LsgGzDetailActivity detail = go(LsgGzDetailActivity.class, () -> tapRow(list, 1));
-        waitFor("the worker", () -> text(detail, R.id.tv_realName).equals("临时工乙"));
-        assertEquals("400.00", text(detail, R.id.tv_zongheji));
+        LsgGzDetailActivity detail = go(LsgGzDetailActivity.class, () -> tapRow(list, 0));
+        waitFor("the worker", () -> text(detail, R.id.tv_realName).equals("临时工郑二"));
+        assertEquals("600.00", text(detail, R.id.tv_zongheji)); // this month's three days, not April's one
     }
 
     /** Job 89: GPS attendance of the KQGZ menu opens the GPS screen for dept management (type 1). */

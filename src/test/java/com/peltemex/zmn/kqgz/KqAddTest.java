@@ -1,6 +1,7 @@
 package com.peltemex.zmn.kqgz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -29,35 +30,41 @@ public class KqAddTest extends KqgzTestBase {
         return add;
     }
 
-    private static JsonObject save(KQGZAddActivity add) {
-        int before = table("kqgzKaoqinSave").size();
+    private static void save(KQGZAddActivity add) {
         click(add.findViewById(R.id.btn_staff_save));
         waitFor("the save", add::isFinishing);
-        assertEquals(before + 1, table("kqgzKaoqinSave").size());
         assertEquals("考勤数据提交成功", latestToastText().trim());
-        return last("kqgzKaoqinSave");
     }
 
-    /** Job 71: a day of the sheet, a shift, tick who attended, save. */
-    @Test
-    public void dayOfShiftIsRecorded() {
+    /** A day's entry of the early shift, from the sheet: the day's header, then the shift. */
+    private static KQGZAddActivity dayOfShift(int day) {
         KQBiaoMainActivity kqb = sheet();
         RecyclerView dates = kqb.findViewById(R.id.lv_title);
         waitFor("the days", () -> dates.getAdapter() != null && dates.getAdapter().getItemCount() == 3);
-        KQShiftActivity shift = go(KQShiftActivity.class, () -> tapIn(dates, 0, R.id.btn_ly));
+        KQShiftActivity shift = go(KQShiftActivity.class, () -> tapIn(dates, day - 1, R.id.btn_ly));
         RecyclerView shifts = shift.findViewById(R.id.ry_shift);
         waitFor("the shifts", () -> shifts.getAdapter() != null && shifts.getAdapter().getItemCount() == 2);
-        KQGZAddActivity add = loaded(go(KQGZAddActivity.class, () -> tapIn(shifts, 0, R.id.btn_ly)));
-        assertEquals("早班", text(add, R.id.tv_shift_name));
-        tapRow(add.findViewById(R.id.lv_left), 1);
-        JsonObject saved = save(add);
-        assertEquals(MONTH + "-01", saved.get("dateShift").getAsString());
-        assertEquals("11,12,", saved.get("userIdStr").getAsString());
-        assertEquals("8:0,8:0,", saved.get("chuqinStr").getAsString());
-        assertEquals("0:0,0:0,", saved.get("tiaoxiuStr").getAsString());
+        return loaded(go(KQGZAddActivity.class, () -> tapIn(shifts, 0, R.id.btn_ly)));
     }
 
-    /** Job 73: more → batch edit → pick people and overtime → back to the day, save. */
+    /** Job 71: a day of the sheet, a shift: untick who was off, save; the day then shows it. */
+    @Test
+    public void dayOfShiftIsRecorded() {
+        KQGZAddActivity add = dayOfShift(2);
+        assertEquals("早班", text(add, R.id.tv_shift_name));
+        assertEquals("[张保洁✔, 李班长✔]", texts(add.findViewById(R.id.lv_left)).toString());
+        tapRow(add.findViewById(R.id.lv_left), 1); // 李班长 was off: 调休
+        assertEquals("[张保洁✔, 李班长]", texts(add.findViewById(R.id.lv_left)).toString());
+        save(add);
+        KQGZAddActivity again = dayOfShift(2);
+        assertEquals("[张保洁✔, 李班长]", texts(again.findViewById(R.id.lv_left)).toString());
+        JsonObject li = att(12, 2, 1);
+        assertEquals(0, li.get("workSum11").getAsInt());
+        assertEquals(8, li.get("workSum41").getAsInt());
+        assertEquals(7, att(11, 2, 1).get("workSum11").getAsInt()); // 张保洁's late day is kept
+    }
+
+    /** Job 73: more → batch edit → pick people and overtime → back to the day, save; the day shows it. */
     @Test
     public void batchOvertimeForChosenPeople() {
         MainActivity main = signIn();
@@ -86,9 +93,12 @@ public class KqAddTest extends KqgzTestBase {
         click(batch.findViewById(R.id.btn_go));
         back(more, bi, batch);
         back(add, mi, more);
-        JsonObject saved = save(add);
-        assertEquals("0:0,2:0,", saved.get("jiabanStr").getAsString());
-        assertEquals("0,1,", saved.get("jiabanIdStr").getAsString());
-        assertEquals("8:0,2:0,", saved.get("chuqinStr").getAsString());
+        save(add);
+        JsonObject li = att(12, 2, 1);
+        assertEquals(2, li.get("workSum21").getAsInt());
+        assertEquals("平时加班", li.get("workName2").getAsString());
+        KQGZAddActivity day = loaded(go(KQGZAddActivity.class, () -> UIHelper.showKQGZAdd(main, 1, MONTH + "-02", 1)));
+        layout(day);
+        assertTrue(texts(day.findViewById(R.id.lv_data)).toString(), texts(day.findViewById(R.id.lv_data)).toString().contains("2小时"));
     }
 }

@@ -1,6 +1,7 @@
 package com.peltemex.zmn.kqgz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -26,36 +27,38 @@ import org.junit.Test;
 
 public class KqDakaTest extends KqgzTestBase {
 
-    private static KQGZDaKaActivity daka(KQGZDaKaActivity d) {
-        RecyclerView shifts = d.findViewById(R.id.ry_shift);
-        waitFor("the day's shifts", () -> shifts.getAdapter() != null && shifts.getAdapter().getItemCount() == 1);
-        return d;
-    }
-
-    /** Job 74: a person's day from the sheet, its punches and remark; delete the remark. */
-    @Test
-    public void dayDetailsAndRemarkDelete() {
+    /** A person's day from the month sheet's cell (rows: 0 张保洁, 1 李班长, 2 王夜班, 3 孙待移). */
+    private static KQGZDaKaActivity fromSheet(int row, int day) {
         KQBiaoMainActivity kqb = sheet();
         ListView rows = kqb.findViewById(R.id.lv_data);
         layout(kqb);
-        KQGZDaKaActivity d = daka(go(KQGZDaKaActivity.class,
-                () -> tapIn(rows.getChildAt(2).findViewById(R.id.lv_content), 0, R.id.content_ly)));
-        assertEquals(MONTH + "-01", d.getIntent().getStringExtra("dateQuery"));
-        assertEquals("王五", text(d, R.id.tv_real_name));
+        KQGZDaKaActivity d = go(KQGZDaKaActivity.class,
+                () -> tapIn(rows.getChildAt(row).findViewById(R.id.lv_content), day - 1, R.id.content_ly));
+        assertEquals(MONTH + String.format("-%02d", day), d.getIntent().getStringExtra("dateQuery"));
         RecyclerView shifts = d.findViewById(R.id.ry_shift);
+        waitFor("the day's shifts", () -> shifts.getAdapter() != null && shifts.getAdapter().getItemCount() == 1);
         layout(d);
-        assertTrue(texts(shifts).contains("外出办事"));
+        return d;
+    }
+
+    /** Job 74: a person's day from the sheet, its punches and remark; the remark is deleted. */
+    @Test
+    public void dayDetailsAndRemarkDelete() {
+        KQGZDaKaActivity d = fromSheet(2, 1);
+        assertEquals("王夜班", text(d, R.id.tv_real_name));
+        RecyclerView shifts = d.findViewById(R.id.ry_shift);
+        assertTrue(texts(shifts).toString().contains("外出办事"));
         tapIn(shifts, 0, R.id.btn_desc_del);
         yes();
         waitFor("the delete", () -> String.valueOf(latestToastText()).contains("删除成功"));
-        assertNull(record("kqgzRemark", 6));
+        KQGZDaKaActivity again = fromSheet(2, 1);
+        assertFalse(texts(again.findViewById(R.id.ry_shift)).toString().contains("外出办事"));
     }
 
-    /** Job 75: more → remark with a reason, a note and a signature. */
+    /** Job 75: a day from the sheet → more → remark with a reason, a note and a drawn signature; the day shows it. */
     @Test
     public void remarkWithSignatureIsSent() {
-        MainActivity main = signIn();
-        KQGZDaKaActivity d = daka(go(KQGZDaKaActivity.class, () -> UIHelper.showKQGZDaKa(main, 1, 12, MONTH + "-03", 0, 2)));
+        KQGZDaKaActivity d = fromSheet(1, 3);
         click(d.findViewById(R.id.more_fl_more));
         KQGZMorehActivity more = open(KQGZMorehActivity.class, waitForStarted(KQGZMorehActivity.class));
         KQGZDaKaRemarkActivity remark = go(KQGZDaKaRemarkActivity.class, () -> more.findViewById(R.id.btn_ly4_1).performClick());
@@ -68,22 +71,19 @@ public class KqDakaTest extends KqgzTestBase {
         draw(sign);
         click(sign.findViewById(R.id.btn_staff_save));
         back(remark, si, sign);
-        int before = table("kqgzRemark").size();
         click(remark.findViewById(R.id.btn_sure));
         waitFor("the remark", remark::isFinishing);
-        assertEquals(before + 1, table("kqgzRemark").size());
-        JsonObject sent = last("kqgzRemark");
-        assertEquals("手机没电", sent.get("desc").getAsString());
-        assertEquals("1,", sent.get("descIdStr").getAsString());
+        JsonObject sent = last("kqRemarks");
         assertEquals(12, sent.get("userId").getAsInt());
         assertTrue(sent.get("signImg").getAsString().contains("upload/"));
+        KQGZDaKaActivity again = fromSheet(1, 3);
+        assertTrue(texts(again.findViewById(R.id.ry_shift)).toString().contains("手机没电"));
     }
 
-    /** Job 72: a shift of the day → edit the person's overtime → save. */
+    /** Job 72: a day from the sheet → its shift → the person's overtime → save; the day shows it. */
     @Test
     public void personsShiftEditIsSaved() {
-        MainActivity main = signIn();
-        KQGZDaKaActivity d = daka(go(KQGZDaKaActivity.class, () -> UIHelper.showKQGZDaKa(main, 1, 12, MONTH + "-03", 0, 2)));
+        KQGZDaKaActivity d = fromSheet(1, 3);
         KQGZPersonlAddActivity add = go(KQGZPersonlAddActivity.class,
                 () -> tapIn(d.findViewById(R.id.ry_shift), 0, R.id.btn_gai));
         click(add.findViewById(R.id.btn_ly_2));
@@ -97,9 +97,8 @@ public class KqDakaTest extends KqgzTestBase {
         back(add, oi, option);
         click(add.findViewById(R.id.btn_staff_save));
         waitFor("the save", add::isFinishing);
-        JsonObject saved = last("kqgzKaoqinSave");
-        assertEquals("12", saved.get("userIdStr").getAsString());
-        assertEquals("1:30", saved.get("jiabanStr").getAsString());
-        assertEquals("1", saved.get("jiabanIdStr").getAsString());
+        assertEquals(30, att(12, 3, 1).get("workSum22").getAsInt());
+        KQGZDaKaActivity again = fromSheet(1, 3);
+        assertTrue(texts(again.findViewById(R.id.ry_shift)).toString(), texts(again.findViewById(R.id.ry_shift)).toString().contains("1小时30分钟"));
     }
 }

@@ -2,6 +2,8 @@ package com.peltemex.zmn.kqgz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import java.time.LocalDate;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,44 +55,53 @@ public class KqMoreTest extends KqgzTestBase {
         assertTrue(texts(kqb.findViewById(R.id.lv_left)).contains("张保洁"));
     }
 
-    /** Job 76: a person's month from the sheet; a day's attendance opens for editing. */
-    @Test
-    public void personsMonthAndDayEdit() {
-        KQBiaoMainActivity kqb = sheet();
+    /** A person's month from the sheet (row 0 张保洁). */
+    private static KQGZMonthDetailActivity month(KQBiaoMainActivity kqb) {
         ListView left = kqb.findViewById(R.id.lv_left);
         KQGZMonthDetailActivity month = go(KQGZMonthDetailActivity.class, () -> tapRow(left, 0));
         ListView days = month.findViewById(R.id.lv_data);
-        waitFor("the days", () -> days.getAdapter() != null && days.getCount() == 2);
+        waitFor("the days", () -> days.getAdapter() != null && days.getCount() == 3);
         assertEquals("张保洁", text(month, R.id.tv_real_name));
         layout(month);
+        return month;
+    }
+
+    /** Job 76: a person's month from the sheet; a day's hours are edited and the month shows them. */
+    @Test
+    public void personsMonthAndDayEdit() {
+        KQGZMonthDetailActivity month = month(sheet());
+        ListView days = month.findViewById(R.id.lv_data);
         KQGZMonthDetialEditActivity edit = go(KQGZMonthDetialEditActivity.class,
-                () -> days.getChildAt(0).findViewById(R.id.tv_32).performClick());
-        assertEquals(MONTH + "-01", edit.getIntent().getStringExtra("dateQuery"));
+                () -> days.getChildAt(2).findViewById(R.id.tv_32).performClick());
+        assertEquals(MONTH + "-03", edit.getIntent().getStringExtra("dateQuery"));
         RecyclerView rows = edit.findViewById(R.id.month_recycler);
         waitFor("the day's shifts", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         tapIn(rows, 0, R.id.tv_time);
         pickTime(7, 30);
-        layout(edit);
-        assertTrue(texts(rows).contains("07:30"));
+        click(edit.findViewById(R.id.btn_save));
+        waitFor("the save", edit::isFinishing);
+        KQGZMonthDetailActivity again = month(sheet());
+        assertTrue(texts(again.findViewById(R.id.lv_data)).toString(),
+                texts(again.findViewById(R.id.lv_data)).contains("7小时30分钟"));
+        assertEquals(30, att(11, 3, 1).get("workSum12").getAsInt());
     }
 
-    /** Job 77: the month's "more" (type 3) opens the employee's signature for the sheet. */
+    /** Job 77: the month's "more" (type 3) → the employee signs the sheet; the month then shows it signed. */
     @Test
-    public void monthSheetOpensSignature() {
-        MainActivity main = signIn();
-        KQGZMonthDetailActivity month = go(KQGZMonthDetailActivity.class, () -> UIHelper.showKQGZMonth(main, 1, MONTH, 11));
-        waitFor("the month", () -> text(month, R.id.tv_real_name).length() > 0);
+    public void monthSheetIsSigned() {
+        KQGZMonthDetailActivity month = month(sheet());
+        assertEquals("未签名核对", text(month, R.id.tv_sign_type));
         KQGZMorehActivity more = go(KQGZMorehActivity.class, () -> month.findViewById(R.id.more_fl_more).performClick());
         KQGZSignActivity sign = go(KQGZSignActivity.class, () -> more.findViewById(R.id.btn_ly3_1).performClick());
-        Intent i = sign.getIntent();
-        assertEquals(11, i.getIntExtra("userId", 0));
-        assertEquals(1, i.getIntExtra("deptId", 0));
-        assertEquals(MONTH, i.getStringExtra("dateQuery"));
-        assertEquals(0, i.getIntExtra("isSign", -1));
-        assertTrue(more.isFinishing());
+        draw(sign);
+        click(sign.findViewById(R.id.btn_staff_save));
+        waitFor("the signature", sign::isFinishing);
+        KQGZMonthDetailActivity again = month(sheet());
+        waitFor("the signed month", () -> text(again, R.id.tv_sign_type).equals("已签名核对"));
+        assertEquals(LocalDate.now().toString(), text(again, R.id.tv_sign_dateStr));
     }
 
-    /** Job 78: "more" of the sheet downloads it and offers it to share. */
+    /** Job 78: "more" of the sheet downloads the attendance sheet, a row per person and a column per day. */
     @Test
     public void sheetDownloadIsShared() throws Exception {
         KQGZMorehActivity more = sheetMore();
@@ -103,10 +114,11 @@ public class KqMoreTest extends KqgzTestBase {
         assertEquals(MONTH + "_保洁一部考勤表.csv", name);
         File csv = new File(Environment.getExternalStorageDirectory(), "weichacha/" + name + "/" + name);
         String text = new String(Files.readAllBytes(csv.toPath()), StandardCharsets.UTF_8);
-        assertTrue(text, text.contains("测试经理") && text.contains("测试员工"));
+        assertTrue(text, text.contains(MONTH + "-02") && text.contains("张保洁") && text.contains("早班✔")
+                && !text.contains("实发工资"));
     }
 
-    /** Job 79: the shift schedule; add a person to the shift, then take one off. */
+    /** Job 79: the shift schedule; a person is added to the shift and shows on it, then one is taken off. */
     @Test
     public void scheduleAddAndRemovePeople() {
         KQGZMorehActivity more = sheetMore();
@@ -117,25 +129,23 @@ public class KqMoreTest extends KqgzTestBase {
         Intent ci = waitForStarted(KQGZPBUserChooseActivity.class);
         KQGZPBUserChooseActivity choose = open(KQGZPBUserChooseActivity.class, ci);
         RecyclerView people = choose.findViewById(R.id.rv);
-        waitFor("who is not on the shift", () -> people.getAdapter().getItemCount() == 2);
+        waitFor("who is not on the shift", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 5);
         tapIn(people, 0, 0);
         click(choose.findViewById(R.id.btn_staff_save));
         back(add, ci, choose);
         assertEquals("已选：1人", text(add, R.id.tv_user_sum));
-        int before = table("kqgzPbChange").size();
         click(add.findViewById(R.id.btn_save));
         waitFor("the addition", add::isFinishing);
-        assertEquals("13,", last("kqgzPbChange").get("userIdStr").getAsString());
-        assertEquals("1", last("kqgzPbChange").get("type").getAsString());
-        KQGZPBUserDelActivity del = go(KQGZPBUserDelActivity.class, () -> pb.findViewById(R.id.btn_pb_set_jian).performClick());
+        KQGZPBMainActivity again = go(KQGZPBMainActivity.class, () -> more.findViewById(R.id.btn_ly1).performClick());
+        waitFor("the schedule with three", () -> text(again, R.id.tv_pb_sum).equals("已排：3人"));
+        KQGZPBUserDelActivity del = go(KQGZPBUserDelActivity.class, () -> again.findViewById(R.id.btn_pb_set_jian).performClick());
         RecyclerView on = del.findViewById(R.id.rv);
-        waitFor("who is on the shift", () -> on.getAdapter() != null && on.getAdapter().getItemCount() == 2);
+        waitFor("who is on the shift", () -> on.getAdapter() != null && on.getAdapter().getItemCount() == 3);
         tapIn(on, 0, 0);
         yes();
-        waitFor("the removal", () -> text(del, R.id.tv_show_num).equals("已排班：1人"));
-        assertEquals(before + 2, table("kqgzPbChange").size());
-        assertEquals("12", last("kqgzPbChange").get("userIdStr").getAsString());
-        assertEquals("2", last("kqgzPbChange").get("type").getAsString());
+        waitFor("the removal", () -> text(del, R.id.tv_show_num).equals("已排班：2人"));
+        KQGZPBMainActivity last = go(KQGZPBMainActivity.class, () -> more.findViewById(R.id.btn_ly1).performClick());
+        waitFor("the schedule with two", () -> text(last, R.id.tv_pb_sum).equals("已排：2人"));
     }
 
     /** Job 80: exceptions of the month by day → a day's people → that person's punches. */
@@ -183,7 +193,7 @@ public class KqMoreTest extends KqgzTestBase {
         Intent ci = waitForStarted(KQGZChoosePeopleActivity.class);
         KQGZChoosePeopleActivity choose = open(KQGZChoosePeopleActivity.class, ci);
         ListView names = choose.findViewById(R.id.lv_content);
-        assertEquals(3, names.getCount());
+        assertEquals(7, names.getCount()); // the department's people
         assertEquals(2, names.getCheckedItemCount());
         tapRow(names, 1);
         click(choose.findViewById(R.id.btn_save));
@@ -192,6 +202,7 @@ public class KqMoreTest extends KqgzTestBase {
         assertEquals(1, left.getCount());
         click(add.findViewById(R.id.btn_staff_save));
         waitFor("the save", add::isFinishing);
-        assertEquals("11,", last("kqgzKaoqinSave").get("userIdStr").getAsString());
+        assertEquals(1, att(11, 3, 1).get("reg").getAsInt());
+        assertEquals(0, att(12, 3, 1).get("reg").getAsInt());
     }
 }

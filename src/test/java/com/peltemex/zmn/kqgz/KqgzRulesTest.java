@@ -44,7 +44,7 @@ public class KqgzRulesTest extends KqgzTestBase {
         waitFor("the filtered sheet", () -> left.getCount() == 1);
         assertEquals("李班长", texts(left).get(0));
         click(kqb.findViewById(R.id.btn_search));
-        waitFor("the whole sheet", () -> left.getCount() == 3);
+        waitFor("the whole sheet", () -> left.getCount() == 4);
     }
 
     /** A month before the first wage month is refused with the server's tip. */
@@ -58,18 +58,19 @@ public class KqgzRulesTest extends KqgzTestBase {
         assertEquals(View.VISIBLE, gz.findViewById(R.id.part_2).getVisibility());
     }
 
-    /** A shift the server does not allow to edit is not saved. */
+    /** A day before the month's first open day (hisDay 2) is not saved. */
     @Test
-    public void lockedShiftIsNotSaved() {
+    public void lockedDayIsNotSaved() {
         MainActivity main = signIn();
-        KQGZAddActivity add = go(KQGZAddActivity.class, () -> UIHelper.showKQGZAdd(main, 1, MONTH + "-01", 2));
+        KQGZAddActivity add = go(KQGZAddActivity.class, () -> UIHelper.showKQGZAdd(main, 1, MONTH + "-01", 1));
         ListView left = add.findViewById(R.id.lv_left);
         waitFor("the shift's people", () -> left.getAdapter() != null && left.getCount() == 2);
-        int before = table("kqgzKaoqinSave").size();
+        tapRow(left, 1);
+        String before = table("kqAtt").toString();
         click(add.findViewById(R.id.btn_staff_save));
         assertEquals("无权修改考勤结果，请联系管理员", ((android.widget.TextView) dialogWith(R.id.dialog_title)
                 .findViewById(R.id.dialog_title)).getText().toString());
-        assertEquals(before, table("kqgzKaoqinSave").size());
+        assertEquals(before, table("kqAtt").toString());
         assertFalse(add.isFinishing());
     }
 
@@ -81,21 +82,21 @@ public class KqgzRulesTest extends KqgzTestBase {
         waitFor("the day", () -> text(d, R.id.tv_real_name).length() > 0);
         KQGZMorehActivity more = go(KQGZMorehActivity.class, () -> d.findViewById(R.id.more_fl_more).performClick());
         KQGZDaKaRemarkActivity remark = go(KQGZDaKaRemarkActivity.class, () -> more.findViewById(R.id.btn_ly4_1).performClick());
-        int before = table("kqgzRemark").size();
+        int before = table("kqRemarks").size();
         click(remark.findViewById(R.id.btn_sure));
         assertEquals("请填写至少一项内容", latestToastText().trim());
         KQGZDaKaSignActivity sign = go(KQGZDaKaSignActivity.class, () -> remark.findViewById(R.id.btn_sign).performClick());
         click(sign.findViewById(R.id.btn_staff_save));
         assertEquals("签名不能为空！", latestToastText().trim());
         assertFalse(sign.isFinishing());
-        assertEquals(before, table("kqgzRemark").size());
+        assertEquals(before, table("kqRemarks").size());
     }
 
     /** Leaving a day's entry deletes the remarks written from it meanwhile. */
     @Test
     public void leavingEntryDeletesItsNewRemarks() {
         MainActivity main = signIn();
-        KQGZAddActivity add = go(KQGZAddActivity.class, () -> UIHelper.showKQGZAdd(main, 1, MONTH + "-04", 1));
+        KQGZAddActivity add = go(KQGZAddActivity.class, () -> UIHelper.showKQGZAdd(main, 1, MONTH + "-03", 1));
         ListView rows = add.findViewById(R.id.lv_data);
         waitFor("the shift's people", () -> rows.getAdapter() != null && rows.getCount() == 2);
         layout(add);
@@ -107,13 +108,13 @@ public class KqgzRulesTest extends KqgzTestBase {
         ((EditText) remark.findViewById(R.id.ed_desc)).setText("临时外出");
         click(remark.findViewById(R.id.btn_sure));
         waitFor("the remark", remark::isFinishing);
-        int id = last("kqgzRemark").get("dataId").getAsInt();
+        int id = last("kqRemarks").get("dataId").getAsInt();
         click(add.findViewById(R.id.more_fl_left));
         waitFor("the leave", add::isFinishing);
-        assertNull(record("kqgzRemark", id));
+        assertNull(record("kqRemarks", id));
     }
 
-    /** Tapping a person's day in the schedule sends that one day for that person (type 3). */
+    /** Tapping a person's day in the schedule takes that one day off the shift for that person (type 3). */
     @Test
     public void scheduleCellChangesOneDay() {
         MainActivity main = signIn();
@@ -121,11 +122,11 @@ public class KqgzRulesTest extends KqgzTestBase {
         ListView rows = pb.findViewById(R.id.lv_data);
         waitFor("the schedule", () -> rows.getAdapter() != null && rows.getCount() == 2);
         layout(pb);
-        tapIn(rows.getChildAt(0).findViewById(R.id.lv_content), 0, R.id.content_ly);
-        waitFor("the change", () -> table("kqgzPbChange").size() > 0
-                && "3".equals(last("kqgzPbChange").get("type").getAsString()));
-        assertEquals("11", last("kqgzPbChange").get("userIdStr").getAsString());
-        assertEquals(MONTH + "-01", last("kqgzPbChange").get("dateStr").getAsString());
+        assertEquals("[早, 早, 早]", texts(rows.getChildAt(0)).toString());
+        tapIn(rows.getChildAt(0).findViewById(R.id.lv_content), 2, R.id.content_ly);
+        waitFor("the day off", () -> { layout(pb); return texts(rows.getChildAt(0)).toString().equals("[早, 早]"); });
+        assertEquals(0, att(11, 3, 1).get("isPb").getAsInt());
+        assertEquals(1, att(11, 2, 1).get("isPb").getAsInt());
     }
 
     /** A wage base type needs a name. */

@@ -99,7 +99,7 @@ abstract class KqgzTestBase extends JobTestBase {
         assertEquals(1, kqb.getIntent().getIntExtra("deptId", 0));
         pickMonth(kqb);
         ListView left = kqb.findViewById(R.id.lv_left);
-        waitFor("the sheet", () -> left.getAdapter() != null && left.getCount() == 3);
+        waitFor("the sheet", () -> left.getAdapter() != null && left.getCount() == 4);
         return kqb;
     }
 
@@ -174,6 +174,17 @@ abstract class KqgzTestBase extends JobTestBase {
     /** The latest record of a table of the stand-in. */
     static JsonObject last(String table) {
         return table(table).get(table(table).size() - 1).getAsJsonObject();
+    }
+
+    /** A person's record of a day of this month on a shift in the store's attendance table (kqAtt), null when none. */
+    static JsonObject att(int userId, int day, int shiftId) {
+        String date = MONTH + String.format("-%02d", day);
+        for (int i = 0; i < table("kqAtt").size(); i++) {
+            JsonObject o = table("kqAtt").get(i).getAsJsonObject();
+            if (o.get("userId").getAsInt() == userId && o.get("shiftId").getAsInt() == shiftId
+                    && o.get("date").getAsString().equals(date)) return o;
+        }
+        return null;
     }
 
     static JsonObject record(String table, int dataId) {

@@ -23,21 +23,22 @@ import org.junit.Test;
 /** GPS考勤 (menu 56), GPS (menu 25) and GPS设备 (settings 26). */
 public class GpsTest extends StaffBase {
 
+    /** Job 69: the month's GPS attendance of the department → a person's month → a day's positions, that day's only. */
     @Test
     public void gpsAttendanceOpensAPersonsMonthAndADaysPositions() {
         GpsKQActivity kq = fromMenu(R.id.f_1_gv, 56, GpsKQActivity.class);
         waitFor("people", () -> page(kq).contains("异常2次"));
-        assertFalse(page(kq).contains("孙二部"));
-        tapRow(kq.findViewById(R.id.lv_data), 0);
+        assertFalse(page(kq).contains("钱二部")); // another department
+        tapRow(kq.findViewById(R.id.lv_data), 1); // 李班长
         GPSKQDetailActivity month = next(GPSKQDetailActivity.class);
         waitFor("the month", () -> page(month).contains("8小时"));
         assertTrue(page(month).contains("GPS打卡"));
         ListView days = month.findViewById(R.id.lv_data);
-        tapRow(days, 0);
-        click(days.getChildAt(0).findViewById(R.id.ly_31));
+        tapRow(days, 1);
+        click(days.getChildAt(1).findViewById(R.id.ly_31));
         GPSKQDayDetailActivity day = next(GPSKQDayDetailActivity.class);
-        waitFor("positions", () -> page(day).contains("北京市东城区一号门岗"));
-        assertTrue(page(day).contains("17:02"));
+        waitFor("positions", () -> page(day).contains("08:25"));
+        assertFalse(page(day), page(day).contains("08:20")); // day 1's punch
     }
 
     @Test

@@ -12,12 +12,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
-import com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.KaoqinAddActivity;
-import com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.KaoqinManageActivity;
-import com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.month.KaoqinSignActivity;
-import com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.month.MonthDetailActivity;
 import com.peltemex.zmn.presentation.ui.kaoqinManage.KQDakaDetailsActiviy;
 import com.peltemex.zmn.presentation.ui.kaoqinManage.KaoqinDaKaActivity;
 import com.peltemex.zmn.presentation.ui.kaoqinManage.KaoqinManageMainActivity;
@@ -29,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
-/** 考勤统计 (menu 5), 考勤机 (menu 6) and 排班 (menu 3). */
+/** 考勤统计 (menu 5): punch records; 考勤机 (menu 6) and 排班 (menu 3). The monthly attendance is in kq/KaoqinMonthTest. */
 public class KaoqinTest extends StaffBase {
 
     static KaoqinManageMainActivity kqMain() {
@@ -66,50 +61,6 @@ public class KaoqinTest extends StaffBase {
         waitFor("all again", () -> rowsOf(rv).contains("冯改电话"));
         ((EditText) d.findViewById(R.id.search_ed_gwKeyword)).setText("绿化岗");
         waitFor("by post", () -> rowsOf(rv).contains("赵绿化") && !rowsOf(rv).contains("王保洁"));
-    }
-
-    static KaoqinManageActivity monthList() {
-        click(kqMain().findViewById(R.id.btn_ly_3));
-        KaoqinManageActivity m = next(KaoqinManageActivity.class);
-        waitFor("people", () -> page(m).contains("郑待离职"));
-        return m;
-    }
-
-    @Test
-    public void aPersonsMonthIsShownAndSigned() {
-        KaoqinManageActivity m = monthList();
-        tapRow(m.findViewById(R.id.lv_data), 0);
-        MonthDetailActivity d = next(MonthDetailActivity.class);
-        waitFor("the month", () -> page(d).contains("8小时"));
-        assertTrue(page(d), page(d).contains("7小时30分钟") && page(d).contains("08:31"));
-        click(d.findViewById(R.id.btn_sign));
-        KaoqinSignActivity s = next(KaoqinSignActivity.class);
-        sign(s.findViewById(R.id.mPathView));
-        click(s.findViewById(R.id.btn_staff_save));
-        waitFor("signed", () -> s.isFinishing());
-        assertTrue(record("stKqMonth", "userId", "1").get("signImg").getAsString().contains("upload/"));
-    }
-
-    @Test
-    public void aDaysAttendanceIsEnteredForTheShift() {
-        KaoqinManageActivity m = monthList();
-        click(m.findViewById(R.id.fl_right));
-        pickerOk();
-        pickItem(1);
-        KaoqinAddActivity add = next(KaoqinAddActivity.class);
-        ListView lv = add.findViewById(R.id.lv_data);
-        waitFor("people", () -> page(add).contains("郑待离职"));
-        tapRow(lv, 1);
-        ViewGroup wheels = (ViewGroup) ShadowAlertDialog.getLatestAlertDialog().findViewById(android.R.id.custom);
-        ((android.widget.NumberPicker) ((ViewGroup) wheels.getChildAt(0)).getChildAt(0)).setValue(9);
-        pickerOk();
-        assertTrue(page(add), page(add).contains("9小时0分钟"));
-        click(add.findViewById(R.id.fl_right));
-        waitFor("sent", () -> add.isFinishing());
-        JsonObject day = record("stKqDays", "dateShift", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
-        assertEquals("1,8,", day.get("userIdStr").getAsString());
-        assertEquals("0:0,9:0,", day.get("chuqinStr").getAsString());
-        assertEquals("2", day.get("shiftId").getAsString());
     }
 
     @Test

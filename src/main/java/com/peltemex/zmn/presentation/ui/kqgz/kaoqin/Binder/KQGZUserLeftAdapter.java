@@ -13,7 +13,8 @@ import com.peltemex.zmn.model.KaoqinUserList;
 import java.util.List;
 
 /**
- * Left name column of the shift attendance table; rows line up with the data column.
+ * Left name column of the shift attendance table; rows line up with the data column. A tap on a name
+ * switches the person between attending and off (调休), so the name shows which it is.
  */
 public class KQGZUserLeftAdapter extends BaseAdapter {
     private Context mContext;
@@ -50,7 +51,8 @@ public class KQGZUserLeftAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.tv_name.setText(list.get(position).getRealName());
+        // A tick marks the people counted as attending, as the month sheet marks a shift.
+        holder.tv_name.setText(list.get(position).getRealName() + (list.get(position).getIsChecked() == 1 ? "✔" : ""));
         return convertView;
     }
 
