@@ -27,7 +27,7 @@ import java.nio.file.Files;
 
 /**
  * Attendance, generation 3 (home menu 35 → KQMainActivity), jobs.md §10 (90–100). The store (kq.json): 早班 (1)
- * 张保洁 11 and 李班长 12, 晚班 (2) 王夜班 13 and 孙待移 15, on days 1-3 of this month; day 1 is locked (hisDay 2).
+ * 张保洁 11 and 李班长 12, 晚班 (2) 王夜班 13, 孙待移 15 and others, on days 1-3 of this month; day 1 is locked (hisDay 2).
  */
 public class KqMainTest extends KqTestBase {
 
@@ -35,7 +35,7 @@ public class KqMainTest extends KqTestBase {
         return String.join(",", texts(kq.findViewById(R.id.lv_left)));
     }
 
-    /** The table from the home menu, with the n-th shift chosen (早班 1: 张保洁 李班长; 晚班 2: 王夜班 孙待移). */
+    /** The table from the home menu, with the n-th shift chosen (早班 1: 张保洁 李班长; 晚班 2: 王夜班 孙待移 王保洁 赵绿化 郑待离职). */
     static KQMainActivity kqMain(int shift) {
         KQMainActivity kq = fromMenu(35, KQMainActivity.class);
         waitFor("the table", () -> names(kq).contains("张保洁"));
@@ -91,7 +91,7 @@ public class KqMainTest extends KqTestBase {
         tap(kq, R.id.btn_search_open);
         Intent asked = waitForStarted(KQGZSearchActivity.class);
         KQGZSearchActivity search = open(KQGZSearchActivity.class, parcelled(asked));
-        ((EditText) search.findViewById(R.id.search_ed_keyword)).setText("王");
+        ((EditText) search.findViewById(R.id.search_ed_keyword)).setText("夜");
         tap(search, R.id.btn_sure);
         returnResult(kq, asked, search);
         waitFor("the filtered table", () -> names(kq).equals("王夜班"));
@@ -264,7 +264,7 @@ public class KqMainTest extends KqTestBase {
     @Test
     public void removesAPersonFromTheShift() {
         KQMainActivity kq = kqMain(2);
-        assertTrue(names(kq).endsWith("孙待移"));
+        assertTrue(names(kq).startsWith("王夜班,孙待移"));
         namePopup(kq, 1, R.id.tv_2);
         dialogYes();
         waitToast("移除成功");

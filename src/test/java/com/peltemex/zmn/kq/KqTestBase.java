@@ -25,6 +25,12 @@ import java.util.List;
 /** Steps shared by the attendance (menu 35) and attendance-wage (menu 62) job tests. */
 abstract class KqTestBase extends JobTestBase {
 
+    /** Each test starts from the store's seed of the attendance and wage tables. */
+    @org.junit.Before
+    public void seedStore() throws Exception {
+        Store.restore();
+    }
+
     /** Signs in, taps the home menu with the dataId and opens the screen it starts. */
     static <T extends Activity> T fromMenu(int dataId, Class<T> cls) {
         GridView grid = signIn().findViewById(R.id.f_1_gv);

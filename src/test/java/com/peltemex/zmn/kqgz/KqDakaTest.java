@@ -27,11 +27,12 @@ import org.junit.Test;
 
 public class KqDakaTest extends KqgzTestBase {
 
-    /** A person's day from the month sheet's cell (rows: 0 张保洁, 1 李班长, 2 王夜班, 3 孙待移). */
-    private static KQGZDaKaActivity fromSheet(int row, int day) {
+    /** A person's day from the month sheet's cell. */
+    private static KQGZDaKaActivity fromSheet(String name, int day) {
         KQBiaoMainActivity kqb = sheet();
         ListView rows = kqb.findViewById(R.id.lv_data);
         layout(kqb);
+        int row = rowOf(kqb, name);
         KQGZDaKaActivity d = go(KQGZDaKaActivity.class,
                 () -> tapIn(rows.getChildAt(row).findViewById(R.id.lv_content), day - 1, R.id.content_ly));
         assertEquals(MONTH + String.format("-%02d", day), d.getIntent().getStringExtra("dateQuery"));
@@ -44,21 +45,21 @@ public class KqDakaTest extends KqgzTestBase {
     /** Job 74: a person's day from the sheet, its punches and remark; the remark is deleted. */
     @Test
     public void dayDetailsAndRemarkDelete() {
-        KQGZDaKaActivity d = fromSheet(2, 1);
+        KQGZDaKaActivity d = fromSheet("王夜班", 1);
         assertEquals("王夜班", text(d, R.id.tv_real_name));
         RecyclerView shifts = d.findViewById(R.id.ry_shift);
         assertTrue(texts(shifts).toString().contains("外出办事"));
         tapIn(shifts, 0, R.id.btn_desc_del);
         yes();
         waitFor("the delete", () -> String.valueOf(latestToastText()).contains("删除成功"));
-        KQGZDaKaActivity again = fromSheet(2, 1);
+        KQGZDaKaActivity again = fromSheet("王夜班", 1);
         assertFalse(texts(again.findViewById(R.id.ry_shift)).toString().contains("外出办事"));
     }
 
     /** Job 75: a day from the sheet → more → remark with a reason, a note and a drawn signature; the day shows it. */
     @Test
     public void remarkWithSignatureIsSent() {
-        KQGZDaKaActivity d = fromSheet(1, 3);
+        KQGZDaKaActivity d = fromSheet("李班长", 3);
         click(d.findViewById(R.id.more_fl_more));
         KQGZMorehActivity more = open(KQGZMorehActivity.class, waitForStarted(KQGZMorehActivity.class));
         KQGZDaKaRemarkActivity remark = go(KQGZDaKaRemarkActivity.class, () -> more.findViewById(R.id.btn_ly4_1).performClick());
@@ -76,14 +77,14 @@ public class KqDakaTest extends KqgzTestBase {
         JsonObject sent = last("kqRemarks");
         assertEquals(12, sent.get("userId").getAsInt());
         assertTrue(sent.get("signImg").getAsString().contains("upload/"));
-        KQGZDaKaActivity again = fromSheet(1, 3);
+        KQGZDaKaActivity again = fromSheet("李班长", 3);
         assertTrue(texts(again.findViewById(R.id.ry_shift)).toString().contains("手机没电"));
     }
 
     /** Job 72: a day from the sheet → its shift → the person's overtime → save; the day shows it. */
     @Test
     public void personsShiftEditIsSaved() {
-        KQGZDaKaActivity d = fromSheet(1, 3);
+        KQGZDaKaActivity d = fromSheet("李班长", 3);
         KQGZPersonlAddActivity add = go(KQGZPersonlAddActivity.class,
                 () -> tapIn(d.findViewById(R.id.ry_shift), 0, R.id.btn_gai));
         click(add.findViewById(R.id.btn_ly_2));
@@ -98,7 +99,7 @@ public class KqDakaTest extends KqgzTestBase {
         click(add.findViewById(R.id.btn_staff_save));
         waitFor("the save", add::isFinishing);
         assertEquals(30, att(12, 3, 1).get("workSum22").getAsInt());
-        KQGZDaKaActivity again = fromSheet(1, 3);
+        KQGZDaKaActivity again = fromSheet("李班长", 3);
         assertTrue(texts(again.findViewById(R.id.ry_shift)).toString(), texts(again.findViewById(R.id.ry_shift)).toString().contains("1小时30分钟"));
     }
 }

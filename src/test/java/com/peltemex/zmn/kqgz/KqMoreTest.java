@@ -55,10 +55,10 @@ public class KqMoreTest extends KqgzTestBase {
         assertTrue(texts(kqb.findViewById(R.id.lv_left)).contains("张保洁"));
     }
 
-    /** A person's month from the sheet (row 0 张保洁). */
+    /** 张保洁's month from the sheet. */
     private static KQGZMonthDetailActivity month(KQBiaoMainActivity kqb) {
         ListView left = kqb.findViewById(R.id.lv_left);
-        KQGZMonthDetailActivity month = go(KQGZMonthDetailActivity.class, () -> tapRow(left, 0));
+        KQGZMonthDetailActivity month = go(KQGZMonthDetailActivity.class, () -> tapRow(left, rowOf(kqb, "张保洁")));
         ListView days = month.findViewById(R.id.lv_data);
         waitFor("the days", () -> days.getAdapter() != null && days.getCount() == 3);
         assertEquals("张保洁", text(month, R.id.tv_real_name));
@@ -129,7 +129,7 @@ public class KqMoreTest extends KqgzTestBase {
         Intent ci = waitForStarted(KQGZPBUserChooseActivity.class);
         KQGZPBUserChooseActivity choose = open(KQGZPBUserChooseActivity.class, ci);
         RecyclerView people = choose.findViewById(R.id.rv);
-        waitFor("who is not on the shift", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 5);
+        waitFor("who is not on the shift", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 8);
         tapIn(people, 0, 0);
         click(choose.findViewById(R.id.btn_staff_save));
         back(add, ci, choose);
@@ -193,7 +193,7 @@ public class KqMoreTest extends KqgzTestBase {
         Intent ci = waitForStarted(KQGZChoosePeopleActivity.class);
         KQGZChoosePeopleActivity choose = open(KQGZChoosePeopleActivity.class, ci);
         ListView names = choose.findViewById(R.id.lv_content);
-        assertEquals(7, names.getCount()); // the department's people
+        assertEquals(10, names.getCount()); // the department's people
         assertEquals(2, names.getCheckedItemCount());
         tapRow(names, 1);
         click(choose.findViewById(R.id.btn_save));

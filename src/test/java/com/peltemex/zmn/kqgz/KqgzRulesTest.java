@@ -44,7 +44,7 @@ public class KqgzRulesTest extends KqgzTestBase {
         waitFor("the filtered sheet", () -> left.getCount() == 1);
         assertEquals("李班长", texts(left).get(0));
         click(kqb.findViewById(R.id.btn_search));
-        waitFor("the whole sheet", () -> left.getCount() == 4);
+        waitFor("the whole sheet", () -> left.getCount() == 7);
     }
 
     /** A month before the first wage month is refused with the server's tip. */

@@ -1,6 +1,7 @@
 package com.peltemex.zmn.kqgz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,6 +40,12 @@ import java.util.List;
 /** Helpers of the attendance and wage (KQGZ) job tests. */
 abstract class KqgzTestBase extends JobTestBase {
     static final String MONTH = LocalDate.now().toString().substring(0, 7);
+
+    /** Each test starts from the store's seed of the attendance and wage tables. */
+    @Before
+    public void seedStore() throws Exception {
+        com.peltemex.zmn.kq.Store.restore();
+    }
 
     /** FileProvider keeps the storage roots of the first test that used it; each test has its own. */
     @Before
@@ -99,8 +106,15 @@ abstract class KqgzTestBase extends JobTestBase {
         assertEquals(1, kqb.getIntent().getIntExtra("deptId", 0));
         pickMonth(kqb);
         ListView left = kqb.findViewById(R.id.lv_left);
-        waitFor("the sheet", () -> left.getAdapter() != null && left.getCount() == 4);
+        waitFor("the sheet", () -> left.getAdapter() != null && left.getCount() == 7);
         return kqb;
+    }
+
+    /** The row of a person in the month sheet (its left column of names). */
+    static int rowOf(KQBiaoMainActivity kqb, String name) {
+        List<String> names = texts(kqb.findViewById(R.id.lv_left));
+        assertTrue(names + " has " + name, names.contains(name));
+        return names.indexOf(name);
     }
 
     /** Taps this month on the year pager of the month screens and waits out their 1 s delay. */

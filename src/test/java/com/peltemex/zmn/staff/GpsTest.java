@@ -29,7 +29,7 @@ public class GpsTest extends StaffBase {
         GpsKQActivity kq = fromMenu(R.id.f_1_gv, 56, GpsKQActivity.class);
         waitFor("people", () -> page(kq).contains("异常2次"));
         assertFalse(page(kq).contains("钱二部")); // another department
-        tapRow(kq.findViewById(R.id.lv_data), 1); // 李班长
+        tapRow(kq.findViewById(R.id.lv_data), 1); // 赵绿化
         GPSKQDetailActivity month = next(GPSKQDetailActivity.class);
         waitFor("the month", () -> page(month).contains("8小时"));
         assertTrue(page(month).contains("GPS打卡"));
@@ -37,8 +37,8 @@ public class GpsTest extends StaffBase {
         tapRow(days, 1);
         click(days.getChildAt(1).findViewById(R.id.ly_31));
         GPSKQDayDetailActivity day = next(GPSKQDayDetailActivity.class);
-        waitFor("positions", () -> page(day).contains("08:25"));
-        assertFalse(page(day), page(day).contains("08:20")); // day 1's punch
+        waitFor("positions", () -> page(day).contains("北京市东城区花园东门"));
+        assertFalse(page(day), page(day).contains("16:20")); // day 1's punch
     }
 
     @Test
