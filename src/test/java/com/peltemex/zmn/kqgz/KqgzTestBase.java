@@ -41,12 +41,6 @@ import java.util.List;
 abstract class KqgzTestBase extends JobTestBase {
     static final String MONTH = LocalDate.now().toString().substring(0, 7);
 
-    /** Each test starts from the store's seed of the attendance and wage tables. */
-    @Before
-    public void seedStore() throws Exception {
-        com.peltemex.zmn.kq.Store.restore();
-    }
-
     /** FileProvider keeps the storage roots of the first test that used it; each test has its own. */
     @Before
     @After

@@ -30,6 +30,7 @@ import com.peltemex.zmn.presentation.ui.my.MyMainActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -87,14 +88,18 @@ public class AccountTest extends ShellTestBase {
             type(reset, R.id.ed_phone, "13800000002");
             String code = smsCodeSentBy(reset.findViewById(R.id.view_sms_code), "13800000002");
             type(reset, R.id.ed_sms, code);
-            type(reset, R.id.ed_pwd_1, "staff123");
-            type(reset, R.id.ed_pwd_2, "staff123");
+            type(reset, R.id.ed_pwd_1, "staff789");
+            type(reset, R.id.ed_pwd_2, "staff789");
             reset.findViewById(R.id.btn_ok).performClick();
             waitForToast("修改密码成功！");
             assertTrue(reset.isFinishing());
             shadowOf(login).receiveResult(asked, shadowOf(reset).getResultCode(), shadowOf(reset).getResultIntent());
             assertEquals("13800000002", text(login, R.id.l_ed_name));
             assertEquals("", text(login, R.id.l_ed_pwd));
+            type(login, R.id.l_ed_pwd, "staff789");
+            login.findViewById(R.id.l_btn_login).performClick();
+            MainActivity main = homeLoaded(open(MainActivity.class, waitForStarted(MainActivity.class)));
+            assertEquals("测试员工", text(main, R.id.f_1_tv_name));
         } finally {
             RetrofitUrlManager.getInstance().setGlobalDomain(HttpConfig.WEB_URL);
         }
@@ -168,7 +173,10 @@ public class AccountTest extends ShellTestBase {
 
     @Test
     public void pushClientIdIsRegisteredAndAPushLinkOpens() throws Exception {
-        MainActivity main = signIn();
+        ActivityController<MainActivity> home = signInHome();
+        MainActivity main = home.get();
+        waitFor("the push client id", () -> AppContext.mPushClientId != null);
+        home.pause().resume(); // the id is posted when home comes back
         waitFor("the push client id on the server", () -> AppContext.mPushClientId != null
                 && user("test").has("deviceTokens") && AppContext.mPushClientId.equals(user("test").get("deviceTokens").getAsString()));
         assertEquals("android", user("test").get("clientDevice").getAsString());
@@ -235,8 +243,8 @@ public class AccountTest extends ShellTestBase {
     @Test
     public void checkUpdateSaysTheAppIsCurrent() {
         MyMainActivity my = openMy(signIn());
-        my.findViewById(R.id.linear3).performClick();
-        dialogWith("已是最新版本!");
+        ControlsTest.control(my, "检查更新").performClick();
+        dialogWith("当前版本：V1.0\n已是最新版本!");
     }
 
     @Test
