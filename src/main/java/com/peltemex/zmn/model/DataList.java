@@ -26,6 +26,7 @@ public class DataList extends BaseEntity {
     private int computeType6;
     private int computeType7;
     private int computeType8;
+    private String content;
     private List<NameList> dakaList;
     private int dataId;
     private List<DataList> dataList;
@@ -253,6 +254,14 @@ public class DataList extends BaseEntity {
 
     public void setComputeType8(int computeType8) {
         this.computeType8 = computeType8;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public List<NameList> getDakaList() {
@@ -1011,6 +1020,7 @@ public class DataList extends BaseEntity {
                 ", computeType6=" + computeType6 +
                 ", computeType7=" + computeType7 +
                 ", computeType8=" + computeType8 +
+                ", content='" + content + '\'' +
                 ", dakaList=" + dakaList +
                 ", dataId=" + dataId +
                 ", dataList=" + dataList +

@@ -98,6 +98,7 @@ public class MonthPlanDoActivity extends BaseTitelActivity implements MonthPlanA
             ed_name.setText(item.getName());
             tv_type.setText(item.getTypeName());
             tv_time.setText(item.getTimeStr());
+            ed_content.setText(item.getContent());
             ed_desc.setText(item.getDesc());
         }
         mpAddPresenter = new MonthPlanAddPresenterImpl(this, this);

@@ -266,6 +266,7 @@ public class CheckAddActivity extends BaseTitelActivity implements CheckCodePres
             case R.id.btn_choose:
                 Intent intent = new Intent(this, ChooseNormalActivity.class);
                 intent.putExtra("weifanList", (Serializable) weifanList);
+                intent.putExtra("dataId", dataId);
                 startActivityForResult(intent, RequestCode);
                 break;
             case R.id.btn_save:
