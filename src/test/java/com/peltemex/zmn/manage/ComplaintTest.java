@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,19 +25,28 @@ import me.drakeet.multitype.MultiTypeAdapter;
 public class ComplaintTest extends JobTestBase {
 
     @Test
-    public void complaintMessageLeadsToTheOpenComplaint() throws Exception {
+    public void complaintMessageLeadsToTheOpenComplaintWhichIsHandled() throws Exception {
         tapMessage(signIn(), 7);
         Intent i = waitForStarted(TouSuActivity.class);
         assertEquals(1, i.getIntExtra("deptId", 0));
-        TouSuActivity list = open(TouSuActivity.class, i);
-        RecyclerView rv = list.findViewById(R.id.recycler_tousu);
+        RecyclerView rv = open(TouSuActivity.class, i).findViewById(R.id.recycler_tousu);
         waitFor("complaints", () -> rv.getAdapter().getItemCount() > 0);
         assertTrue(texts(WuliaoTest.row(rv, 0)).contains("位置：3号楼大堂"));
         WuliaoTest.row(rv, 0).findViewById(R.id.tousu_btn_base).performClick();
         TouSuDetailActivity d = open(TouSuDetailActivity.class, waitForStarted(TouSuDetailActivity.class));
         waitFor("complaint", () -> texts(d.getWindow().getDecorView()).contains("投诉说明：大堂地面有垃圾"));
-        assertEquals(View.VISIBLE, d.findViewById(R.id.ed_zgdesc).getVisibility()); // open for handling
-        // Handling (tousuHandle) is left out: that route and its "tousu" table belong to reports.json.
+        ((EditText) d.findViewById(R.id.ed_zgdesc)).setText("已清扫并拖干");
+        DeptReportTest.pickPhoto(d);
+        finishPostedWork();
+        d.findViewById(R.id.btn_save).performClick();
+        waitFor("handled", d::isFinishing);
+        RecyclerView again = open(TouSuActivity.class, i).findViewById(R.id.recycler_tousu);
+        waitFor("complaints", () -> again.getAdapter().getItemCount() > 0);
+        assertTrue(texts(WuliaoTest.row(again, 0)).contains("已处理"));
+        WuliaoTest.row(again, 0).findViewById(R.id.tousu_btn_base).performClick();
+        TouSuDetailActivity done = open(TouSuDetailActivity.class, waitForStarted(TouSuDetailActivity.class));
+        waitFor("the handling", () -> texts(done.getWindow().getDecorView()).contains("整改说明：已清扫并拖干"));
+        assertEquals(View.GONE, done.findViewById(R.id.ly_ed).getVisibility()); // no longer open for handling
     }
 
     /** Opens the messages tab and taps the first message of the type. */

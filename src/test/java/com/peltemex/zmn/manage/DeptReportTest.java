@@ -15,7 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.peltemex.zmn.presentation.ui.monthplan.MonthPlanDoActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.JobTestBase;
@@ -65,11 +67,24 @@ public class DeptReportTest extends JobTestBase {
     }
 
     @Test
-    public void monthlyReportShowsAndIsSigned() {
+    public void monthlyReportCountsThePlansAndIsSigned() {
+        MonthPlanTest.openPlans().findViewById(R.id.btn_add).performClick();
+        MonthPlanDoActivity add = open(MonthPlanDoActivity.class, waitForStarted(MonthPlanDoActivity.class));
+        ((EditText) add.findViewById(R.id.ed_name)).setText("地下室除湿");
+        add.findViewById(R.id.fl_right).performClick();
+        waitFor("the plan saved", add::isFinishing);
         BaoBiaoActivity bb = open(BaoBiaoActivity.class, tapMenu(8, BaoBiaoActivity.class));
         TextView plans = bb.findViewById(R.id.tv_planCount);
         waitFor("the report", () -> plans.getText().length() > 0);
-        assertEquals("计划事项 2项", plans.getText().toString());
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        int n = 0;
+        for (JsonElement e : table("monthlyPlan")) {
+            JsonObject p = e.getAsJsonObject();
+            if (p.get("deptId").getAsInt() == 1 && p.get("dateQuery").getAsString().equals(month)) n++;
+        }
+        assertEquals("计划事项 " + n + "项", plans.getText().toString());
+        ListView listed = bb.findViewById(R.id.lv_monthly);
+        assertTrue(texts(listed.getAdapter().getView(listed.getAdapter().getCount() - 1, null, listed)).contains("地下室除湿"));
         assertEquals("保洁一部", ((TextView) bb.findViewById(R.id.tv_deptName)).getText().toString());
         bb.findViewById(R.id.btn_sign).performClick();
         BBSignActivity sign = open(BBSignActivity.class, waitForStarted(BBSignActivity.class));
@@ -101,7 +116,7 @@ public class DeptReportTest extends JobTestBase {
                 ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data));
     }
 
-    private static Intent tapMenu(int dataId, Class<? extends Activity> cls) {
+    static Intent tapMenu(int dataId, Class<? extends Activity> cls) {
         MainActivity main = signIn();
         AdapterView<?> gv = main.findViewById(R.id.f_1_gv);
         waitFor("menus", () -> gv.getAdapter() != null && gv.getAdapter().getCount() > 0);

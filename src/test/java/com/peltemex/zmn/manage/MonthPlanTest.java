@@ -81,20 +81,35 @@ public class MonthPlanTest extends JobTestBase {
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_edit).performClick();
         MonthPlanDoActivity edit = open(MonthPlanDoActivity.class, waitForStarted(MonthPlanDoActivity.class));
         assertEquals("大堂深度清洁", ((EditText) edit.findViewById(R.id.ed_name)).getText().toString());
+        EditText content = edit.findViewById(R.id.ed_content);
+        assertEquals(WuliaoTest.record("monthlyPlan", 1).get("content").getAsString(), content.getText().toString());
+        content.setText(content.getText() + "，打蜡");
         ((EditText) edit.findViewById(R.id.ed_desc)).setText("周六执行");
         edit.findViewById(R.id.fl_right).performClick();
         waitFor("edited", edit::isFinishing);
-        assertEquals("周六执行", WuliaoTest.record("monthlyPlan", 1).get("desc").getAsString());
+        lv = reopened();
+        assertTrue(texts(lv.getAdapter().getView(0, null, lv)).contains("周六执行"));
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_bb).performClick();
         MonthPlanBBActivity bb = open(MonthPlanBBActivity.class, waitForStarted(MonthPlanBBActivity.class));
         ((EditText) bb.findViewById(R.id.ed_content)).setText("已完成晶面处理");
         bb.findViewById(R.id.fl_right).performClick();
         waitFor("reported", bb::isFinishing);
-        assertEquals("已完成晶面处理", WuliaoTest.record("monthlyPlan", 1).get("content").getAsString());
+        lv = reopened();
+        assertTrue(texts(lv.getAdapter().getView(0, null, lv)).contains("已执行"));
+        lv.getAdapter().getView(0, null, lv).findViewById(R.id.btn_edit).performClick();
+        edit = open(MonthPlanDoActivity.class, waitForStarted(MonthPlanDoActivity.class));
+        assertTrue(((EditText) edit.findViewById(R.id.ed_content)).getText().toString().endsWith("，打蜡")); // the report kept it
         assertEquals(n, table("monthlyPlan").size()); // both changed the plan, none added one
     }
 
-    private static MonthPlanActivity openPlans() {
+    /** The plans screen as it shows again when the user comes back to it. */
+    private static ListView reopened() {
+        ListView lv = open(MonthPlanActivity.class, new Intent().putExtra("deptId", 1)).findViewById(R.id.lv_data);
+        waitFor("plans", () -> lv.getAdapter() != null && lv.getAdapter().getCount() > 0);
+        return lv;
+    }
+
+    static MonthPlanActivity openPlans() {
         MainActivity main = signIn();
         AdapterView<?> gv = main.findViewById(R.id.f_1_gv);
         waitFor("menus", () -> gv.getAdapter() != null && gv.getAdapter().getCount() > 0);

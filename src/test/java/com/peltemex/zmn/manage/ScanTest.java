@@ -2,13 +2,16 @@ package com.peltemex.zmn.manage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.view.View;
 import android.view.SurfaceView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -23,7 +26,9 @@ import com.peltemex.zmn.presentation.ui.TaskRegister.TaskRegisterAddActivity;
 import com.peltemex.zmn.presentation.ui.baojie.BaojieAddActivity;
 import com.peltemex.zmn.presentation.ui.check.MipcaActivityCapture;
 import com.peltemex.zmn.presentation.ui.deptmanage.check.CheckAddActivity;
+import com.peltemex.zmn.presentation.ui.deptmanage.check.ChooseNormalActivity;
 import com.peltemex.zmn.presentation.ui.pinzhi.XunChaAddActivity;
+import com.peltemex.zmn.presentation.ui.richabaojie.RCBJActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -31,6 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.Arrays;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -38,20 +45,35 @@ import javax.imageio.ImageIO;
 public class ScanTest extends JobTestBase {
 
     @Test
-    public void checkpointCodeOpensInspectionAndSavesScore() throws Exception {
+    public void lowScoreIsSavedWithAChosenViolationAndListedInTheDailyChecks() throws Exception {
         scan(9, "http://x/?bj_id=501");
         CheckAddActivity add = open(CheckAddActivity.class, waitForStarted(CheckAddActivity.class));
         TextView jcd = add.findViewById(R.id.tv_jcdName);
         waitFor("checkpoint", () -> jcd.getText().length() > 0);
         assertEquals("大堂地面", jcd.getText().toString());
-        ((EditText) add.findViewById(R.id.ed_score)).setText("8");
-        ((EditText) add.findViewById(R.id.ed_desc)).setText("地面干净");
-        add.findViewById(R.id.btn_save).performClick();
+        ((EditText) add.findViewById(R.id.ed_score)).setText("5");
+        ((EditText) add.findViewById(R.id.ed_desc)).setText("门口有积水");
+        DeptReportTest.pickPhoto(add);
+        click(add, R.id.btn_choose);
+        Intent i = waitForStarted(ChooseNormalActivity.class);
+        ChooseNormalActivity choose = open(ChooseNormalActivity.class, i);
+        ListView normals = choose.findViewById(R.id.lv_data);
+        waitFor("standards", () -> normals.getAdapter() != null);
+        assertEquals(2, normals.getAdapter().getCount()); // the checkpoint's own
+        tapRow(normals, 1);
+        choose.findViewById(R.id.fl_right).performClick();
+        shadowOf(add).receiveResult(i, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        ListView chosen = add.findViewById(R.id.lv_normal);
+        assertEquals(1, chosen.getAdapter().getCount());
+        assertEquals(Collections.singletonList("地面无垃圾"), texts(chosen.getAdapter().getView(0, null, chosen)));
+        click(add, R.id.btn_save);
         waitFor("saved", add::isFinishing);
         JsonObject rec = last("jiancha");
-        assertEquals(501, rec.get("jcdId").getAsInt());
-        assertEquals("8", rec.get("score").getAsString());
-        assertEquals("地面干净", rec.get("desc").getAsString());
+        assertEquals("501/5/2,", rec.get("jcdId") + "/" + rec.get("score") + "/" + rec.get("normalIdStr").getAsString());
+        ListView checks = open(RCBJActivity.class, DeptReportTest.tapMenu(1, RCBJActivity.class)).findViewById(R.id.lv_data);
+        waitFor("daily checks", () -> checks.getAdapter() != null && checks.getAdapter().getCount() > 0);
+        View row = checks.getAdapter().getView(checks.getAdapter().getCount() - 1, null, checks);
+        assertEquals(Arrays.asList("大堂岗-大堂地面", "门口有积水", "5分"), texts(row).subList(0, 3));
     }
 
     @Test
@@ -69,6 +91,9 @@ public class ScanTest extends JobTestBase {
         score.setText("5");
         click(add, R.id.btn_save);
         assertEquals("请上传检查照片", latestToastText().trim());
+        DeptReportTest.pickPhoto(add);
+        click(add, R.id.btn_save);
+        assertEquals("请选择违反标准", latestToastText().trim());
         assertEquals(before, table("jiancha").size());
     }
 

@@ -20,6 +20,7 @@ import com.peltemex.zmn.api.bean.HttpConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.bumen.BuMenActivity;
+import com.peltemex.zmn.presentation.ui.bumen.JiaGouAddActivity;
 import com.peltemex.zmn.presentation.ui.bumen.JiaGouChooseActivity;
 import com.peltemex.zmn.presentation.ui.monthplan.MonthPlanActivity;
 import com.peltemex.zmn.presentation.ui.my.EditInfoActivity;
@@ -28,6 +29,7 @@ import com.peltemex.zmn.presentation.ui.my.ShareQRCodeActivity;
 import com.peltemex.zmn.presentation.ui.my.UserInfoActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,8 +60,41 @@ public class HomeTest extends ShellTestBase {
             if (o.get("userId").getAsInt() == 1 && o.get("isRead").getAsInt() == 0) unread++;
         }
         assertEquals(String.valueOf(unread), text(main, R.id.tv_message_count));
-        tapMenu(main, R.id.f_1_gv_3, 24); // settings: organisation chart
-        assertEquals("组织架构", title(open(BuMenActivity.class, waitForStarted(BuMenActivity.class))));
+    }
+
+    @Test
+    public void organisationChartShowsUnitsAndDepartmentsAndTakesANewUnit() {
+        tapMenu(signIn(), R.id.f_1_gv_3, 24); // settings: organisation chart
+        ActivityController<BuMenActivity> chart = Robolectric.buildActivity(BuMenActivity.class, waitForStarted(BuMenActivity.class)).setup();
+        BuMenActivity bm = chart.get();
+        assertEquals("组织架构", title(bm));
+        ListView units = bm.findViewById(R.id.lv_data);
+        waitFor("the units", () -> units.getAdapter() != null && units.getAdapter().getCount() > 0);
+        units.getAdapter().getView(0, null, units).findViewById(R.id.btn_status).performClick(); // unfolds the company
+        View company = units.getAdapter().getView(0, null, units);
+        assertEquals("示例物业服务有限公司", ((TextView) company.findViewById(R.id.tv_name)).getText().toString());
+        ListView inCompany = company.findViewById(R.id.lv_data);
+        assertEquals("保洁一部", ((TextView) inCompany.getAdapter().getView(0, null, inCompany).findViewById(R.id.tv_name)).getText().toString());
+        bm.findViewById(R.id.btn_2).performClick();
+        ListView depts = bm.findViewById(R.id.lv_data2);
+        int n = 0;
+        for (JsonElement e : table("orgAndDept")) n += e.getAsJsonObject().get("isDept").getAsInt();
+        int all = n;
+        waitFor("the departments", () -> depts.getAdapter() != null && depts.getAdapter().getCount() == all);
+        type(bm, R.id.search_ed_keyword, "绿化");
+        waitFor("the search", () -> depts.getAdapter().getCount() == 1 && "绿化部".equals(depts.getAdapter().getItem(0)));
+        bm.findViewById(R.id.btn_1).performClick();
+        finishPostedWork(); // the taps' debounce
+        bm.findViewById(R.id.btn_add_1).performClick();
+        JiaGouAddActivity add = open(JiaGouAddActivity.class, waitForStarted(JiaGouAddActivity.class));
+        type(add, R.id.ed_name, "华东区域");
+        add.findViewById(R.id.btn_save).performClick();
+        waitFor("the unit saved", add::isFinishing);
+        chart.pause().resume();
+        waitFor("the new unit", () -> {
+            View last = units.getAdapter().getView(units.getAdapter().getCount() - 1, null, units);
+            return "华东区域".contentEquals(((TextView) last.findViewById(R.id.tv_name)).getText());
+        });
     }
 
     @Test
