@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,7 +26,7 @@ import org.junit.Test;
 public class CheckTest extends JobTestBase {
 
     @Test
-    public void checkMessageOpensTheMonthsChecksRectificationsHistoryAndRegions() {
+    public void checkMessageOpensTheMonthsChecksWhoseRectificationIsSavedHistoryAndRegions() throws Exception {
         typeLogin("staff", "staff123");
         ComplaintTest.tapMessage(open(MainActivity.class, waitForStarted(MainActivity.class)), 6);
         Intent i = waitForStarted(CheckMainActivity.class);
@@ -36,13 +38,24 @@ public class CheckTest extends JobTestBase {
         assertEquals(1, rv.getAdapter().getItemCount()); // the supervisors' check only
         assertTrue(texts(WuliaoTest.row(rv, 0)).contains("前台台面"));
         m.findViewById(R.id.btn_details).performClick();
-        RecyclerView zg = open(CheckDetailsActivity.class, waitForStarted(CheckDetailsActivity.class)).findViewById(R.id.recycler);
+        Intent details = waitForStarted(CheckDetailsActivity.class);
+        RecyclerView zg = open(CheckDetailsActivity.class, details).findViewById(R.id.recycler);
         waitFor("checks to rectify", () -> zg.getAdapter().getItemCount() > 0);
         assertTrue(texts(WuliaoTest.row(zg, 0)).contains("地面有油污"));
         WuliaoTest.row(zg, 0).findViewById(R.id.ly_base).performClick();
         Intent score = waitForStarted(CheckDetailScoreActivity.class);
         assertEquals(722, score.getIntExtra("dataId", 0));
         assertEquals(0, score.getIntExtra("look", 1)); // open for the rectification
+        CheckDetailScoreActivity rect = open(CheckDetailScoreActivity.class, score);
+        waitFor("the check", () -> ((TextView) rect.findViewById(R.id.tv_desc)).getText().toString().contains("地面有油污"));
+        DeptReportTest.pickPhoto(rect);
+        ((EditText) rect.findViewById(R.id.ed_zgdesc)).setText("已用除油剂清洗");
+        finishPostedWork();
+        rect.findViewById(R.id.btn_save).performClick();
+        waitFor("rectified", rect::isFinishing);
+        CheckDetailsActivity left = open(CheckDetailsActivity.class, details);
+        waitFor("nothing left to rectify", () -> left.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("已用除油剂清洗", WuliaoTest.record("jc", 722).get("zgDesc").getAsString());
         m.findViewById(R.id.btn_history).performClick();
         RecyclerView h = open(CheckHistoryListActivity.class, waitForStarted(CheckHistoryListActivity.class)).findViewById(R.id.recycler);
         waitFor("history", () -> h.getAdapter().getItemCount() == 2);

@@ -137,12 +137,18 @@ public class ScanTest extends JobTestBase {
     }
 
     @Test
-    public void newScanOfPatrolPointOpensPatrolForm() throws Exception {
+    public void newScanOfPatrolPointOpensPatrolFormAndRegistersIt() throws Exception {
         scan(75, "bj_id=601");
         Intent i = waitForStarted(XunChaAddActivity.class);
         XunChaAddActivity add = open(XunChaAddActivity.class, i);
         assertEquals(1, i.getIntExtra("deptId", 0));
         assertTrue(texts(add.getWindow().getDecorView()).contains("外围岗-东门"));
+        ((EditText) add.findViewById(R.id.ed_desc)).setText("东门无异常");
+        click(add, R.id.btn_save);
+        waitFor("saved", add::isFinishing);
+        assertEquals("操作成功", latestToastText().trim());
+        JsonObject rec = last("pzXunjian");
+        assertEquals("601/东门无异常", rec.get("pointId") + "/" + rec.get("desc").getAsString());
     }
 
     private static java.util.List<String> dialogTexts() {

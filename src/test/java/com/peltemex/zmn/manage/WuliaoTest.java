@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,22 +27,30 @@ import com.peltemex.zmn.presentation.ui.shebei.ShebeiWxAdd;
 import com.peltemex.zmn.presentation.ui.shebei.ShebeiWxDetails;
 import com.peltemex.zmn.presentation.ui.shebei.ShebeiYsAdd;
 import com.peltemex.zmn.presentation.ui.wuliao.PingJiaActivity;
-import com.peltemex.zmn.presentation.ui.wuliao.WLCommentAddActivity;
-import com.peltemex.zmn.presentation.ui.wuliao.WLDetailInfoActivity;
-import com.peltemex.zmn.presentation.ui.wuliao.WLShopCarActivity;
-import com.peltemex.zmn.presentation.ui.wuliao.WlRukuActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.QingGouActivity;
-import com.peltemex.zmn.presentation.ui.wuliao.WLOrderActivity;
-import com.peltemex.zmn.presentation.ui.wuliao.WlOrderDetailActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WLCommentAddActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WLDBDetailsActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WLDetailInfoActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WLOrderActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WLShopCarActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WLSignActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WlBatchRukuActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WlDBAddActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlDiaoBoMainActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WlOrderDetailActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlPanDianActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlPanDianDetailsActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WlPdOrderAddActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WlRukuActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlRukuMainActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlRukuRecordActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WuLiaoMainActivity;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Home menu 27 (物料设备) and its tiles. */
 public class WuliaoTest extends JobTestBase {
@@ -67,26 +76,11 @@ public class WuliaoTest extends JobTestBase {
         waitFor("catalogue", () -> rv.getAdapter().getItemCount() == 2);
         View row = row(rv, 0);
         assertTrue(texts(row).contains("地板清洁剂"));
+        int before = record("wuliao", 801).get("sum").getAsInt();
         row.findViewById(R.id.btn_jia).performClick();
         TextView chosen = qg.findViewById(R.id.qg_tv_shoped);
-        waitFor("cart count", () -> chosen.getText().toString().startsWith("已选("));
-        assertEquals(1, table("wuliao").get(0).getAsJsonObject().get("sum").getAsInt());
-    }
-
-    @Test
-    public void ordersListAndOneOpens() {
-        WLOrderActivity list = open(WLOrderActivity.class, tile(R.id.wl_ly2, WLOrderActivity.class));
-        RecyclerView rv = list.findViewById(R.id.recycler);
-        waitFor("orders", () -> rv.getAdapter().getItemCount() > 0);
-        View row = row(rv, 0);
-        assertTrue(texts(row).contains("订单号：WL202401"));
-        row.findViewById(R.id.ly_btn).performClick();
-        Intent i = waitForStarted(WlOrderDetailActivity.class);
-        assertEquals(901, i.getIntExtra("orderId", 0));
-        WlOrderDetailActivity d = open(WlOrderDetailActivity.class, i);
-        TextView desc = d.findViewById(R.id.tv_orderDesc);
-        waitFor("order detail", () -> desc.getText().length() > 0);
-        assertEquals("月度补货", desc.getText().toString());
+        waitFor("cart count", () -> record("wuliao", 801).get("sum").getAsInt() == before + 1);
+        waitFor("cart count shown", () -> chosen.getText().toString().equals("已选(" + inCart() + ")"));
     }
 
     @Test
@@ -117,9 +111,14 @@ public class WuliaoTest extends JobTestBase {
         assertEquals(951, rec.get("jiqiId").getAsInt());
         assertEquals("刷盘电机异响", rec.get("desc").getAsString());
         assertEquals(300, rec.get("planCost").getAsInt());
-        // The repairs tab shows the stand-in's one seeded row, so the new repair opens as its row would open it.
-        ShebeiWxDetails wd = open(ShebeiWxDetails.class, new Intent().putExtra("jiqiId", 951)
-                .putExtra("dataId", rec.get("dataId").getAsInt()).putExtra("oddNumStr", "SB-001"));
+        finishPostedWork();
+        d.findViewById(R.id.ly_3_tv).performClick(); // the repairs tab again, newest first
+        ListView repairs = d.findViewById(R.id.lv_dataList);
+        waitFor("the new repair", () -> repairs.getAdapter() != null && repairs.getAdapter().getCount() > 0);
+        repairs.getAdapter().getView(0, null, repairs).findViewById(R.id.ly_base_3).performClick();
+        Intent opened = waitForStarted(ShebeiWxDetails.class);
+        assertEquals(rec.get("dataId").getAsInt(), opened.getIntExtra("dataId", 0));
+        ShebeiWxDetails wd = open(ShebeiWxDetails.class, opened);
         View ys = wd.findViewById(R.id.btn_yanzheng_1);
         waitFor("the repair", () -> ys.getVisibility() == View.VISIBLE);
         ys.performClick();
@@ -170,99 +169,232 @@ public class WuliaoTest extends JobTestBase {
     }
 
     @Test
-    public void cartIsPlacedAsAnOrder() {
-        open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class)).findViewById(R.id.qg_btn_go).performClick();
+    public void cartIsPlacedAsAnOrderThatListsAndOpens() {
+        QingGouActivity qg = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class));
+        RecyclerView catalogue = qg.findViewById(R.id.recycler);
+        waitFor("catalogue", () -> catalogue.getAdapter().getItemCount() == 2);
+        int gloves = record("wuliao", 802).get("sum").getAsInt();
+        row(catalogue, 1).findViewById(R.id.btn_jia).performClick();
+        waitFor("in the cart", () -> record("wuliao", 802).get("sum").getAsInt() == gloves + 1);
+        qg.findViewById(R.id.qg_btn_go).performClick();
         WLShopCarActivity car = open(WLShopCarActivity.class, waitForStarted(WLShopCarActivity.class));
         TextView items = car.findViewById(R.id.tv_itemSum);
         waitFor("cart", () -> items.getText().length() > 0);
-        assertEquals("共1项", items.getText().toString());
+        int n = inCart();
+        assertEquals("共" + n + "项", items.getText().toString());
+        ExpandableListView elv = car.findViewById(R.id.elv_shopping_car);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < n; i++) shown.addAll(texts(elv.getExpandableListAdapter().getChildView(0, i, false, null, elv)));
+        assertTrue(shown.toString(), shown.contains("劳保手套") && shown.contains(String.valueOf(gloves + 1)));
         ((EditText) car.findViewById(R.id.ed_desc)).setText("六月劳保");
         finishPostedWork();
         car.findViewById(R.id.shop_btn_go).performClick();
         dialogWith(R.id.dialog_yes).findViewById(R.id.dialog_yes).performClick();
-        waitForStarted(WLOrderActivity.class);
+        WLOrderActivity list = open(WLOrderActivity.class, waitForStarted(WLOrderActivity.class));
+        assertEquals(0, inCart()); // the cart is emptied
         JsonObject o = table("wlOrder").get(table("wlOrder").size() - 1).getAsJsonObject();
-        assertEquals("802,", o.get("dataIdStr").getAsString());
-        assertEquals("20,", o.get("sumStr").getAsString());
-        assertEquals("六月劳保", o.get("orderDesc").getAsString());
+        RecyclerView orders = list.findViewById(R.id.recycler);
+        waitFor("orders", () -> orders.getAdapter().getItemCount() > 0);
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        List<String> first = texts(row(orders, 0));
+        assertTrue(first.toString(), first.contains("订单号：" + o.get("oddNumStr").getAsString()) && first.contains("使用月份：" + month));
+        assertTrue(o.get("oddNumStr").getAsString().startsWith("WL"));
+        row(orders, 0).findViewById(R.id.ly_btn).performClick();
+        WlOrderDetailActivity d = open(WlOrderDetailActivity.class, waitForStarted(WlOrderDetailActivity.class));
+        TextView desc = d.findViewById(R.id.tv_orderDesc);
+        waitFor("order detail", () -> desc.getText().length() > 0);
+        assertEquals("六月劳保", desc.getText().toString());
+        assertEquals("共" + n + "项", ((TextView) d.findViewById(R.id.tv_itemSum)).getText().toString());
     }
 
     @Test
-    public void orderedMaterialIsStockedAndPartlyReturned() {
-        WLOrderActivity list = open(WLOrderActivity.class, tile(R.id.wl_ly2, WLOrderActivity.class));
-        RecyclerView rv = list.findViewById(R.id.recycler);
-        waitFor("orders", () -> rv.getAdapter().getItemCount() > 0);
-        row(rv, 0).findViewById(R.id.ly_btn).performClick();
-        WlOrderDetailActivity d = open(WlOrderDetailActivity.class, waitForStarted(WlOrderDetailActivity.class));
+    public void orderedMaterialIsStockedPartlyReturnedAndTheRestTakenInBatch() {
+        WlOrderDetailActivity d = openOrder901(tile(R.id.wl_ly2, WLOrderActivity.class));
         ExpandableListView elv = d.findViewById(R.id.elv_shopping_car);
-        waitFor("materials", () -> elv.getExpandableListAdapter() != null);
         elv.getExpandableListAdapter().getChildView(0, 0, false, null, elv).findViewById(R.id.ly_base).performClick();
         WlRukuActivity rk = open(WlRukuActivity.class, waitForStarted(WlRukuActivity.class));
-        waitFor("material", () -> ((TextView) rk.findViewById(R.id.tv_name)).getText().length() > 0);
+        TextView stocked = rk.findViewById(R.id.tv_sum4);
+        waitFor("material", () -> stocked.getText().length() > 0);
+        assertEquals("入库数：2", stocked.getText().toString()); // of 5 delivered
         finishPostedWork();
         rk.findViewById(R.id.btn_ruku).performClick();
         EditText num = rk.findViewById(R.id.dialog_ed_num);
-        assertEquals("3", num.getText().toString()); // 5 delivered, 2 stocked
+        assertEquals("3", num.getText().toString());
         num.setText("4");
         finishPostedWork();
         rk.findViewById(R.id.dialog_btn_sure).performClick();
         assertEquals("总入库数不能大于配送数，请重新输入", latestToastText().trim());
-        num.setText("3");
+        num.setText("1");
         finishPostedWork();
         rk.findViewById(R.id.dialog_btn_sure).performClick();
-        waitFor("stocked", () -> table("wlRuku").size() > 0);
-        JsonObject in = table("wlRuku").get(0).getAsJsonObject();
-        assertEquals("901/801/3", in.get("orderId") + "/" + in.get("materialId") + "/" + in.get("str"));
+        waitFor("stocked", () -> "入库数：3".contentEquals(stocked.getText()));
         finishPostedWork();
         rk.findViewById(R.id.btn_tuihuo).performClick();
         ((EditText) rk.findViewById(R.id.dialog_ed_tuihuo_num)).setText("1");
         finishPostedWork();
         rk.findViewById(R.id.dialog_btn_tuihuo_sure).performClick();
-        waitFor("returned", () -> table("wlRejected").size() > 0);
-        assertEquals(1, table("wlRejected").get(0).getAsJsonObject().get("str").getAsInt());
+        TextView returned = rk.findViewById(R.id.tv_sum5);
+        waitFor("returned", () -> "退货数：1".contentEquals(returned.getText()));
+        d = openOrder901(new Intent().putExtra("deptId", 1));
+        assertEquals("入库完成：0项", ((TextView) d.findViewById(R.id.tv_entrySum)).getText().toString());
+        finishPostedWork();
+        d.findViewById(R.id.btn_ruku).performClick();
+        WlBatchRukuActivity batch = open(WlBatchRukuActivity.class, waitForStarted(WlBatchRukuActivity.class));
+        ExpandableListView items = batch.findViewById(R.id.elv_shopping_car);
+        waitFor("what is left to stock", () -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() > 0);
+        items.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        items.layout(0, 0, 1080, items.getMeasuredHeight());
+        EditText left = items.getChildAt(1).findViewById(R.id.et_rukuSum); // the group's one material, offered with what is left
+        assertEquals(View.VISIBLE, left.getVisibility()); // chosen
+        assertEquals("2", left.getText().toString());
+        finishPostedWork();
+        batch.findViewById(R.id.btn_queding).performClick();
+        waitFor("stocked in batch", batch::isFinishing);
+        d = openOrder901(new Intent().putExtra("deptId", 1));
+        assertEquals("入库完成：1项", ((TextView) d.findViewById(R.id.tv_entrySum)).getText().toString());
+        assertEquals(View.GONE, d.findViewById(R.id.btn_ruku).getVisibility()); // nothing more to stock
     }
 
     @Test
-    public void stocktakesListAndOneShowsItsMaterials() {
+    public void newStocktakeIsListedAndCountsAMaterial() {
         WlPanDianActivity list = open(WlPanDianActivity.class, tile(R.id.wl_ly3, WlPanDianActivity.class));
-        RecyclerView rv = list.findViewById(R.id.recycler);
+        list.findViewById(R.id.fl_right).performClick();
+        WlPdOrderAddActivity add = open(WlPdOrderAddActivity.class, waitForStarted(WlPdOrderAddActivity.class));
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        TextView shown = add.findViewById(R.id.tv_dateShow);
+        waitFor("the month", () -> shown.getText().length() > 0);
+        assertEquals(month, shown.getText().toString());
+        ((EditText) add.findViewById(R.id.ed_desc)).setText("月末盘点");
+        add.findViewById(R.id.btn_save).performClick();
+        waitFor("saved", add::isFinishing);
+        RecyclerView rv = open(WlPanDianActivity.class, new Intent().putExtra("deptId", 1)).findViewById(R.id.recycler);
         waitFor("stocktakes", () -> rv.getAdapter().getItemCount() > 0);
+        JsonObject pd = table("wuliaoPandian").get(table("wuliaoPandian").size() - 1).getAsJsonObject();
+        assertTrue(texts(row(rv, 0)).containsAll(Arrays.asList("订单号：" + pd.get("oddNumStr").getAsString(), "使用月份：" + month)));
         row(rv, 0).findViewById(R.id.ly_btn).performClick();
-        WlPanDianDetailsActivity d = open(WlPanDianDetailsActivity.class, waitForStarted(WlPanDianDetailsActivity.class));
-        RecyclerView items = d.findViewById(R.id.recycler);
-        waitFor("materials", () -> items.getAdapter().getItemCount() == 1);
-        assertTrue(texts(row(items, 0)).contains("地板清洁剂"));
+        Intent i = waitForStarted(WlPanDianDetailsActivity.class);
+        RecyclerView items = open(WlPanDianDetailsActivity.class, i).findViewById(R.id.recycler);
+        waitFor("materials", () -> items.getAdapter().getItemCount() == 2);
+        row(items, 0).findViewById(R.id.btn_jia).performClick();
+        waitFor("counted", () -> "操作成功".equals(String.valueOf(latestToastText()).trim()));
+        RecyclerView again = open(WlPanDianDetailsActivity.class, i).findViewById(R.id.recycler);
+        waitFor("materials", () -> again.getAdapter().getItemCount() == 2);
+        assertEquals("1", ((TextView) row(again, 0).findViewById(R.id.ed_sum)).getText().toString());
     }
 
     @Test
-    public void transfersListAndOneOpens() {
+    public void newTransferIsListedWithItsMaterials() {
         WlDiaoBoMainActivity list = open(WlDiaoBoMainActivity.class, tile(R.id.wl_ly4, WlDiaoBoMainActivity.class));
-        RecyclerView rv = list.findViewById(R.id.recycler);
+        list.findViewById(R.id.fl_right).performClick();
+        WlDBAddActivity add = open(WlDBAddActivity.class, waitForStarted(WlDBAddActivity.class));
+        ListView materials = add.findViewById(R.id.lv_wuliao);
+        waitFor("materials", () -> materials.getAdapter().getCount() == 2);
+        add.findViewById(R.id.tv_deptName).performClick();
+        android.app.AlertDialog to = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        tapRow(to.getListView(), 1); // 保洁二部
+        materials.getAdapter().getView(1, null, materials).findViewById(R.id.ed_sum).performClick();
+        ((EditText) add.findViewById(R.id.dialog_ed_num)).setText("6");
+        add.findViewById(R.id.dialog_btn_sure).performClick();
+        ((EditText) add.findViewById(R.id.ed_desc)).setText("支援二部手套");
+        add.findViewById(R.id.btn_save).performClick();
+        waitFor("saved", add::isFinishing);
+        RecyclerView rv = open(WlDiaoBoMainActivity.class, new Intent().putExtra("deptId", 1)).findViewById(R.id.recycler);
         waitFor("transfers", () -> rv.getAdapter().getItemCount() > 0);
+        JsonObject db = table("wuliaoAllot").get(table("wuliaoAllot").size() - 1).getAsJsonObject();
+        assertTrue(texts(row(rv, 0)).contains("订单号：" + db.get("oddNumStr").getAsString()));
         row(rv, 0).findViewById(R.id.ly_btn).performClick();
         WLDBDetailsActivity d = open(WLDBDetailsActivity.class, waitForStarted(WLDBDetailsActivity.class));
         TextView desc = d.findViewById(R.id.tv_desc);
         waitFor("transfer detail", () -> desc.getText().length() > 0);
-        assertEquals("调拨劳保手套", desc.getText().toString());
+        assertEquals("支援二部手套", desc.getText().toString());
+        assertEquals("保洁二部", ((TextView) d.findViewById(R.id.tv_deptName)).getText().toString());
+        ListView lv = d.findViewById(R.id.lv_wuliao);
+        assertEquals(1, lv.getAdapter().getCount());
+        assertTrue(texts(lv.getAdapter().getView(0, null, lv)).containsAll(Arrays.asList("劳保手套", "调拨数：6")));
     }
 
     @Test
-    public void inventoryRowOpensInboundRecordsOfTheMaterial() {
+    public void incomingTransferIsSignedByTheReceivingDepartmentKeepingItsDescription() {
+        MainActivity main = signIn();
+        ListView depts = main.findViewById(R.id.dept_lv);
+        waitFor("my departments", () -> depts.getAdapter() != null && depts.getAdapter().getCount() == 2);
+        main.findViewById(R.id.btn_dept).performClick();
+        tapRow(depts, 1); // 保洁二部, which transfer 971 goes to
+        WuLiaoMainActivity hub = open(WuLiaoMainActivity.class, menu(main, 27, WuLiaoMainActivity.class));
+        hub.findViewById(R.id.wl_ly4).performClick();
+        WlDiaoBoMainActivity list = open(WlDiaoBoMainActivity.class, waitForStarted(WlDiaoBoMainActivity.class));
+        finishPostedWork();
+        list.findViewById(R.id.ly_2_tv).performClick(); // incoming
+        RecyclerView rv = list.findViewById(R.id.recycler);
+        waitFor("incoming transfers", () -> rv.getAdapter().getItemCount() > 0);
+        int at = 0;
+        while (!texts(row(rv, at)).contains("订单号：DB202401")) at++;
+        row(rv, at).findViewById(R.id.ly_btn).performClick();
+        Intent i = waitForStarted(WLDBDetailsActivity.class);
+        WLDBDetailsActivity d = open(WLDBDetailsActivity.class, i);
+        View sign = d.findViewById(R.id.btn_sign);
+        waitFor("the transfer", () -> sign.getVisibility() == View.VISIBLE);
+        sign.performClick();
+        WLSignActivity s = open(WLSignActivity.class, waitForStarted(WLSignActivity.class));
+        ((EditText) s.findViewById(R.id.ed_desc)).setText("手套已收到");
+        finishPostedWork();
+        s.findViewById(R.id.btn_save).performClick();
+        waitFor("signed", s::isFinishing);
+        WLDBDetailsActivity again = open(WLDBDetailsActivity.class, i);
+        TextView desc = again.findViewById(R.id.tv_desc);
+        waitFor("the transfer", () -> desc.getText().length() > 0);
+        assertEquals("调拨劳保手套", desc.getText().toString());
+        assertEquals(View.GONE, again.findViewById(R.id.btn_sign).getVisibility());
+        assertEquals("手套已收到", record("wuliaoAllot", 971).get("signDesc").getAsString());
+    }
+
+    @Test
+    public void inventoryIsSearchedAndARowOpensInboundRecordsOfTheMaterial() {
         WlRukuMainActivity list = open(WlRukuMainActivity.class, tile(R.id.wl_ly5, WlRukuMainActivity.class));
         RecyclerView rv = list.findViewById(R.id.recycler);
-        waitFor("inventory", () -> rv.getAdapter().getItemCount() > 0);
+        waitFor("inventory", () -> rv.getAdapter().getItemCount() == 2);
+        ((EditText) list.findViewById(R.id.search_ed_keyword)).setText("手套");
+        waitFor("the search", () -> rv.getAdapter().getItemCount() == 1);
+        int stock = 0;
+        for (JsonElement e : table("wlRuku")) stock += of802(e.getAsJsonObject());
+        for (JsonElement e : table("wlRejected")) stock -= of802(e.getAsJsonObject());
+        assertTrue(texts(row(rv, 0)).contains("库存 " + stock + " 双"));
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         long t = android.os.SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
         rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
         Intent i = waitForStarted(WlRukuRecordActivity.class);
-        assertEquals(801, i.getIntExtra("materialId", 0));
+        assertEquals(802, i.getIntExtra("materialId", 0));
         WlRukuRecordActivity rec = open(WlRukuRecordActivity.class, i);
-        TextView num = rec.findViewById(R.id.tv_numStr);
-        waitFor("material", () -> num.getText().toString().contains("WL-801"));
         RecyclerView records = rec.findViewById(R.id.recycler);
-        assertEquals(1, records.getAdapter().getItemCount());
+        waitFor("records", () -> records.getAdapter().getItemCount() > 0);
+        assertTrue(texts(row(records, 0)).contains("入库 40 双"));
+    }
+
+    /** How many materials the cart holds. */
+    private static int inCart() {
+        int n = 0;
+        for (JsonElement e : table("wuliao")) if (e.getAsJsonObject().has("inCar")) n += e.getAsJsonObject().get("inCar").getAsInt();
+        return n;
+    }
+
+    /** Glove units of department 1 in a receipt or return. */
+    private static int of802(JsonObject o) {
+        return o.get("materialId").getAsInt() == 802 && o.get("deptId").getAsInt() == 1 ? o.get("str").getAsInt() : 0;
+    }
+
+    /** The seeded order 901 (5 floor cleaners delivered), opened from the order list. */
+    private static WlOrderDetailActivity openOrder901(Intent orders) {
+        RecyclerView rv = open(WLOrderActivity.class, orders).findViewById(R.id.recycler);
+        waitFor("orders", () -> rv.getAdapter().getItemCount() > 0);
+        int at = 0;
+        while (!texts(row(rv, at)).contains("订单号：WL202401")) at++;
+        row(rv, at).findViewById(R.id.ly_btn).performClick();
+        WlOrderDetailActivity d = open(WlOrderDetailActivity.class, waitForStarted(WlOrderDetailActivity.class));
+        ExpandableListView elv = d.findViewById(R.id.elv_shopping_car);
+        waitFor("materials", () -> elv.getExpandableListAdapter() != null);
+        return d;
     }
 
     /** The record of a table of the store with the dataId, or null. */
@@ -282,13 +414,17 @@ public class WuliaoTest extends JobTestBase {
     }
 
     private static WuLiaoMainActivity openHub() {
-        MainActivity main = signIn();
+        return open(WuLiaoMainActivity.class, menu(signIn(), 27, WuLiaoMainActivity.class));
+    }
+
+    /** Taps the home menu with the dataId and returns the intent of the screen it starts. */
+    private static Intent menu(MainActivity main, int dataId, Class<? extends Activity> cls) {
         AdapterView<?> gv = main.findViewById(R.id.f_1_gv);
         waitFor("menus", () -> gv.getAdapter() != null && gv.getAdapter().getCount() > 0);
         for (int i = 0; i < gv.getAdapter().getCount(); i++) {
-            if (((MenuList) gv.getAdapter().getItem(i)).getDataId() == 27) tapRow(gv, i);
+            if (((MenuList) gv.getAdapter().getItem(i)).getDataId() == dataId) tapRow(gv, i);
         }
-        return open(WuLiaoMainActivity.class, waitForStarted(WuLiaoMainActivity.class));
+        return waitForStarted(cls);
     }
 
     private static Intent tile(int id, Class<? extends Activity> cls) {
