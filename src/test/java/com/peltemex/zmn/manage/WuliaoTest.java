@@ -316,11 +316,14 @@ public class WuliaoTest extends JobTestBase {
     @Test
     public void incomingTransferIsSignedByTheReceivingDepartmentKeepingItsDescription() {
         MainActivity main = signIn();
+        waitFor("home data", () -> ((TextView) main.findViewById(R.id.f_1_tv_name)).getText().length() > 0); // else it resets the department
         ListView depts = main.findViewById(R.id.dept_lv);
         waitFor("my departments", () -> depts.getAdapter() != null && depts.getAdapter().getCount() == 2);
         main.findViewById(R.id.btn_dept).performClick();
         tapRow(depts, 1); // 保洁二部, which transfer 971 goes to
-        WuLiaoMainActivity hub = open(WuLiaoMainActivity.class, menu(main, 27, WuLiaoMainActivity.class));
+        Intent toHub = menu(main, 27, WuLiaoMainActivity.class);
+        assertEquals(2, toHub.getIntExtra("deptId", 0));
+        WuLiaoMainActivity hub = open(WuLiaoMainActivity.class, toHub);
         hub.findViewById(R.id.wl_ly4).performClick();
         WlDiaoBoMainActivity list = open(WlDiaoBoMainActivity.class, waitForStarted(WlDiaoBoMainActivity.class));
         finishPostedWork();
