@@ -184,7 +184,10 @@ public class WuliaoTest extends JobTestBase {
         assertEquals("共" + n + "项", items.getText().toString());
         ExpandableListView elv = car.findViewById(R.id.elv_shopping_car);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < n; i++) shown.addAll(texts(elv.getExpandableListAdapter().getChildView(0, i, false, null, elv)));
+        android.widget.ExpandableListAdapter groups = elv.getExpandableListAdapter(); // one group per supplier
+        for (int g = 0; g < groups.getGroupCount(); g++) {
+            for (int i = 0; i < groups.getChildrenCount(g); i++) shown.addAll(texts(groups.getChildView(g, i, false, null, elv)));
+        }
         assertTrue(shown.toString(), shown.contains("劳保手套") && shown.contains(String.valueOf(gloves + 1)));
         ((EditText) car.findViewById(R.id.ed_desc)).setText("六月劳保");
         finishPostedWork();
