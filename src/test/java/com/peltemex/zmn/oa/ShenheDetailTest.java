@@ -2,9 +2,11 @@ package com.peltemex.zmn.oa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +26,7 @@ import com.peltemex.zmn.presentation.ui.Shenhe.ShenheMainActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.StaffExamineActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.StaffExamineDetailActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.SubmitActivity;
+import com.peltemex.zmn.presentation.ui.Shenhe.WlShenheAddActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.WuLiaoExamineActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzTongjiExamineActivity;
 import com.peltemex.zmn.presentation.ui.linshigong.JieDiaoDetailsActivity;
@@ -74,10 +77,13 @@ public class ShenheDetailTest extends OaJobs {
         tapIn(rows, rowWith(rows, "测试经理"), R.id.btn_base);
         KqGzTongjiExamineActivity sheet = next(KqGzTongjiExamineActivity.class);
         waitShown(sheet, "测试经理");
+        assertTrue(shown(sheet), shown(sheet).contains("|待审核|"));
         idleAndClick(sheet.findViewById(R.id.tv_tijiao));
         SHSubmitActivity submit = next(SHSubmitActivity.class);
         idleAndClick(submit.findViewById(R.id.btn_save));
         waitFor("the decision", submit::isFinishing);
+        back(sheet);
+        waitShown(sheet, "已通过");
         back(list);
         waitFor("the list without it", () -> !shown(list).contains("测试经理") && shown(list).contains("|等待审核|"));
         idleAndClick(list.findViewById(R.id.btn_examine_y));
@@ -100,8 +106,16 @@ public class ShenheDetailTest extends OaJobs {
         View rows = list.findViewById(R.id.recycler_qp);
         tapIn(rows, rowWith(rows, "WL202401"), R.id.ly_btn);
         WlOrderDetailActivity detail = next(WlOrderDetailActivity.class);
-        waitShown(detail, "WL202401");
-        ((TextView) detail.findViewById(R.id.ed_desc)).setText("按申请数配送");
+        waitShown(detail, "审核数：5");
+        assertTrue(shown(detail), shown(detail).contains("|¥35.00/桶|型号：5L|规格：中性|"));
+        ExpandableListView items = detail.findViewById(R.id.elv_shopping_car);
+        items.getChildAt(1).findViewById(R.id.ly_base).performClick(); // the first material of the first supplier
+        WlShenheAddActivity sum = next(WlShenheAddActivity.class);
+        ((TextView) sum.findViewById(R.id.ed_examineSum)).setText("3");
+        sum.findViewById(R.id.fl_right).performClick();
+        shadowOf(detail).receiveResult(sum.getIntent(), shadowOf(sum).getResultCode(), shadowOf(sum).getResultIntent());
+        waitShown(detail, "审核数：3");
+        ((TextView) detail.findViewById(R.id.ed_desc)).setText("先配三桶");
         idleAndClick(detail.findViewById(R.id.btn_sh_yes));
         confirm();
         waitFor("the decision", detail::isFinishing);
@@ -112,12 +126,13 @@ public class ShenheDetailTest extends OaJobs {
         }
         idleAndClick(list.findViewById(R.id.ly2));
         waitShown(list, "WL202401");
+        tapIn(rows, rowWith(rows, "WL202401"), R.id.ly_btn);
+        WlOrderDetailActivity approved = next(WlOrderDetailActivity.class);
+        waitShown(approved, "审核数：3");
+        assertTrue(shown(approved), shown(approved).contains("|已通过|") && shown(approved).contains("|原因：先配三桶|"));
         back(grid);
         waitFor("the badge", () -> badge(grid, 69).equals(lessOne(pending)));
-        JsonObject order = record("wlOrder", "dataId", 901);
-        assertEquals(2, order.get("status").getAsInt());
-        assertEquals("801,", order.get("str1").getAsString());
-        assertEquals("按申请数配送", order.get("examineDescription").getAsString());
+        assertEquals(2, record("wlOrder", "dataId", 901).get("status").getAsInt());
     }
 
     @Test
