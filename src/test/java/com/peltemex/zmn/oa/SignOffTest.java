@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.Shenhe.QianPiExamineActivity;
+import com.peltemex.zmn.presentation.ui.Shenhe.ShenheMainActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.SubmitActivity;
 import com.peltemex.zmn.presentation.ui.qianpi.QPDetailActivity;
 import com.peltemex.zmn.presentation.ui.qianpi.QPMenuActivity;
@@ -66,7 +67,11 @@ public class SignOffTest extends OaJobs {
 
     @Test
     public void approvesRequestSentToMe() {
-        QianPiExamineActivity list = fromShenhe(71, QianPiExamineActivity.class);
+        ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
+        waitFor("the badge", () -> !badge(grid, 71).isEmpty());
+        String pending = badge(grid, 71);
+        tapMenu(grid.findViewById(R.id.f_1_gv), 71);
+        QianPiExamineActivity list = next(QianPiExamineActivity.class);
         waitShown(list, "合同审批");
         View rows = list.findViewById(R.id.recycler);
         tapIn(rows, rowWith(rows, "合同审批"), R.id.ly_btn);
@@ -76,5 +81,9 @@ public class SignOffTest extends OaJobs {
         ShenheTest.submit(next(SubmitActivity.class), "同意续签");
         assertEquals(2, record("qianpi", "desc", "保洁外包合同续签").get("examineResult").getAsInt());
         assertTrue(detail.isFinishing());
+        back(list); // the list asks for the pending ones (status 1)
+        waitFor("the list without it", () -> !shown(list).contains("合同审批"));
+        back(grid);
+        waitFor("the badge", () -> badge(grid, 71).equals(lessOne(pending)));
     }
 }
