@@ -12,7 +12,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.model.MenuList;
 import com.peltemex.zmn.presentation.ui.Jouranl.JouranlAddActivity;
@@ -59,9 +58,11 @@ public class JournalTest extends OaJobs {
         JouranlDetailsActivity daily = next(JouranlDetailsActivity.class);
         waitShown(daily, "清洗外墙玻璃");
         assertTrue(shown(daily).contains("|测试经理|"));
-        JsonObject report = record("reports", "item1", "清洗外墙玻璃");
-        assertEquals("日报", report.get("typeName").getAsString());
-        assertEquals("测试员工", report.getAsJsonArray("receiveList").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals("日报", record("reports", "item1", "清洗外墙玻璃").get("typeName").getAsString());
+        daily.findViewById(R.id.fl_right2).performClick(); // 修改: the report as saved, with its receivers
+        JouranlAddActivity saved = next(JouranlAddActivity.class);
+        waitShown(saved, "清洗外墙玻璃");
+        assertTrue(shown(saved).contains("|测试员工|"));
     }
 
     @Test

@@ -64,7 +64,7 @@ public class LeaveTest extends OaJobs {
         QingjiaDetailsActivity detail = open(list.get(), "病假");
         waitShown(detail, "孩子开家长会");
         String shown = shown(detail);
-        assertTrue(shown, shown.contains("|病假|") && shown.contains("|2030-01-06|") && shown.contains("|2030-01-07|"));
+        assertTrue(shown, shown.contains("|测试经理|") && shown.contains("|病假|") && shown.contains("|2030-01-06|") && shown.contains("|2030-01-07|"));
         assertEquals(2, record("oaApply", "descStr", "孩子开家长会").get("examineType").getAsInt());
     }
 
