@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
+import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.qingjia.ChooseActivity;
 import com.peltemex.zmn.presentation.ui.qingjia.QingJiaAddActivity;
 import com.peltemex.zmn.presentation.ui.qingjia.QingjiaDetailsActivity;
@@ -70,23 +71,24 @@ public class LeaveTest extends OaJobs {
 
     @Test
     public void requestForAColleagueIsTheirs() {
-        QingjiaMainActivity list = fromOa(12, QingjiaMainActivity.class);
-        list.findViewById(R.id.fl_right).performClick();
+        typeLogin("staff", "staff123");
+        tapMenu(open(MainActivity.class, waitForStarted(MainActivity.class)).findViewById(R.id.f_1_gv_2), 12);
+        next(QingjiaMainActivity.class).findViewById(R.id.fl_right).performClick();
         QingJiaAddActivity add = next(QingJiaAddActivity.class);
-        waitShown(add, "测试经理");
+        waitShown(add, "测试员工"); // the signed-in user
         add.findViewById(R.id.qingjia_add_name).performClick();
         Intent asked = waitForStarted(ChooseActivity.class);
         ChooseActivity choose = open(ChooseActivity.class, asked);
         waitShown(choose, "保洁一部");
         ListView people = choose.findViewById(R.id.lv_content);
-        tapRow(people, rowWith(people, "测试员工"));
+        tapRow(people, rowWith(people, "测试经理"));
         choose.findViewById(R.id.btn_save).performClick();
         shadowOf(add).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        waitShown(add, "测试员工");
+        waitShown(add, "测试经理");
         fillAndSave(add, "2030-02-03", "2030-02-04", "陪同体检");
         JsonObject leave = record("oaApply", "descStr", "陪同体检");
-        assertEquals(2, leave.get("userId").getAsInt());
-        assertEquals("测试员工", leave.get("realName").getAsString());
+        assertEquals(1, leave.get("userId").getAsInt());
+        assertEquals("测试经理", leave.get("realName").getAsString());
     }
 
     @Test
