@@ -54,7 +54,7 @@ public class ControlsTest extends ShellTestBase {
     }
 
     @Test
-    public void theMeTabShowsTheWordsOfItsRows() {
+    public void theMeTabShowsTheWordsOfItsRowsAndItsScreensGoBackByTheirWord() {
         MainActivity main = homeLoaded(signIn());
         control(main, "我").performClick();
         MyMainActivity my = open(MyMainActivity.class, waitForStarted(MyMainActivity.class));
@@ -62,6 +62,8 @@ public class ControlsTest extends ShellTestBase {
             control(my, w);
         }
         control(my, "我的信息").performClick();
-        waitForStarted(UserInfoActivity.class);
+        UserInfoActivity info = open(UserInfoActivity.class, waitForStarted(UserInfoActivity.class));
+        control(info, "返回").performClick(); // the title bar's back button
+        assertTrue(info.isFinishing());
     }
 }
