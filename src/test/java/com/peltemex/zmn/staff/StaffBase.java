@@ -121,4 +121,21 @@ abstract class StaffBase extends JobTestBase {
     static String toast() {
         return String.valueOf(latestToastText()).trim();
     }
+
+    /** Brings a screen back to the front, as when the screen opened from it closes (it reloads in onResume). */
+    static void back(Activity a) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until the screen's wait dialog is gone: its request is answered. */
+    static void answered() {
+        waitFor("the answer", () -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d instanceof com.i100c.openlib.common.view.dialog.WaitDialog && d.isShowing()) return false;
+            }
+            return true;
+        });
+    }
 }

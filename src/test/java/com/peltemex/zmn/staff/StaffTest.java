@@ -12,6 +12,9 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.KQJChooseActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffAddActivity;
@@ -22,8 +25,14 @@ import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffLizhiActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffPhoActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffSignActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffmanageActivity;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
+import java.util.List;
 import org.junit.Test;
 
 /** 人员管理 (home menu 4): staff list, onboarding, the staff file and its edits. */
@@ -69,7 +78,7 @@ public class StaffTest extends StaffBase {
         assertEquals(View.VISIBLE, list.findViewById(R.id.ly_defect_dialog).getVisibility());
         assertTrue(page(list).contains("身份证照片") && page(list).contains("劳动合同"));
         click(list.findViewById(R.id.btn_electronicLack));
-        assertEquals(2, waitForStarted(StaffDetailActivity.class).getIntExtra("userId", 0));
+        assertEquals(42, waitForStarted(StaffDetailActivity.class).getIntExtra("userId", 0));
     }
 
     static StaffAddActivity addForm() {
@@ -88,7 +97,9 @@ public class StaffTest extends StaffBase {
         waitFor("derived birthday", () -> "1992-01-01".equals(((TextView) add.findViewById(R.id.staff_tv_bir)).getText().toString()));
         click(add.findViewById(R.id.btn_staff_save));
         confirm();
-        assertEquals(2, waitForStarted(StaffDetailActivity.class).getIntExtra("doType", 0));
+        StaffDetailActivity file = open(StaffDetailActivity.class, waitForStarted(StaffDetailActivity.class));
+        assertEquals(2, file.getIntent().getIntExtra("doType", 0));
+        waitFor("the new file", () -> page(file).contains("新入职丙"));
         JsonObject r = record("staff", "realName", "新入职丙");
         assertEquals("1", r.get("deptId").getAsString());
         assertEquals("1992-01-01", r.get("birthday").getAsString());
@@ -136,6 +147,7 @@ public class StaffTest extends StaffBase {
         waitFor("deleted", () -> "删除成功".equals(String.valueOf(latestToastText()).trim()));
         assertTrue(d.isFinishing());
         assertEquals(null, record("staff", "realName", "李待删"));
+        assertFalse(page(staffList()).contains("李待删"));
     }
 
     @Test
@@ -159,6 +171,19 @@ public class StaffTest extends StaffBase {
         click(e.findViewById(R.id.btn_staff_save));
         waitFor("saved", () -> e.isFinishing());
         assertEquals("13911112222", record("staff", "realName", "冯改电话").get("mobile").getAsString());
+        back(d);
+        waitFor("the file reloaded", () -> page(d).contains("13911112222"));
+    }
+
+    @Test
+    public void aRequiredFieldLeftBlankIsRefused() {
+        StaffDetailActivity d = staffFile("王保洁");
+        click(d.findViewById(R.id.base_btn_edit));
+        StaffDetailsEditActivity e = next(StaffDetailsEditActivity.class);
+        ((EditText) e.findViewById(R.id.base_tv_realName)).setText("");
+        click(e.findViewById(R.id.btn_staff_save));
+        assertEquals("请输入姓名!", toast());
+        assertFalse(e.isFinishing());
     }
 
     /** The edit button of the custom section at the row of the file's custom list. */
@@ -169,7 +194,7 @@ public class StaffTest extends StaffBase {
     }
 
     @Test
-    public void editingACustomTextSectionSendsItsItems() {
+    public void editingACustomTextSectionShowsOnTheFile() {
         StaffDetailActivity d = staffFile("王保洁");
         editCustom(d, 0);
         StaffDetailsLVActivity e = next(StaffDetailsLVActivity.class);
@@ -183,35 +208,62 @@ public class StaffTest extends StaffBase {
         desc.setText("剪纸");
         click(e.findViewById(R.id.btn_staff_save));
         waitFor("saved", () -> e.isFinishing());
-        JsonObject r = record("staff", "realName", "王保洁");
-        assertEquals("311,", r.get("textIdStr").getAsString());
-        assertEquals("剪纸|*|", r.get("textStr").getAsString());
+        back(d);
+        waitFor("the file with the new text", () -> page(d).contains("剪纸"));
+        assertFalse(page(d).contains("书法"));
     }
 
     @Test
-    public void removingAPhotoOfASectionSendsItsId() {
+    public void photosOfASectionAreRemovedAndAdded() throws Exception {
         StaffDetailActivity d = staffFile("王保洁");
         editCustom(d, 1);
         StaffPhoActivity e = next(StaffPhoActivity.class);
         GridView gv = e.findViewById(R.id.gv_photo);
+        int photos = gv.getAdapter().getCount() - 1;
         tapRow(gv, 0);
         gv.getChildAt(0).findViewById(R.id.btn_del).performClick();
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2); // the picker ignores an opening soon after an earlier test's
+        tapRow(gv, photos - 1);
+        File png = File.createTempFile("card", ".png");
+        Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(png.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
         click(e.findViewById(R.id.btn_staff_save));
         waitFor("saved", () -> e.isFinishing());
-        JsonObject r = record("staff", "realName", "王保洁");
-        assertEquals("321,", r.get("delImgIdStr").getAsString());
-        assertEquals("32", r.get("imgConfigId").getAsString());
+        back(d);
+        answered();
+        editCustom(d, 1);
+        GridView again = next(StaffPhoActivity.class).findViewById(R.id.gv_photo);
+        assertEquals(photos + 1, again.getAdapter().getCount());
+        List<Object> shown = new ArrayList<>();
+        for (int i = 0; i < photos; i++) shown.add(again.getAdapter().getItem(i));
+        assertFalse(shown.toString(), shown.toString().contains("jkz1.jpg"));
+        assertTrue(shown.toString(), shown.get(photos - 1).toString().contains("upload/") && !shown.get(photos - 1).toString().contains("jkz"));
     }
 
     @Test
     public void attendanceMachinesOfTheEmployeeCanBeTicked() {
         StaffDetailActivity d = staffFile("王保洁");
+        assertFalse(page(d).contains("后门考勤机"));
         click(d.findViewById(R.id.kqj_btn_edit));
         KQJChooseActivity k = next(KQJChooseActivity.class);
         ListView lv = k.findViewById(R.id.lv_data);
         waitFor("machines", () -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
+        assertEquals(R.mipmap.f_yes, ((java.util.Map<?, ?>) lv.getAdapter().getItem(0)).get("img"));
+        assertEquals(R.mipmap.f_no, ((java.util.Map<?, ?>) lv.getAdapter().getItem(1)).get("img"));
         tapRow(lv, 1);
-        waitFor("ticked", () -> record("stUserKqj", "name", "后门考勤机").get("isChecked").getAsInt() == 1);
+        waitFor("ticked", () -> R.mipmap.f_yes == (Integer) ((java.util.Map<?, ?>) lv.getAdapter().getItem(1)).get("img"));
+        back(d);
+        waitFor("the file with the machine", () -> page(d).contains("后门考勤机"));
+        int bound = 0;
+        for (com.google.gson.JsonElement b : table("stKqjUsers")) {
+            JsonObject o = b.getAsJsonObject();
+            bound += o.get("userId").getAsInt() == 41 && o.get("isChecked").getAsInt() == 1 ? 1 : 0;
+        }
+        assertEquals(2, bound);
     }
 
     @Test
@@ -232,6 +284,8 @@ public class StaffTest extends StaffBase {
         StaffDetailActivity d = staffFile("郑待离职");
         click(d.findViewById(R.id.staff_btn_lizhi));
         StaffLizhiActivity l = next(StaffLizhiActivity.class);
+        click(l.findViewById(R.id.btn_staff_save));
+        assertEquals("请选择离职原因!", toast());
         click(l.findViewById(R.id.tv_leaveType));
         pickItem(1);
         click(l.findViewById(R.id.tv_leaveDate));
