@@ -319,7 +319,8 @@ public class WuliaoTest extends JobTestBase {
     @Test
     public void incomingTransferIsSignedByTheReceivingDepartmentKeepingItsDescription() {
         MainActivity main = signIn();
-        waitFor("home data", () -> ((TextView) main.findViewById(R.id.f_1_tv_name)).getText().length() > 0); // else it resets the department
+        waitFor("home data", () -> ((TextView) main.findViewById(R.id.f_1_tv_name)).getText().length() > 0);
+        finishPostedWork(); // every home answer in (the user info one resets the department) before the switch
         ListView depts = main.findViewById(R.id.dept_lv);
         waitFor("my departments", () -> depts.getAdapter() != null && depts.getAdapter().getCount() == 2);
         main.findViewById(R.id.btn_dept).performClick();
