@@ -168,6 +168,7 @@ public class GongziTest extends KqTestBase {
         waitToast("登记成功");
         KqGzItemActivity again = sheet(3);
         assertTrue(texts(again.findViewById(R.id.lv_left)).toString().contains("赵新人"));
+        assertEquals("[150, 150, 150]", texts(nth(again, R.id.lv_content, 0)).toString()); // every day of the month
     }
 
     /** Job 108: an employee's daily base wage, from the base-wage list, shows in the list. */
@@ -203,6 +204,7 @@ public class GongziTest extends KqTestBase {
         tap(tj, R.id.ly_btn_2);
         waitFor("the signature", () -> tj.findViewById(R.id.ly_sign).getVisibility() == View.VISIBLE);
         assertTrue(screen(tj).contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        assertTrue(table("myKqGzSheet").toString().contains("upload/")); // the drawing, not an empty pad
     }
 
     // ---------------------------------------------------------------- rules and error paths

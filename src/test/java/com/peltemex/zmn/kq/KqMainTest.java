@@ -223,6 +223,7 @@ public class KqMainTest extends KqTestBase {
         waitToast("操作成功！");
         KQMonthDetailActivity again = open(KQMonthDetailActivity.class, parcelled(asked));
         waitFor("the signature", () -> screen(again).contains("已签名核对"));
+        assertTrue(last("kqSign").toString().contains("upload/")); // the drawing, not an empty pad
     }
 
     /** Job 98: a day of the month sheet is edited (its hours) and the sheet shows the new hours. */

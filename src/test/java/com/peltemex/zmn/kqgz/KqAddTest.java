@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
-import com.peltemex.zmn.Util.UIHelper;
-import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.ChoosePeopleNActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.KaoqinOptionActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQBiaoMainActivity;
@@ -64,11 +62,10 @@ public class KqAddTest extends KqgzTestBase {
         assertEquals(7, att(11, 2, 1).get("workSum11").getAsInt()); // 张保洁's late day is kept
     }
 
-    /** Job 73: more → batch edit → pick people and overtime → back to the day, save; the day shows it. */
+    /** Job 73: a day of the sheet → more → batch edit → pick people and overtime → back to the day, save; the day shows it. */
     @Test
     public void batchOvertimeForChosenPeople() {
-        MainActivity main = signIn();
-        KQGZAddActivity add = loaded(go(KQGZAddActivity.class, () -> UIHelper.showKQGZAdd(main, 1, MONTH + "-02", 1)));
+        KQGZAddActivity add = dayOfShift(2);
         click(add.findViewById(R.id.more_fl_more));
         Intent mi = waitForStarted(KQGZMorehActivity.class);
         KQGZMorehActivity more = open(KQGZMorehActivity.class, mi);
@@ -97,7 +94,7 @@ public class KqAddTest extends KqgzTestBase {
         JsonObject li = att(12, 2, 1);
         assertEquals(2, li.get("workSum21").getAsInt());
         assertEquals("平时加班", li.get("workName2").getAsString());
-        KQGZAddActivity day = loaded(go(KQGZAddActivity.class, () -> UIHelper.showKQGZAdd(main, 1, MONTH + "-02", 1)));
+        KQGZAddActivity day = dayOfShift(2);
         layout(day);
         assertTrue(texts(day.findViewById(R.id.lv_data)).toString(), texts(day.findViewById(R.id.lv_data)).toString().contains("2小时"));
     }
