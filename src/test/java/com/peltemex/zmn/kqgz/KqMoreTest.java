@@ -170,8 +170,8 @@ public class KqMoreTest extends KqgzTestBase {
     /** Job 81: the exceptions' "more" (type 5) shows the department's shift rules. */
     @Test
     public void shiftRules() {
-        MainActivity main = signIn();
-        KQGZErrorActivity error = go(KQGZErrorActivity.class, () -> UIHelper.showKQGZError(main, 1, MONTH));
+        KQGZMorehActivity sheetMore = sheetMore();
+        KQGZErrorActivity error = go(KQGZErrorActivity.class, () -> sheetMore.findViewById(R.id.btn_ly2).performClick());
         KQGZMorehActivity more = go(KQGZMorehActivity.class, () -> error.findViewById(R.id.more_fl_more).performClick());
         KQGZGuiZeActivity rules = go(KQGZGuiZeActivity.class, () -> more.findViewById(R.id.btn_ly5_1).performClick());
         ListView list = rules.findViewById(R.id.lv_data);
