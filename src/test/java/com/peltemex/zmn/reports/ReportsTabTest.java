@@ -1,10 +1,13 @@
 package com.peltemex.zmn.reports;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
@@ -36,7 +39,11 @@ import com.peltemex.zmn.presentation.ui.jicha.BjJcActivity;
 import com.peltemex.zmn.presentation.ui.richabaojie.RCBJActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -70,11 +77,11 @@ public class ReportsTabTest extends ReportsTestBase {
         return records(table, test).stream().collect(Collectors.groupingBy(key, TreeMap::new, Collectors.toList()));
     }
 
-    /** Waits until the report's rows (or, for its whole screen, -1) show every text; returns the rows. */
-    private static String waitRows(Activity a, int list, List<String> wanted) {
-        java.util.function.Supplier<String> now = () -> list == -1 ? shown(a) : rows(a.findViewById(list));
-        waitFor("the rows " + wanted + " on " + a.getClass().getSimpleName(), () -> wanted.stream().allMatch(now.get()::contains));
-        return now.get();
+    /** Waits until the report's list holds n rows (its title rows too) that show every text: no group the filter leaves out. */
+    private static void waitRows(Activity a, int n, List<String> wanted) {
+        android.widget.ListView list = a.findViewById(R.id.lv_data);
+        waitFor(n + " rows " + wanted + " on " + a.getClass().getSimpleName(), () -> list.getAdapter() != null
+                && list.getAdapter().getCount() == n && wanted.stream().allMatch(rows(list)::contains));
     }
 
     private static Predicate<JsonObject> inDepts(int... ids) {
@@ -128,10 +135,10 @@ public class ReportsTabTest extends ReportsTestBase {
         BBRenShiTwoActivity a = openReport("年龄构成", BBRenShiTwoActivity.class);
         Activity search = filter(a);
         click(search, R.id.btn_sex1); // men off: women only
-        pickProjects(search, "保洁二部", "绿化部");
+        pickProjects(search, "保洁一部", "保洁二部");
         apply(search, a);
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        Map<String, List<JsonObject>> bands = groups("staff", inDepts(2, 3).and(r -> text(r, "sex").equals("2") && !text(r, "status").equals("0")), r -> {
+        Map<String, List<JsonObject>> bands = groups("staff", inDepts(1, 2).and(r -> text(r, "sex").equals("2") && !text(r, "status").equals("0")), r -> {
             String born = !text(r, "birthday").isEmpty() ? text(r, "birthday") : text(r, "identityCard").length() >= 10 ? text(r, "identityCard").substring(6) : "";
             int decade = born.isEmpty() ? 0 : (year - Integer.parseInt(born.substring(0, 4))) / 10 * 10;
             return born.isEmpty() ? "未知" : decade + "-" + (decade + 9) + "岁";
@@ -139,7 +146,7 @@ public class ReportsTabTest extends ReportsTestBase {
         int all = bands.values().stream().mapToInt(List::size).sum();
         List<String> rows = new ArrayList<>();
         bands.forEach((band, people) -> rows.add(band + " " + people.size() + " 0 " + people.size() + " " + pct(people.size(), all)));
-        waitRows(a, R.id.lv_data, rows);
+        waitRows(a, bands.size(), rows);
     }
 
     @Test
@@ -152,7 +159,7 @@ public class ReportsTabTest extends ReportsTestBase {
         long gone = staff.stream().filter(r -> !text(r, "leaveDate").isEmpty() && within(text(r, "leaveDate"), "2026-10", "2026-11")).count();
         long after = before + hired - gone;
         String row = "2026-10至2026-11 " + before + " " + hired + " " + gone + " " + after + " " + pct(2 * gone, before + after);
-        waitRows(a, R.id.lv_data, Arrays.asList(row));
+        waitRows(a, 2, Arrays.asList(row));
     }
 
     @Test
@@ -167,7 +174,7 @@ public class ReportsTabTest extends ReportsTestBase {
             rows.add(dept(Integer.parseInt(key.split("\\|")[0])) + " " + key.split("\\|")[1] + " " + fees.size() + " "
                     + String.format("%.2f", money) + " " + String.format("%.2f", money / fees.size()));
         }
-        waitRows(a, R.id.lv_data, rows);
+        waitRows(a, keys.size(), rows);
         String last = keys.get(keys.size() - 1);
         tapRow(a.findViewById(R.id.lv_data), keys.size() - 1);
         BBBaoXiaoOneDetailsActivity d = next(BBBaoXiaoOneDetailsActivity.class);
@@ -185,7 +192,7 @@ public class ReportsTabTest extends ReportsTestBase {
         double all = types.values().stream().mapToDouble(l -> sum(l, "money")).sum();
         List<String> rows = new ArrayList<>();
         types.forEach((type, fees) -> rows.add(type + " " + fees.size() + " " + String.format("%.2f", sum(fees, "money")) + " " + pct(sum(fees, "money"), all)));
-        waitRows(a, R.id.lv_data, rows);
+        waitRows(a, types.size(), rows);
     }
 
     @Test
@@ -195,8 +202,7 @@ public class ReportsTabTest extends ReportsTestBase {
         List<String> rows = new ArrayList<>();
         months.forEach((month, r) -> rows.add(month + " " + whole(sum(r, "contract")) + " " + whole(sum(r, "bill")) + " " + whole(sum(r, "back"))
                 + " " + whole(sum(r, "bill") - sum(r, "back"))));
-        waitRows(a, R.id.lv_data, rows);
-        assertFalse(shown(a).contains("保洁一部"));
+        waitRows(a, months.size() + 1, rows);
     }
 
     @Test
@@ -204,15 +210,14 @@ public class ReportsTabTest extends ReportsTestBase {
         BBHuiKuanTwoActivity a = openReport("应收款（按甲方）", BBHuiKuanTwoActivity.class);
         Activity search = filter(a);
         pickMonths(search, "2026-10", "2026-11");
-        pickProjects(search, "保洁一部", "保洁二部");
+        pickProjects(search, "保洁二部");
         pickIn(search, R.id.btn_partake, BBPartakeChooseActivity.class, "东区物业公司");
         apply(search, a);
-        Predicate<JsonObject> payer = inDepts(1, 2).and(r -> r.get("partakeId").getAsInt() == 2 && within(text(r, "month"), "2026-10", "2026-11"));
+        Predicate<JsonObject> payer = inDepts(2).and(r -> r.get("partakeId").getAsInt() == 2 && within(text(r, "month"), "2026-10", "2026-11"));
         Map<String, List<JsonObject>> months = groups("bbHuikuan", payer, r -> text(r, "month"));
         List<String> rows = new ArrayList<>();
         months.forEach((m, r) -> rows.add(m + " " + whole(sum(r, "bill")) + " " + whole(sum(r, "back")) + " " + whole(sum(r, "bill") - sum(r, "back"))));
-        waitRows(a, R.id.lv_data, rows);
-        assertFalse(shown(a).contains("示例业主委员会"));
+        waitRows(a, months.size() + 1, rows);
         String month = "2026-11";
         tap(a, a.findViewById(R.id.lv_data), month, R.id.ly_2);
         BBHuiKuanTwoDetailsActivity d = next(BBHuiKuanTwoDetailsActivity.class);
@@ -245,20 +250,20 @@ public class ReportsTabTest extends ReportsTestBase {
             rows.add(cells.apply(r -> r.get("deptId").getAsInt() == dd));
         }
         waitFor("the items not chosen gone", () -> !shown(a).contains("计件工资"));
-        waitRows(a, R.id.lv_data, rows);
+        waitRows(a, rows.size(), rows);
     }
 
     @Test
     public void materialCostByProjectAndMonth() {
-        BBWuLiaoOneActivity a = report("项目物料成本", BBWuLiaoOneActivity.class, "2026-11", "2026-12", "保洁一部", "保洁二部");
-        Map<String, List<JsonObject>> months = groups("bbWuliaoUse", inDepts(1, 2).and(r -> within(text(r, "date"), "2026-11", "2026-12")),
+        BBWuLiaoOneActivity a = report("项目物料成本", BBWuLiaoOneActivity.class, "2026-10", "2026-11", "保洁一部", "绿化部");
+        Map<String, List<JsonObject>> months = groups("bbWuliaoUse", inDepts(1, 3).and(r -> within(text(r, "date"), "2026-10", "2026-11")),
                 r -> dept(r.get("deptId").getAsInt()) + " " + text(r, "date").substring(0, 7));
         List<String> rows = new ArrayList<>();
         months.forEach((m, used) -> {
             double cost = used.stream().mapToDouble(r -> r.get("num").getAsDouble() * r.get("price").getAsDouble()).sum();
             rows.add(m + " " + String.format("%.2f", cost) + " " + used.size() + " " + String.format("%.2f", cost / used.size()));
         });
-        waitRows(a, R.id.lv_data, rows);
+        waitRows(a, months.size(), rows);
     }
 
     @Test
@@ -270,8 +275,7 @@ public class ReportsTabTest extends ReportsTestBase {
         apply(search, a);
         List<JsonObject> used = records("bbWuliaoUse", r -> r.get("categoryId").getAsInt() == 1 && within(text(r, "date"), "2026-11", "2026-12"));
         double qty = sum(used, "num"), cost = used.stream().mapToDouble(r -> r.get("num").getAsDouble() * r.get("price").getAsDouble()).sum();
-        waitRows(a, R.id.lv_data, Arrays.asList("5L 桶 " + whole(qty) + " " + String.format("%.2f", cost / qty) + " " + String.format("%.2f", cost) + " 洁美供应商"));
-        assertFalse(shown(a).contains("劳保手套"));
+        waitRows(a, 1, Arrays.asList("5L 桶 " + whole(qty) + " " + String.format("%.2f", cost / qty) + " " + String.format("%.2f", cost) + " 洁美供应商"));
     }
 
     @Test
@@ -282,14 +286,13 @@ public class ReportsTabTest extends ReportsTestBase {
         apply(search, a);
         List<JsonObject> ratings = records("wlComment", r -> r.get("materialId").getAsInt() == 801);
         long good = ratings.stream().filter(r -> r.get("str").getAsInt() >= 4).count();
-        waitFor("the other supplier's items gone", () -> !shown(a).contains("劳保手套"));
-        waitRows(a, R.id.lv_data, Arrays.asList("洁美供应商 " + ratings.size() + " " + pct(good, ratings.size())));
+        waitRows(a, 1, Arrays.asList("洁美供应商 " + ratings.size() + " " + pct(good, ratings.size())));
         android.widget.RatingBar stars = (android.widget.RatingBar) a.findViewById(R.id.lv_data).findViewById(R.id.rating);
         assertEquals(sum(ratings, "str") / ratings.size(), stars.getRating(), stars.getStepSize());
     }
 
     @Test
-    public void costAndProfitOfAProjectOpenItsMonthAndYear() {
+    public void costAndProfitOfAProjectOpenItsMonthAndYearAndShareTheYear() throws Exception {
         BBCBOneActivity a = report("项目成本利润统计", BBCBOneActivity.class, "2026-10", "2026-11", "保洁二部");
         Function<String, Double> income = m -> sum(records("bbHuikuan", r -> r.get("deptId").getAsInt() == 2 && text(r, "month").startsWith(m)), "bill");
         Function<String, Double> cost = m -> sum(records("bbCost", r -> r.get("deptId").getAsInt() == 2 && text(r, "month").startsWith(m)), "money");
@@ -298,7 +301,7 @@ public class ReportsTabTest extends ReportsTestBase {
             double in = income.apply(m), out = cost.apply(m);
             rows.add(m.substring(5) + " " + whole(in) + " " + whole(out) + " " + whole(in - out) + " " + pct(in - out, in));
         }
-        waitRows(a, R.id.lv_data, rows);
+        waitRows(a, 3, rows);
         // rows rise with the profit rate; the first row (after the titles) opens its month
         String first = (income.apply("2026-10") - cost.apply("2026-10")) / income.apply("2026-10")
                 <= (income.apply("2026-11") - cost.apply("2026-11")) / income.apply("2026-11") ? "2026-10" : "2026-11";
@@ -312,6 +315,17 @@ public class ReportsTabTest extends ReportsTestBase {
         double target = sum(records("bbBudget", r -> r.get("deptId").getAsInt() == 2 && text(r, "month").startsWith("2026")), "target");
         String year = waitShown(d, in - out < target ? "低于目标" : "高于目标");
         assertTrue(year, year.contains(whole(in)) && year.contains(whole(in - out)));
+        // the year's export: a file of the project's months, shared
+        click(d, R.id.btn_share);
+        Intent[] chooser = new Intent[1];
+        waitFor("the share chooser", () -> (chooser[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        String name = ((Uri) ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment();
+        String csv = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "ChiDao/" + name + "/" + name).toPath()), StandardCharsets.UTF_8);
+        for (JsonObject b : records("bbBudget", r -> r.get("deptId").getAsInt() == 2 && text(r, "month").startsWith("2026"))) {
+            String m = text(b, "month");
+            assertTrue(csv, csv.contains("\"" + m + "\",\"" + whole(income.apply(m)) + "\"") && csv.contains("\"" + whole(income.apply(m) - cost.apply(m)) + "\""));
+        }
     }
 
     @Test
@@ -331,6 +345,6 @@ public class ReportsTabTest extends ReportsTestBase {
             }
             rows.add(cells.toString());
         }
-        waitRows(a, R.id.lv_data, rows);
+        waitRows(a, 3, rows);
     }
 }

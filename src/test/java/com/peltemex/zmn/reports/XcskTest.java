@@ -52,10 +52,25 @@ public class XcskTest extends ReportsTestBase {
         return records(table, r -> text(r, "deptId").equals(String.valueOf(dept)) && (!today || text(r, "dateQuery").equals(TODAY)));
     }
 
+    /** Today's job scans at a check point. */
+    private static List<JsonObject> scans(JsonObject point) {
+        return records("zuoyeRecord", r -> text(r, "jcdId").equals(text(point, "dataId")) && text(r, "timeStr").startsWith(TODAY));
+    }
+
+    /** Today's job scans at the project's check points. */
+    private static int scans(int dept) {
+        return of("xcskJcd", dept, false).stream().mapToInt(p -> scans(p).size()).sum();
+    }
+
+    private static int count(Activity a, int list) {
+        android.widget.ListAdapter rows = ((android.widget.ListView) a.findViewById(list)).getAdapter();
+        return rows == null ? 0 : rows.getCount();
+    }
+
     @Test
     public void projectShowsTodaysChecksAttendanceAndTraining() {
         DeptActivity d = project("保洁二部", 2);
-        int points = of("xcskJcd", 2, false).size(), checks = of("jiancha", 2, true).size(), scans = of("xcskScan", 2, true).size();
+        int points = of("xcskJcd", 2, false).size(), checks = of("jiancha", 2, true).size(), scans = scans(2);
         String shown = waitShown(d, "检查点：" + points + "个");
         assertTrue(shown, shown.contains("岗位/区域：" + of("jcRegion", 2, false).size() + "个")
                 && shown.contains("今日部门检查：" + checks + "/" + points) && shown.contains("作业扫码：" + scans + "个")
@@ -79,13 +94,16 @@ public class XcskTest extends ReportsTestBase {
         waitShown(d, name);
         tap(d, name, R.id.linear);
         XCSKDayDetailActivity day = next(XCSKDayDetailActivity.class);
-        JsonObject check = point.getAsJsonArray("recordList").get(0).getAsJsonObject();
-        assertTrue(waitShown(day, text(point, "jcdName")).contains(text(check, "dscore")));
+        // the day's job scans, checks and staff on the point's post, from the scan, check and punch records
+        List<JsonObject> scans = scans(point), checks = records("jiancha", r -> text(r, "jcdId").equals(text(point, "dataId")) && text(r, "dateQuery").equals(TODAY));
+        List<JsonObject> staff = records("xcskDaka", r -> text(r, "gwName").equals(text(point, "gwName")) && text(r, "dateQuery").equals(TODAY));
+        waitFor("the day's lists", () -> count(day, R.id.lv_data) == scans.size() && count(day, R.id.lv_record) == checks.size() && count(day, R.id.lv_user) == staff.size());
+        String shown = shown(day);
+        assertTrue(shown, shown.contains(text(scans.get(1), "timeStr")) && shown.contains(text(checks.get(0), "typeName")) && shown.contains(text(staff.get(0), "realName")));
         tapRow(day.findViewById(R.id.lv_record), 0);
-        assertEquals(check.get("dataId").getAsInt(), waitForStarted(CheckDetailScoreActivity.class).getIntExtra("dataId", 0));
+        waitShown(next(CheckDetailScoreActivity.class), text(checks.get(0), "desc"));
         tapRow(day.findViewById(R.id.lv_user), 0);
-        assertEquals(point.getAsJsonArray("userList").get(0).getAsJsonObject().get("dataId").getAsInt(),
-                waitForStarted(ToDayDetailActivity.class).getIntExtra("dataId", 0));
+        assertEquals(staff.get(0).get("userId").getAsInt(), waitForStarted(ToDayDetailActivity.class).getIntExtra("dataId", 0));
     }
 
     @Test
@@ -97,7 +115,8 @@ public class XcskTest extends ReportsTestBase {
         assertTrue(waitShown(month, TODAY).contains("检查 " + of("jiancha", 1, true).size() + " 次"));
         tapRow(month.findViewById(R.id.lv_data), 0);
         XCSKMonthDetailActivity day = next(XCSKMonthDetailActivity.class);
-        assertTrue(waitShown(day, "作业扫码：" + of("xcskScan", 1, true).size() + "个").contains("保洁一部"));
+        String shown = waitShown(day, "作业扫码：" + scans(1) + "个");
+        assertTrue(shown, shown.contains("保洁一部") && shown.contains(TODAY));
     }
 
     @Test
