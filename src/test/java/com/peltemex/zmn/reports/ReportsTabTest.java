@@ -93,7 +93,9 @@ public class ReportsTabTest extends ReportsTestBase {
         BjJcActivity a = openReport("保洁检查", BjJcActivity.class);
         waitShown(a, "保洁二部");
         tapRow(a.findViewById(R.id.lv_name), 1);
-        assertEquals(2, waitForStarted(RCBJActivity.class).getIntExtra("deptId", 0));
+        RCBJActivity checks = next(RCBJActivity.class);
+        assertEquals(2, checks.getIntent().getIntExtra("deptId", 0));
+        waitShown(checks, text(records("jiancha", r -> text(r, "deptId").equals("2")).get(0), "name"));
     }
 
     @Test
