@@ -59,7 +59,7 @@ import java.util.Set;
  * {@code $base}, {@code $up.f} (the record around the one in hand), {@code $each.n}/{@code $index.n}
  * (forEach), {@code $seq}, {@code $uploads}; {@code $record}/{@code $up} alone are copies of the
  * whole record; objects whose first key starts with $ are functions: $split, $lookup, $fmt,
- * $concat, $merge, $substr, $num, $calc, $case, $cmp, $first, $count, $sum, $list, $rows, $join,
+ * $concat, $merge, $substr, $num, $calc, $case, $cmp, $first, $count, $sum, $list, $rows, $join, $days,
  * $def (the store's named expressions), $qrcode, $json; other objects and arrays resolve member by
  * member. A where value may be an operator object: $ne, $gt, $gte, $lt, $lte, $prefix, $in, $nin,
  * $exists. forEach, head, having, pull, spread and fileName are described where they are done. Every string sent out has {@code ${base}} replaced by the base
@@ -1098,6 +1098,20 @@ class Ops {
                 String x = text(resolve(arg.getAsJsonArray().get(0), c)), y = text(resolve(arg.getAsJsonArray().get(1), c));
                 if (x == null || y == null) return null;
                 return new JsonPrimitive(Integer.signum(compare(x, y)));
+            }
+            case "$days": { // the days of a month "yyyy-MM": {dataId: day, name: "day", typeName: its weekday 一..日}
+                String month = text(resolve(arg, c));
+                if (month == null || !month.matches("\\d{4}-\\d{2}.*")) return null;
+                java.time.YearMonth ym = java.time.YearMonth.parse(month.substring(0, 7));
+                JsonArray out = new JsonArray();
+                for (int d = 1; d <= ym.lengthOfMonth(); d++) {
+                    JsonObject day = new JsonObject();
+                    day.addProperty("dataId", d);
+                    day.addProperty("name", String.valueOf(d));
+                    day.addProperty("typeName", String.valueOf("一二三四五六日".charAt(ym.atDay(d).getDayOfWeek().getValue() - 1)));
+                    out.add(day);
+                }
+                return out;
             }
             case "$qrcode": {
                 String t = text(resolve(arg, c));
