@@ -73,7 +73,8 @@ public class DeptReportTest extends JobTestBase {
         ((EditText) add.findViewById(R.id.ed_name)).setText("地下室除湿");
         add.findViewById(R.id.fl_right).performClick();
         waitFor("the plan saved", add::isFinishing);
-        BaoBiaoActivity bb = open(BaoBiaoActivity.class, tapMenu(8, BaoBiaoActivity.class));
+        Intent report = tapMenu(8, BaoBiaoActivity.class);
+        BaoBiaoActivity bb = open(BaoBiaoActivity.class, report);
         TextView plans = bb.findViewById(R.id.tv_planCount);
         waitFor("the report", () -> plans.getText().length() > 0);
         String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
@@ -99,9 +100,14 @@ public class DeptReportTest extends JobTestBase {
         finishPostedWork();
         sign.findViewById(R.id.btn_staff_save).performClick();
         waitFor("signed", sign::isFinishing);
-        JsonObject rec = table("monthlyReport").get(0).getAsJsonObject();
+        BaoBiaoActivity signed = open(BaoBiaoActivity.class, report);
+        ListView signs = signed.findViewById(R.id.lv_sign);
+        waitFor("the signature", () -> signs.getAdapter() != null && signs.getAdapter().getCount() == 1);
+        assertTrue(texts(signs.getAdapter().getView(0, null, signs)).contains("测试经理"));
+        assertEquals(View.GONE, signed.findViewById(R.id.btn_sign).getVisibility());
+        JsonObject rec = table("bbMonthReport").get(table("bbMonthReport").size() - 1).getAsJsonObject();
         assertTrue(rec.toString(), rec.get("joinSign").getAsString().contains("upload/"));
-        assertTrue(rec.get("dateQuery").getAsString().matches("\\d{4}-\\d{2}")); // the month shown
+        assertEquals(month + "/1", rec.get("month").getAsString() + "/" + rec.get("deptId")); // the month shown
     }
 
     /** The photo picker's answer, as PictureSelector hands it back (request 188). */

@@ -111,8 +111,12 @@ public class ScanTest extends JobTestBase {
         click(add, R.id.btn_save);
         waitFor("saved", add::isFinishing);
         JsonObject rec = last("zuoyeRecord");
-        assertEquals(502, rec.get("jcdId").getAsInt());
-        assertEquals("车库已冲洗", rec.get("desc").getAsString());
+        assertEquals("502/车库已冲洗", rec.get("jcdId") + "/" + rec.get("desc").getAsString());
+        scan(9, "http://x/?bj_id=502"); // the task's registrations of the day now list the user's
+        TaskRegisterAddActivity again = open(TaskRegisterAddActivity.class, waitForStarted(TaskRegisterAddActivity.class));
+        ListView done = again.findViewById(R.id.lv_data_time);
+        waitFor("registrations", () -> done.getAdapter().getCount() == 2);
+        assertTrue(texts(done.getAdapter().getView(1, null, done)).contains("测试经理"));
     }
 
     @Test

@@ -75,12 +75,11 @@ public class WuliaoTest extends JobTestBase {
         RecyclerView rv = qg.findViewById(R.id.recycler);
         waitFor("catalogue", () -> rv.getAdapter().getItemCount() == 2);
         View row = row(rv, 0);
-        assertTrue(texts(row).contains("地板清洁剂"));
-        int before = record("wuliao", 801).get("sum").getAsInt();
+        assertTrue(texts(row).containsAll(Arrays.asList("地板清洁剂", "项目库存：" + stock(801))));
         row.findViewById(R.id.btn_jia).performClick();
         TextView chosen = qg.findViewById(R.id.qg_tv_shoped);
-        waitFor("cart count", () -> record("wuliao", 801).get("sum").getAsInt() == before + 1);
-        waitFor("cart count shown", () -> chosen.getText().toString().equals("已选(" + inCart() + ")"));
+        waitFor("cart count", () -> inCart(801) == 1); // department 1's cart
+        waitFor("cart count shown", () -> chosen.getText().toString().equals("已选(1)"));
     }
 
     @Test
@@ -173,14 +172,14 @@ public class WuliaoTest extends JobTestBase {
         QingGouActivity qg = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class));
         RecyclerView catalogue = qg.findViewById(R.id.recycler);
         waitFor("catalogue", () -> catalogue.getAdapter().getItemCount() == 2);
-        int gloves = record("wuliao", 802).get("sum").getAsInt();
+        int gloves = inCart(802);
         row(catalogue, 1).findViewById(R.id.btn_jia).performClick();
-        waitFor("in the cart", () -> record("wuliao", 802).get("sum").getAsInt() == gloves + 1);
+        waitFor("in the cart", () -> inCart(802) == gloves + 1);
         qg.findViewById(R.id.qg_btn_go).performClick();
         WLShopCarActivity car = open(WLShopCarActivity.class, waitForStarted(WLShopCarActivity.class));
         TextView items = car.findViewById(R.id.tv_itemSum);
         waitFor("cart", () -> items.getText().length() > 0);
-        int n = inCart();
+        int n = inCart(0);
         assertEquals("共" + n + "项", items.getText().toString());
         ExpandableListView elv = car.findViewById(R.id.elv_shopping_car);
         List<String> shown = new ArrayList<>();
@@ -194,7 +193,7 @@ public class WuliaoTest extends JobTestBase {
         car.findViewById(R.id.shop_btn_go).performClick();
         dialogWith(R.id.dialog_yes).findViewById(R.id.dialog_yes).performClick();
         WLOrderActivity list = open(WLOrderActivity.class, waitForStarted(WLOrderActivity.class));
-        assertEquals(0, inCart()); // the cart is emptied
+        assertEquals(0, inCart(0)); // the cart is emptied
         JsonObject o = table("wlOrder").get(table("wlOrder").size() - 1).getAsJsonObject();
         RecyclerView orders = list.findViewById(R.id.recycler);
         waitFor("orders", () -> orders.getAdapter().getItemCount() > 0);
@@ -319,7 +318,8 @@ public class WuliaoTest extends JobTestBase {
     @Test
     public void incomingTransferIsSignedByTheReceivingDepartmentKeepingItsDescription() {
         MainActivity main = signIn();
-        waitFor("home data", () -> ((TextView) main.findViewById(R.id.f_1_tv_name)).getText().length() > 0); // else it resets the department
+        waitFor("home data", () -> ((TextView) main.findViewById(R.id.f_1_tv_name)).getText().length() > 0);
+        finishPostedWork(); // the home screen asks for its data twice: a late answer resets the department
         ListView depts = main.findViewById(R.id.dept_lv);
         waitFor("my departments", () -> depts.getAdapter() != null && depts.getAdapter().getCount() == 2);
         main.findViewById(R.id.btn_dept).performClick();
@@ -355,39 +355,56 @@ public class WuliaoTest extends JobTestBase {
     }
 
     @Test
-    public void inventoryIsSearchedAndARowOpensInboundRecordsOfTheMaterial() {
+    public void inventoryShowsAReceiptAndARowOpensInboundRecordsOfTheMaterial() {
+        ExpandableListView elv = openOrder901(tile(R.id.wl_ly2, WLOrderActivity.class)).findViewById(R.id.elv_shopping_car);
+        elv.getExpandableListAdapter().getChildView(0, 0, false, null, elv).findViewById(R.id.ly_base).performClick();
+        WlRukuActivity rk = open(WlRukuActivity.class, waitForStarted(WlRukuActivity.class));
+        waitFor("material", () -> ((TextView) rk.findViewById(R.id.tv_sum4)).getText().length() > 0);
+        finishPostedWork();
+        rk.findViewById(R.id.btn_ruku).performClick();
+        finishPostedWork();
+        rk.findViewById(R.id.dialog_btn_sure).performClick(); // the 3 still to stock
+        waitFor("stocked", () -> stock(801) == 15);
         WlRukuMainActivity list = open(WlRukuMainActivity.class, tile(R.id.wl_ly5, WlRukuMainActivity.class));
         RecyclerView rv = list.findViewById(R.id.recycler);
         waitFor("inventory", () -> rv.getAdapter().getItemCount() == 2);
-        ((EditText) list.findViewById(R.id.search_ed_keyword)).setText("手套");
+        ((EditText) list.findViewById(R.id.search_ed_keyword)).setText("清洁剂");
         waitFor("the search", () -> rv.getAdapter().getItemCount() == 1);
-        int stock = 0;
-        for (JsonElement e : table("wlRuku")) stock += of802(e.getAsJsonObject());
-        for (JsonElement e : table("wlRejected")) stock -= of802(e.getAsJsonObject());
-        assertTrue(texts(row(rv, 0)).contains("库存 " + stock + " 双"));
+        assertTrue(texts(row(rv, 0)).contains("库存 15 桶"));
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         long t = android.os.SystemClock.uptimeMillis();
         rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
         rv.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
         Intent i = waitForStarted(WlRukuRecordActivity.class);
-        assertEquals(802, i.getIntExtra("materialId", 0));
+        assertEquals(801, i.getIntExtra("materialId", 0));
         WlRukuRecordActivity rec = open(WlRukuRecordActivity.class, i);
         RecyclerView records = rec.findViewById(R.id.recycler);
         waitFor("records", () -> records.getAdapter().getItemCount() > 0);
-        assertTrue(texts(row(records, 0)).contains("入库 40 双"));
+        assertTrue(texts(row(records, 0)).contains("入库 3 桶")); // newest first
     }
 
-    /** How many materials the cart holds. */
-    private static int inCart() {
+    /** The quantity of the material in department 1's cart; of material 0: how many materials the cart holds. */
+    private static int inCart(int material) {
         int n = 0;
-        for (JsonElement e : table("wuliao")) if (e.getAsJsonObject().has("inCar")) n += e.getAsJsonObject().get("inCar").getAsInt();
+        for (JsonElement e : table("wlCart")) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.get("deptId").getAsInt() != 1 || o.get("sum").getAsInt() == 0) continue;
+            n += material == 0 ? 1 : o.get("materialId").getAsInt() == material ? o.get("sum").getAsInt() : 0;
+        }
         return n;
     }
 
-    /** Glove units of department 1 in a receipt or return. */
-    private static int of802(JsonObject o) {
-        return o.get("materialId").getAsInt() == 802 && o.get("deptId").getAsInt() == 1 ? o.get("str").getAsInt() : 0;
+    /** Department 1's stock of the material: received less returned. */
+    private static int stock(int material) {
+        int n = 0;
+        for (String t : Arrays.asList("wlRuku", "wlRejected")) {
+            for (JsonElement e : table(t)) {
+                JsonObject o = e.getAsJsonObject();
+                if (o.get("materialId").getAsInt() == material && o.get("deptId").getAsInt() == 1) n += (t.equals("wlRuku") ? 1 : -1) * o.get("str").getAsInt();
+            }
+        }
+        return n;
     }
 
     /** The seeded order 901 (5 floor cleaners delivered), opened from the order list. */
