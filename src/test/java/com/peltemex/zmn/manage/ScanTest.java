@@ -28,6 +28,8 @@ import com.peltemex.zmn.presentation.ui.check.MipcaActivityCapture;
 import com.peltemex.zmn.presentation.ui.deptmanage.check.CheckAddActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.check.ChooseNormalActivity;
 import com.peltemex.zmn.presentation.ui.pinzhi.XunChaAddActivity;
+import com.peltemex.zmn.presentation.ui.pinzhi.XunChaDetailsActivity;
+import com.peltemex.zmn.presentation.ui.pinzhi.XunchaMainActivity;
 import com.peltemex.zmn.presentation.ui.richabaojie.RCBJActivity;
 
 import org.junit.Test;
@@ -153,6 +155,21 @@ public class ScanTest extends JobTestBase {
         assertEquals("操作成功", latestToastText().trim());
         JsonObject rec = last("pzXunjian");
         assertEquals("601/东门无异常", rec.get("pointId") + "/" + rec.get("desc").getAsString());
+        XunchaMainActivity site = open(XunchaMainActivity.class, DeptReportTest.tapMenu(60, XunchaMainActivity.class));
+        finishPostedWork();
+        site.findViewById(R.id.ly_btn_2).performClick(); // the supervisors' patrol points
+        ListView points = site.findViewById(R.id.tab1_listView1);
+        waitFor("patrol points", () -> points.getAdapter() != null && points.getAdapter().getCount() == 3);
+        for (int at = 0; at < 3; at++) {
+            View point = points.getAdapter().getView(at, null, points);
+            if (texts(point).contains("东门")) point.findViewById(R.id.linear).performClick();
+        }
+        View patrols = open(XunChaDetailsActivity.class, waitForStarted(XunChaDetailsActivity.class)).getWindow().getDecorView();
+        waitFor("the patrol", () -> {
+            patrols.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            patrols.layout(0, 0, 1080, 1920);
+            return texts(patrols).contains("东门无异常");
+        });
     }
 
     private static java.util.List<String> dialogTexts() {
