@@ -319,7 +319,7 @@ public class WuliaoTest extends JobTestBase {
     public void incomingTransferIsSignedByTheReceivingDepartmentKeepingItsDescription() {
         MainActivity main = signIn();
         waitFor("home data", () -> ((TextView) main.findViewById(R.id.f_1_tv_name)).getText().length() > 0);
-        finishPostedWork(); // the home screen asks for its data twice: a late answer resets the department
+        finishPostedWork(); // every home answer in (the user info one resets the department) before the switch
         ListView depts = main.findViewById(R.id.dept_lv);
         waitFor("my departments", () -> depts.getAdapter() != null && depts.getAdapter().getCount() == 2);
         main.findViewById(R.id.btn_dept).performClick();
