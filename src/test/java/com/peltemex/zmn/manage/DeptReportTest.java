@@ -87,6 +87,12 @@ public class DeptReportTest extends JobTestBase {
         ListView listed = bb.findViewById(R.id.lv_monthly);
         assertTrue(texts(listed.getAdapter().getView(listed.getAdapter().getCount() - 1, null, listed)).contains("地下室除湿"));
         assertEquals("保洁一部", ((TextView) bb.findViewById(R.id.tv_deptName)).getText().toString());
+        bb.findViewById(R.id.btn_share).performClick(); // the export: a file of the month's plans, shared
+        Intent[] chooser = new Intent[1];
+        waitFor("the share chooser", () -> (chooser[0] = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .getNextStartedActivity()) != null && Intent.ACTION_CHOOSER.equals(chooser[0].getAction()));
+        String name = ((android.net.Uri) ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM)).getLastPathSegment();
+        assertTrue(name, readFile(new java.io.File(android.os.Environment.getExternalStorageDirectory(), "ChiDao/" + name + "/" + name)).contains("地下室除湿"));
         bb.findViewById(R.id.btn_sign).performClick();
         BBSignActivity sign = open(BBSignActivity.class, waitForStarted(BBSignActivity.class));
         finishPostedWork();
@@ -130,5 +136,13 @@ public class DeptReportTest extends JobTestBase {
             if (((MenuList) gv.getAdapter().getItem(i)).getDataId() == dataId) tapRow(gv, i);
         }
         return waitForStarted(cls);
+    }
+
+    private static String readFile(java.io.File f) {
+        try {
+            return new String(java.nio.file.Files.readAllBytes(f.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
     }
 }
