@@ -63,7 +63,7 @@ public class BaojieTest extends ReportsTestBase {
     @Test
     public void todaysCleaningJobsShowTheirSlots() {
         String s = shown(jobs());
-        for (String slot : slots()) assertTrue(s, s.contains(slot));
+        for (String slot : slots()) assertTrue(s, s.contains(slot) && !s.contains(slot + "已登记")); // today's records only
     }
 
     @Test
@@ -84,13 +84,8 @@ public class BaojieTest extends ReportsTestBase {
         assertEquals(1, rec.getAsJsonArray("imgList").size());
         back(a);
         waitShown(a, next + "已登记");
-    }
-
-    @Test
-    public void aDoneSlotOpensTheJobsDetails() {
-        BaojieMainActivity a = jobs();
-        tap(a, a.findViewById(R.id.listView), slots()[0], R.id.fl_img);
-        String s = waitShown(next(BaojieDetailsActivity.class), "已清扫");
-        assertTrue(s, s.contains("应扫 4 次") && s.contains("已扫 " + count("zuoyeRecord", "jcdId", 502, "timeStr", today()) + " 次"));
+        tap(a, a.findViewById(R.id.listView), next + "已登记", R.id.fl_img);
+        String s = waitShown(next(BaojieDetailsActivity.class), "入口已冲洗");
+        assertTrue(s, s.contains("应扫 4 次") && s.contains("已扫 " + count("zuoyeRecord", "jcdId", 502, "timeStr", today()) + " 次") && !s.contains("地面打蜡"));
     }
 }

@@ -129,7 +129,7 @@ public class XunchaTest extends ReportsTestBase {
         XunchaMainActivity a = site();
         click(a, R.id.ly_btn_4);
         String count = "投诉 " + count("tousu", "deptId", 1, "dateQuery", today().substring(0, 7)) + " 件";
-        waitShown(a, count);
+        assertTrue(waitShown(a, count).contains("投诉 0 件")); // a month without complaints
         tap(a, a.findViewById(R.id.tab3_lv_1_data), count, R.id.linear);
         KeSuDetailsActivity d = next(KeSuDetailsActivity.class);
         waitFor("the complaint", () -> rows(d.findViewById(R.id.recycler_data)).contains("电梯有垃圾"));

@@ -157,7 +157,10 @@ public class JiediaoTest extends StaffBase {
         pickPhoto(photos);
         tap(photos.findViewById(R.id.btn_save));
         waitFor("uploaded", () -> photos.isFinishing());
-        assertEquals(104, record("stLoan", "dataId", "4").get("userId").getAsInt());
+        JsonObject r = record("stLoan", "dataId", "4");
+        assertEquals(104, r.get("userId").getAsInt());
+        assertEquals(0, r.get("isExamine").getAsInt()); // photos do not submit the record
+        assertNull(record("loanExamine", "dataId", "4"));
         back(d);
         ListView groups = d.findViewById(R.id.lv_imgList);
         waitFor("the photos", () -> groups.getAdapter() != null && groups.getAdapter().getCount() == 1);
