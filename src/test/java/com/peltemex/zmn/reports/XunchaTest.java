@@ -165,6 +165,8 @@ public class XunchaTest extends ReportsTestBase {
         assertEquals(2, rec.get("status").getAsInt());
         back(d);
         assertTrue(waitShown(d, "玻璃有水印").contains("检查 " + count("pzInspectionChecks", "inspectionId", 51, "timeStr", today().substring(0, 7)) + " 次"));
+        back(a);
+        waitShown(a, "检查 " + count("pzInspectionChecks", "deptId", 1, "timeStr", today().substring(0, 7)) + " 次");
         tap(d, "玻璃", R.id.img_del);
         confirmDialog();
         waitFor("the check deleted", () -> !shown(d).contains("玻璃有水印"));
