@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
@@ -168,7 +169,11 @@ public class GongziTest extends KqTestBase {
         waitToast("登记成功");
         KqGzItemActivity again = sheet(3);
         assertTrue(texts(again.findViewById(R.id.lv_left)).toString().contains("赵新人"));
-        assertEquals("[150, 150, 150]", texts(nth(again, R.id.lv_content, 0)).toString()); // every day of the month
+        View row = nth(again, R.id.lv_content, 0);
+        assertEquals(lastDay(), ((RecyclerView) row).getAdapter().getItemCount()); // a cell for each day of the month
+        item(again, row, lastDay() - 1).findViewById(R.id.content_ly).performClick(); // the last day is paid too
+        KqGzDetailActivity last = started(KqGzDetailActivity.class);
+        waitFor("the last day", () -> screen(last).contains("150") && screen(last).contains(date(lastDay())));
     }
 
     /** Job 108: an employee's daily base wage, from the base-wage list, shows in the list. */

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import com.peltemex.zmn.Diy.DataUtils;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.KQ.*;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 /**
  * Attendance, generation 3 (home menu 35 → KQMainActivity), jobs.md §10 (90–100). The store (kq.json): 早班 (1)
@@ -88,6 +91,9 @@ public class KqMainTest extends KqTestBase {
         KQMainActivity kq = kqMain(2);
         assertTrue(names(kq).startsWith("王夜班"));
         assertEquals("√", marks(kq, 0)); // 王夜班 recorded day 1 only
+        View last = item(kq, R.id.lv_title, lastDay() - 1); // a column per day of the month, with its weekday
+        String weekday = DataUtils.getWeek(java.sql.Date.valueOf(date(lastDay()))).substring(1);
+        assertEquals(Arrays.asList(lastDay() + "", weekday), texts(last).subList(0, 2));
         tap(kq, R.id.btn_search_open);
         Intent asked = waitForStarted(KQGZSearchActivity.class);
         KQGZSearchActivity search = open(KQGZSearchActivity.class, parcelled(asked));
@@ -115,7 +121,7 @@ public class KqMainTest extends KqTestBase {
         waitToast("登记成功");
         KQMainActivity again = kqMain(1);
         assertTrue(names(again), names(again).contains("赵新人"));
-        assertEquals(1, att(14, 3, 1).get("isPb").getAsInt()); // the open days 2 and 3
+        assertEquals(1, att(14, lastDay(), 1).get("isPb").getAsInt()); // every open day, 2 to the month's last
         assertEquals(null, att(14, 1, 1)); // day 1 is locked
     }
 
@@ -162,7 +168,7 @@ public class KqMainTest extends KqTestBase {
         waitToast("操作成功");
         KQAddActivity day3 = dayTable(kqMain(1), 3);
         assertTrue(row(day3, 0), row(day3, 0).contains("5分钟"));
-        assertEquals(5, att(11, 3, 1).get("workSum8").getAsInt());
+        assertEquals(5, att(11, lastDay(), 1).get("workSum8").getAsInt()); // "all": every open day to the month's last
         assertEquals(12, att(11, 2, 1).get("workSum8").getAsInt()); // "all" leaves the locked days 1 and 2
     }
 
@@ -173,14 +179,14 @@ public class KqMainTest extends KqTestBase {
         namePopup(kq, 1, R.id.tv_1);
         KQPersonMonthAddActivity month = started(KQPersonMonthAddActivity.class);
         GridView days = month.findViewById(R.id.gv_date);
-        tapRow(days, days.getCount() - 1); // day 3 off
+        tapRow(days, dayCell(days, 3)); // day 3 off
         tap(month, R.id.btn_save);
         waitToast("登记成功");
         assertEquals(0, att(12, 3, 1).get("isPb").getAsInt());
         KQMainActivity again = kqMain(1);
         namePopup(again, 1, R.id.tv_1);
         KQPersonMonthAddActivity reopened = started(KQPersonMonthAddActivity.class);
-        assertTrue(screen(reopened), screen(reopened).contains("休：2天")); // day 1 (locked) and day 3
+        assertTrue(screen(reopened), screen(reopened).contains("出勤：1天")); // day 2 only
     }
 
     /** Job 96: a person's punches of a day with its remark; the remark is deleted. */
@@ -299,7 +305,7 @@ public class KqMainTest extends KqTestBase {
         namePopup(kq, 1, R.id.tv_1);
         KQPersonMonthAddActivity month = started(KQPersonMonthAddActivity.class);
         GridView days = month.findViewById(R.id.gv_date);
-        tapRow(days, days.getCount() - 3); // day 1
+        tapRow(days, dayCell(days, 1));
         assertEquals("历史考勤不可修改", toast());
 
         KQAddActivity closed = dayTable(kq, 1);

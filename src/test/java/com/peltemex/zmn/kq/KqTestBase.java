@@ -124,6 +124,16 @@ abstract class KqTestBase extends JobTestBase {
         return java.time.LocalDate.now().withDayOfMonth(day).toString();
     }
 
+    /** The last day of this month (28-31): the month sheets have a day for each. */
+    static int lastDay() {
+        return java.time.LocalDate.now().lengthOfMonth();
+    }
+
+    /** The position of a day in a month grid, whose first week starts with blank cells. */
+    static int dayCell(GridView days, int day) {
+        return days.getCount() - lastDay() + day - 1;
+    }
+
     /** A person's record of a day on a shift in the store's attendance table (kqAtt), null when none. */
     static JsonObject att(int userId, int day, int shiftId) {
         for (com.google.gson.JsonElement e : table("kqAtt")) {

@@ -20,6 +20,8 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQShiftActivity;
 
 import org.junit.Test;
 
+import java.time.LocalDate;
+
 public class KqAddTest extends KqgzTestBase {
 
     private static KQGZAddActivity loaded(KQGZAddActivity add) {
@@ -38,7 +40,7 @@ public class KqAddTest extends KqgzTestBase {
     private static KQGZAddActivity dayOfShift(int day) {
         KQBiaoMainActivity kqb = sheet();
         RecyclerView dates = kqb.findViewById(R.id.lv_title);
-        waitFor("the days", () -> dates.getAdapter() != null && dates.getAdapter().getItemCount() == 3);
+        waitFor("the days", () -> dates.getAdapter() != null && dates.getAdapter().getItemCount() == LocalDate.now().lengthOfMonth());
         KQShiftActivity shift = go(KQShiftActivity.class, () -> tapIn(dates, day - 1, R.id.btn_ly));
         RecyclerView shifts = shift.findViewById(R.id.ry_shift);
         waitFor("the shifts", () -> shifts.getAdapter() != null && shifts.getAdapter().getItemCount() == 2);
