@@ -24,9 +24,9 @@ import javax.imageio.ImageIO;
  * QR codes for the backend stand-in, by zxing core: the PNG pictures it serves (the app's share code) and the
  * codes it reads from uploaded pictures (its stand-in for the OCR service, whose card fields travel in a code).
  */
-class Qr {
+public class Qr {
     /** A PNG of a QR code holding the text. */
-    static byte[] encode(String text) {
+    public static byte[] encode(String text) {
         Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
         try {

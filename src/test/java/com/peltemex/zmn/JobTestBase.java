@@ -6,19 +6,27 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.os.Looper;
+import android.os.Parcel;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.peltemex.zmn.api.bean.HttpConfig;
 import com.peltemex.zmn.application.AppContext;
+import com.peltemex.zmn.model.MenuList;
 import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.check.MipcaActivityCapture;
 import com.peltemex.zmn.presentation.ui.login.LoginActivity;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +34,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -39,6 +50,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import zmn.backend.Backend;
+import zmn.backend.Qr;
 
 /**
  * Runs the app's screens under Robolectric against the backend stand-in (stubs/backend), started once
@@ -242,5 +254,101 @@ public abstract class JobTestBase {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** The record of a table of the store with that dataId, or null. */
+    protected static JsonObject record(String table, int dataId) {
+        for (int i = 0; i < table(table).size(); i++) {
+            JsonObject o = table(table).get(i).getAsJsonObject();
+            if (o.has("dataId") && o.get("dataId").getAsInt() == dataId) return o;
+        }
+        return null;
+    }
+
+    /** The record a table of the store got last. */
+    protected static JsonObject last(String table) {
+        return table(table).get(table(table).size() - 1).getAsJsonObject();
+    }
+
+    /** Taps a view, as a user would, and runs what the tap posts (ButterKnife's taps stay blocked until then). */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text of a screen's TextView. */
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Signs in, taps the menu of the home grid and opens the screen it starts. */
+    protected static <T extends Activity> T fromMenu(int grid, int dataId, Class<T> cls) {
+        MainActivity main = signIn();
+        AdapterView<?> gv = main.findViewById(grid);
+        waitFor("menus", () -> gv.getAdapter() != null && gv.getAdapter().getCount() > 0);
+        int i = 0;
+        while (((MenuList) gv.getAdapter().getItem(i)).getDataId() != dataId) i++;
+        tapRow(gv, i);
+        return open(cls, waitForStarted(cls));
+    }
+
+    /** Waits until the app starts an activity for the given action (another app's screen) and returns its intent. */
+    protected static Intent waitForAction(String action) {
+        Intent[] found = new Intent[1];
+        waitFor("an activity for " + action, () -> {
+            Intent i;
+            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (action.equals(i.getAction())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    /** The intent as the system hands it to the started screen (written to a parcel and read back). */
+    protected static Intent parcelled(Intent intent) {
+        Parcel p = Parcel.obtain();
+        intent.writeToParcel(p, 0);
+        p.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(p);
+        p.recycle();
+        return copy;
+    }
+
+    /** Hands the result that a finished screen set to the screen that started it. */
+    protected static void passResult(Activity from, Activity to) {
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /** Sets the hour and minute wheels of the time picker shown last and confirms it. */
+    protected static void pickTime(int hour, int minute) {
+        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ViewGroup wheels = (ViewGroup) shadowOf(d).getView();
+        ((NumberPicker) wheels.getChildAt(0)).setValue(hour);
+        ((NumberPicker) wheels.getChildAt(1)).setValue(minute);
+        d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A PNG of a QR code that holds the text (UTF-8), as a camera or the album gives a picture of it. */
+    protected static File qrPicture(String text) throws Exception {
+        File png = File.createTempFile("code", ".png");
+        Files.write(png.toPath(), Qr.encode(text));
+        return png;
+    }
+
+    /** Points the scanner that the app started at a QR code of the text, as the camera would, and returns it. */
+    protected static MipcaActivityCapture scan(String code) throws Exception {
+        Intent intent = waitForStarted(MipcaActivityCapture.class);
+        System.setProperty("zmn.scan.image", qrPicture(code).getPath());
+        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Activity.AUDIO_SERVICE))
+                .setRingerMode(AudioManager.RINGER_MODE_SILENT); // no beep: Robolectric's player has no media
+        MipcaActivityCapture a = open(MipcaActivityCapture.class, intent);
+        a.surfaceCreated(((SurfaceView) a.findViewById(R.id.preview_view)).getHolder());
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
     }
 }

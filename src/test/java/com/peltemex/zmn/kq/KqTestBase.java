@@ -5,19 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.model.MenuList;
-
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,16 +30,6 @@ abstract class KqTestBase extends JobTestBase {
         while (((MenuList) grid.getAdapter().getItem(i)).getDataId() != dataId) i++;
         tapRow(grid, i);
         return started(cls);
-    }
-
-    /** The intent as the started screen gets it: its extras copied through a Parcel, as the system does. */
-    static Intent parcelled(Intent intent) {
-        Parcel p = Parcel.obtain();
-        intent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(p);
-        p.recycle();
-        return copy;
     }
 
     static <T extends Activity> T started(Class<T> cls) {
@@ -110,11 +97,6 @@ abstract class KqTestBase extends JobTestBase {
         waitFor("toast " + text, () -> text.equals(toast()));
     }
 
-    static JsonObject last(String table) {
-        JsonArray t = table(table);
-        return t.get(t.size() - 1).getAsJsonObject();
-    }
-
     static String field(JsonObject o, String name) {
         return o.get(name).getAsString();
     }
@@ -161,16 +143,6 @@ abstract class KqTestBase extends JobTestBase {
             }
         }
         return null;
-    }
-
-    /** Sets the time picker on screen and confirms it. */
-    static void pickTime(int hour, int minute) {
-        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
-        ViewGroup wheels = (ViewGroup) shadowOf(d).getView();
-        ((android.widget.NumberPicker) wheels.getChildAt(0)).setValue(hour);
-        ((android.widget.NumberPicker) wheels.getChildAt(1)).setValue(minute);
-        d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Draws a stroke on the signature pad of the screen. */

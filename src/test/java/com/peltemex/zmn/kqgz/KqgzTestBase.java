@@ -13,8 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -54,12 +52,6 @@ abstract class KqgzTestBase extends JobTestBase {
     static <T extends Activity> T go(Class<T> cls, Runnable caller) {
         caller.run();
         return open(cls, waitForStarted(cls));
-    }
-
-    /** Taps a view and runs what the tap posts (ButterKnife's taps stay blocked until then). */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets posted delays (e.g. the 1 s before a month's query) run. */
@@ -149,16 +141,6 @@ abstract class KqgzTestBase extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Sets the time picker on screen and confirms it. */
-    static void pickTime(int hour, int minute) {
-        android.app.AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        ViewGroup wheels = (ViewGroup) shadowOf(d).getView();
-        ((NumberPicker) wheels.getChildAt(0)).setValue(hour);
-        ((NumberPicker) wheels.getChildAt(1)).setValue(minute);
-        d.getButton(android.app.AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Draws a stroke on the signature pad of the screen. */
     static void draw(Activity a) {
         layout(a);
@@ -175,15 +157,6 @@ abstract class KqgzTestBase extends JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** The latest record of a table of the stand-in. */
-    static JsonObject last(String table) {
-        return table(table).get(table(table).size() - 1).getAsJsonObject();
-    }
-
     /** A person's record of a day of this month on a shift in the store's attendance table (kqAtt), null when none. */
     static JsonObject att(int userId, int day, int shiftId) {
         String date = MONTH + String.format("-%02d", day);
@@ -191,14 +164,6 @@ abstract class KqgzTestBase extends JobTestBase {
             JsonObject o = table("kqAtt").get(i).getAsJsonObject();
             if (o.get("userId").getAsInt() == userId && o.get("shiftId").getAsInt() == shiftId
                     && o.get("date").getAsString().equals(date)) return o;
-        }
-        return null;
-    }
-
-    static JsonObject record(String table, int dataId) {
-        for (int i = 0; i < table(table).size(); i++) {
-            JsonObject o = table(table).get(i).getAsJsonObject();
-            if (o.has("dataId") && o.get("dataId").getAsInt() == dataId) return o;
         }
         return null;
     }

@@ -6,18 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.media.AudioManager;
 import android.view.View;
-import android.view.SurfaceView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.model.MenuList;
@@ -33,15 +28,10 @@ import com.peltemex.zmn.presentation.ui.pinzhi.XunchaMainActivity;
 import com.peltemex.zmn.presentation.ui.richabaojie.RCBJActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.Arrays;
 import java.util.Collections;
-
-import javax.imageio.ImageIO;
 
 /** Home menus 9 and 75 (扫一扫): the scanned code decides which form opens. */
 public class ScanTest extends JobTestBase {
@@ -177,10 +167,6 @@ public class ScanTest extends JobTestBase {
         return d == null ? java.util.Collections.emptyList() : texts(d.getWindow().getDecorView());
     }
 
-    private static JsonObject last(String name) {
-        return table(name).get(table(name).size() - 1).getAsJsonObject();
-    }
-
     private void click(Activity a, int id) {
         finishPostedWork(); // butterknife's debounce
         a.findViewById(id).performClick();
@@ -194,18 +180,6 @@ public class ScanTest extends JobTestBase {
         for (int i = 0; i < gv.getAdapter().getCount(); i++) {
             if (((MenuList) gv.getAdapter().getItem(i)).getDataId() == menu) tapRow(gv, i);
         }
-        Intent intent = waitForStarted(MipcaActivityCapture.class);
-        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-        File png = File.createTempFile("scan", ".png");
-        ImageIO.write(img, "png", png);
-        System.setProperty("zmn.scan.image", png.getPath());
-        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Activity.AUDIO_SERVICE))
-                .setRingerMode(AudioManager.RINGER_MODE_SILENT); // no beep: Robolectric's player has no media
-        MipcaActivityCapture a = open(MipcaActivityCapture.class, intent);
-        a.surfaceCreated(((SurfaceView) a.findViewById(R.id.preview_view)).getHolder());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        return a;
+        return scan(code);
     }
 }

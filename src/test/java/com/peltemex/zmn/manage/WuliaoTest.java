@@ -420,14 +420,6 @@ public class WuliaoTest extends JobTestBase {
         return d;
     }
 
-    /** The record of a table of the store with the dataId, or null. */
-    static JsonObject record(String table, int dataId) {
-        for (JsonElement e : table(table)) {
-            if (e.getAsJsonObject().get("dataId").getAsInt() == dataId) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     /** The row at the position as the list's adapter builds it (with its click listeners). */
     static View row(RecyclerView rv, int position) {
         RecyclerView.Adapter a = rv.getAdapter();

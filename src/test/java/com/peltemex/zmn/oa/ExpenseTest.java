@@ -98,7 +98,7 @@ public class ExpenseTest extends OaJobs {
         String odd = record("oaApply", "nameStr", "签字笔|*|").get("oddNum").getAsString();
         FeeDetailsActivity detail = open(list.get(), odd);
         detail.findViewById(R.id.details_btn_down).performClick();
-        Intent share = startedFor(Intent.ACTION_CHOOSER);
+        Intent share = waitForAction(Intent.ACTION_CHOOSER);
         Uri file = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertEquals(odd + ".pdf", file.getLastPathSegment());
         String saved = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(),

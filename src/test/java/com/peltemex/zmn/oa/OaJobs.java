@@ -3,7 +3,6 @@ package com.peltemex.zmn.oa;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,22 +128,6 @@ abstract class OaJobs extends JobTestBase {
         MainActivity main = signIn();
         tapMenu(main.findViewById(R.id.f_1_gv_2), menuId);
         return Robolectric.buildActivity(cls, waitForStarted(cls)).setup();
-    }
-
-    /** Waits until the app starts an activity for the action (another app's screen) and returns its intent. */
-    static Intent startedFor(String action) {
-        Intent[] found = new Intent[1];
-        waitFor("an activity for " + action, () -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (action.equals(i.getAction())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     /** The pending count that 审核's grid shows on the entry with this menu id ("" when hidden or not loaded). */

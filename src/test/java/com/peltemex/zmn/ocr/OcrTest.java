@@ -3,26 +3,16 @@ package com.peltemex.zmn.ocr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
-import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
-import com.peltemex.zmn.model.MenuList;
-import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffAddActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffDetailActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffmanageActivity;
@@ -100,28 +90,6 @@ public class OcrTest extends JobTestBase {
         assertEquals("2", r.get("sex").getAsString());
     }
 
-    /** Signs in, taps the menu of the home grid and opens the screen it starts. */
-    private static <T extends Activity> T fromMenu(int grid, int dataId, Class<T> cls) {
-        MainActivity main = signIn();
-        AdapterView<?> gv = main.findViewById(grid);
-        waitFor("menus", () -> gv.getAdapter() != null && gv.getAdapter().getCount() > 0);
-        int i = 0;
-        while (((MenuList) gv.getAdapter().getItem(i)).getDataId() != dataId) i++;
-        tapRow(gv, i);
-        return open(cls, waitForStarted(cls));
-    }
-
-    /** A photo of a card whose QR code holds the card's fields as JSON (what the OCR stand-in reads). */
-    private static File qrPicture(String json) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(json, BarcodeFormat.QR_CODE, 300, 300,
-                Collections.singletonMap(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8"));
-        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-        File png = File.createTempFile("card", ".png");
-        ImageIO.write(img, "png", png);
-        return png;
-    }
-
     /**
      * Taps a button that opens PictureSelector. It ignores an opening within 800 ms of its last one by the clock,
      * and Robolectric's clock starts again at the same time in every test: the last test's opening is forgotten.
@@ -138,14 +106,5 @@ public class OcrTest extends JobTestBase {
         LocalMedia media = new LocalMedia();
         media.setCompressPath(photo.getPath());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -3,29 +3,15 @@ package com.peltemex.zmn.reports;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.media.AudioManager;
-import android.view.SurfaceView;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.baojie.BaojieAddActivity;
 import com.peltemex.zmn.presentation.ui.baojie.BaojieDetailsActivity;
 import com.peltemex.zmn.presentation.ui.baojie.BaojieMainActivity;
-import com.peltemex.zmn.presentation.ui.check.MipcaActivityCapture;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-
-import java.awt.image.BufferedImage;
-import java.io.File;
-
-import javax.imageio.ImageIO;
 
 /** Cleaning by scan (home menu 61 → BaojieMainActivity), jobs.md §15: the signed-in cleaner's job 502 (车库入口). */
 public class BaojieTest extends ReportsTestBase {
@@ -42,22 +28,6 @@ public class BaojieTest extends ReportsTestBase {
         String[] names = {"08:00", "10:00", "14:00", "16:00"};
         for (int i = 0; i < names.length; i++) names[i] += i < done ? "已登记" : "";
         return names;
-    }
-
-    /** Points the scanner the screen started at a QR code of the text, as the camera would. */
-    private static void scan(String code) throws Exception {
-        Intent intent = waitForStarted(MipcaActivityCapture.class);
-        BitMatrix m = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
-        BufferedImage img = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
-        File png = File.createTempFile("scan", ".png");
-        ImageIO.write(img, "png", png);
-        System.setProperty("zmn.scan.image", png.getPath());
-        ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Activity.AUDIO_SERVICE))
-                .setRingerMode(AudioManager.RINGER_MODE_SILENT); // no beep: Robolectric's player has no media
-        MipcaActivityCapture a = open(MipcaActivityCapture.class, intent);
-        a.surfaceCreated(((SurfaceView) a.findViewById(R.id.preview_view)).getHolder());
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -11,8 +11,6 @@ import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.MainActivity;
 
-import org.robolectric.shadows.ShadowActivity;
-
 /** What the report, site and cleaning jobs share: the menus that start them and what a screen shows. */
 abstract class ReportsTestBase extends JobTestBase {
 
@@ -91,12 +89,6 @@ abstract class ReportsTestBase extends JobTestBase {
     /** The screen that activity started (for a result or not), opened as the system would. */
     static <T extends Activity> T next(Class<T> cls) {
         return open(cls, waitForStarted(cls));
-    }
-
-    /** Hands the result a finished screen set back to the screen that started it for a result. */
-    static void passResult(Activity from, Activity to) {
-        ShadowActivity f = shadowOf(from);
-        shadowOf(to).receiveResult(from.getIntent(), f.getResultCode(), f.getResultIntent());
     }
 
     /** Taps the view of that id in the row that shows the text (the nearest one holding both). */
@@ -211,15 +203,6 @@ abstract class ReportsTestBase extends JobTestBase {
         }
         click(choose, R.id.btn_staff_save);
         shadowOf(search).receiveResult(started, shadowOf(choose).getResultCode(), parcelled(shadowOf(choose).getResultIntent()));
-    }
-
-    private static android.content.Intent parcelled(android.content.Intent intent) {
-        android.os.Parcel p = android.os.Parcel.obtain();
-        intent.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        android.content.Intent copy = android.content.Intent.CREATOR.createFromParcel(p);
-        p.recycle();
-        return copy;
     }
 
     /** Picks a month ("yyyy-MM") or a year ("yyyy") on the picker that the view opens. */

@@ -33,10 +33,6 @@ public class XunchaTest extends ReportsTestBase {
         return a;
     }
 
-    private static JsonObject last(String table) {
-        return table(table).get(table(table).size() - 1).getAsJsonObject();
-    }
-
     @Test
     public void morningMeetingIsRegistered() throws Exception {
         XunchaMainActivity a = site();

@@ -10,12 +10,10 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.model.DataList;
 import com.peltemex.zmn.model.MenuList;
-import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzTongjiExamineActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZDetailsActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.MyGZActivity;
@@ -40,13 +38,6 @@ public class MyWageTest extends ShellTestBase {
 
     private static List<String> rowTexts(View list, int i) {
         return texts(row(list, i));
-    }
-
-    private static JsonObject record(String table, int dataId) {
-        for (JsonElement e : table(table)) {
-            if (e.getAsJsonObject().get("dataId").getAsInt() == dataId) return e.getAsJsonObject();
-        }
-        return null;
     }
 
     /** Draws a stroke on the signature pad and saves it. */

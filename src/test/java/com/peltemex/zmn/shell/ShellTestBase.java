@@ -1,15 +1,11 @@
 package com.peltemex.zmn.shell;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
@@ -18,7 +14,6 @@ import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.my.MyMainActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,10 +36,6 @@ abstract class ShellTestBase extends JobTestBase {
     static MyMainActivity openMy(MainActivity main) {
         homeLoaded(main).findViewById(R.id.btn_set).performClick();
         return open(MyMainActivity.class, waitForStarted(MyMainActivity.class));
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static void type(Activity a, int id, String s) {
@@ -76,22 +67,6 @@ abstract class ShellTestBase extends JobTestBase {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return ((ViewGroup) list).getChildAt(position);
-    }
-
-    /** Waits until the app starts an activity for the given action (another app's screen) and returns its intent. */
-    static Intent waitForAction(String action) {
-        Intent[] found = new Intent[1];
-        waitFor("an activity for " + action, () -> {
-            Intent i;
-            while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-                if (action.equals(i.getAction())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     /** Taps the home menu of a grid whose entry has the given dataId. */

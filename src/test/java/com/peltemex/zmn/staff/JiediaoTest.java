@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -79,11 +78,6 @@ public class JiediaoTest extends StaffBase {
                 ClassParameter.from(int.class, 188), ClassParameter.from(int.class, Activity.RESULT_OK),
                 ClassParameter.from(Intent.class, com.luck.picture.lib.PictureSelector.putIntentResult(
                         new ArrayList<>(Collections.singletonList(m)))));
-    }
-
-    /** Hands the result a finished screen set back to the screen that started it for a result. */
-    static void passResult(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
     }
 
     @Test

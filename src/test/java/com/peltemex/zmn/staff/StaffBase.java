@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.AdapterView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,23 +15,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
-import com.peltemex.zmn.model.MenuList;
-import com.peltemex.zmn.presentation.ui.MainActivity;
 
 import org.robolectric.shadows.ShadowDialog;
 /** Helpers of the staff area's job tests (records of stubs/backend/modules/staff.json). */
 abstract class StaffBase extends JobTestBase {
-
-    /** Signs in, taps the menu of the home grid and opens the screen it starts. */
-    static <T extends Activity> T fromMenu(int grid, int dataId, Class<T> cls) {
-        MainActivity main = signIn();
-        AdapterView<?> gv = main.findViewById(grid);
-        waitFor("menus", () -> gv.getAdapter() != null && gv.getAdapter().getCount() > 0);
-        int i = 0;
-        while (((MenuList) gv.getAdapter().getItem(i)).getDataId() != dataId) i++;
-        tapRow(gv, i);
-        return open(cls, waitForStarted(cls));
-    }
 
     static String page(Activity a) {
         return texts(a.getWindow().getDecorView()).toString();
@@ -99,12 +85,6 @@ abstract class StaffBase extends JobTestBase {
             if (o.has(field) && o.get(field).getAsString().equals(value)) return o;
         }
         return null;
-    }
-
-    /** Taps the view and lets the main looper run what the tap posted. */
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Confirms the picker dialog on top (date, month) as it opened. */
