@@ -1,6 +1,7 @@
 package com.peltemex.zmn.reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -22,9 +23,9 @@ public class BaojieTest extends ReportsTestBase {
         return a;
     }
 
-    /** The slots of job 502 as the store's records of today fill them: the first ones registered, in order. */
-    private static String[] slots() {
-        int done = count("zuoyeRecord", "jcdId", 502, "timeStr", today());
+    /** The slots of job 502 as the store's records of the day fill them: the first ones registered, in order. */
+    private static String[] slots(String day) {
+        int done = count("zuoyeRecord", "jcdId", 502, "timeStr", day);
         String[] names = {"08:00", "10:00", "14:00", "16:00"};
         for (int i = 0; i < names.length; i++) names[i] += i < done ? "已登记" : "";
         return names;
@@ -32,14 +33,23 @@ public class BaojieTest extends ReportsTestBase {
 
     @Test
     public void todaysCleaningJobsShowTheirSlots() {
-        String s = shown(jobs());
-        for (String slot : slots()) assertTrue(s, s.contains(slot) && !s.contains(slot + "已登记")); // today's records only
+        BaojieMainActivity a = jobs();
+        String s = shown(a);
+        for (String slot : slots(today())) assertTrue(s, s.contains(slot) && !s.contains(slot + "已登记")); // today's records only
+        // another month: its day strip holds each of its days, and a day of it shows that day's records
+        pickTime(a, R.id.btn_time, "2020-01");
+        waitShown(a, "2020年1月");
+        assertFalse(shown(a), shown(a).contains("已登记")); // the 1st: nothing done
+        tapDay(a, a.findViewById(R.id.lv_title), java.time.LocalDate.of(2020, 1, 6));
+        waitShown(a, slots("2020-01-06")[0]);
+        tap(a, a.findViewById(R.id.listView), slots("2020-01-06")[0], R.id.fl_img);
+        waitShown(next(BaojieDetailsActivity.class), "地面打蜡");
     }
 
     @Test
     public void cleaningIsRegisteredByScanWithPhotos() throws Exception {
         BaojieMainActivity a = jobs();
-        String next = slots()[count("zuoyeRecord", "jcdId", 502, "timeStr", today())];
+        String next = slots(today())[count("zuoyeRecord", "jcdId", 502, "timeStr", today())];
         tap(a, a.findViewById(R.id.listView), next, R.id.fl_img);
         scan("bj_id=502");
         BaojieAddActivity add = next(BaojieAddActivity.class);

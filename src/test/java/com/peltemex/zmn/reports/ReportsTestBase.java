@@ -125,6 +125,19 @@ abstract class ReportsTestBase extends JobTestBase {
         return null;
     }
 
+    /** Swipes the day strip to the day and taps it, once the strip holds the days of its month (each under its weekday). */
+    static void tapDay(Activity a, androidx.recyclerview.widget.RecyclerView strip, java.time.LocalDate day) {
+        String weekday = "周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1), number = String.valueOf(day.getDayOfMonth());
+        waitFor("the days of " + day.getYear() + "-" + day.getMonthValue(), () -> {
+            if (strip.getAdapter() == null || strip.getAdapter().getItemCount() != day.lengthOfMonth()) return false;
+            strip.scrollToPosition(day.getDayOfMonth() - 1);
+            shown(a);
+            java.util.List<String> t = texts(strip);
+            return t.indexOf(number) > 0 && t.get(t.indexOf(number) - 1).equals(weekday);
+        });
+        tap(a, strip, number, R.id.linear);
+    }
+
     /** Taps the view once its screen shows it (a screen shows some buttons only when its answer allows them). */
     static void clickShown(Activity a, int id) {
         waitFor(a.getResources().getResourceEntryName(id) + " shown", () -> {

@@ -67,6 +67,13 @@ public class XunchaTest extends ReportsTestBase {
         assertTrue(s, s.contains("实际:" + count("zuoyeRecord", "jcdId", 502, "timeStr", today()) + "次") && s.contains("计划:2次"));
         click(d, R.id.btn_add);
         waitFor("the call", () -> "已呼叫提醒".equals(latestToastText()));
+        // another month: its day strip holds each of its days, and its last day opens that day's records
+        java.time.LocalDate end = java.time.LocalDate.now().withDayOfMonth(1).minusDays(1);
+        pickTime(a, R.id.tab1_btn_time, end.toString().substring(0, 7));
+        tapDay(a, a.findViewById(R.id.tab1_lv_title), end);
+        tap(a, a.findViewById(R.id.tab1_listView1), "车库入口", R.id.linear);
+        s = waitShown(next(XunChaDetailsActivity.class), end.toString());
+        assertTrue(s, s.contains("实际:" + count("zuoyeRecord", "jcdId", 502, "timeStr", end.toString()) + "次"));
     }
 
     @Test
@@ -124,8 +131,10 @@ public class XunchaTest extends ReportsTestBase {
     public void customerComplaintIsSeenAndHandled() throws Exception {
         XunchaMainActivity a = site();
         click(a, R.id.ly_btn_4);
-        String count = "投诉 " + count("tousu", "deptId", 1, "dateQuery", today().substring(0, 7)) + " 件";
+        String month = today().substring(0, 7);
+        String count = "投诉 " + count("tousu", "deptId", 1, "dateQuery", month) + " 件";
         assertTrue(waitShown(a, count).contains("投诉 0 件")); // a month without complaints
+        assertEquals(String.valueOf(waiting()), text(a, R.id.tv_msg_4));
         tap(a, a.findViewById(R.id.tab3_lv_1_data), count, R.id.linear);
         KeSuDetailsActivity d = next(KeSuDetailsActivity.class);
         waitFor("the complaint", () -> rows(d.findViewById(R.id.recycler_data)).contains("电梯有垃圾"));
@@ -137,6 +146,29 @@ public class XunchaTest extends ReportsTestBase {
         waitFor("the complaint handled", handle::isFinishing);
         back(d);
         waitFor("the handled complaint", () -> rows(d.findViewById(R.id.recycler_data)).contains("已清理电梯"));
+        // the store's complaints changed: the counts follow them (handled, still waiting, the badge)
+        assertEquals(0, waiting());
+        assertEquals(String.valueOf(records("tousu", o -> o.get("deptId").getAsInt() == 1 && o.get("status").getAsInt() == 1).size()), text(d, R.id.tv_sum2));
+        assertEquals("0", text(d, R.id.tv_sum3));
+        back(a);
+        waitFor("no complaint waiting", () -> a.findViewById(R.id.ll_4).getVisibility() == android.view.View.GONE);
+        assertTrue(thisMonth(a).contains(count)); // a handled complaint is still one of the month's
+        removeRecord("tousu", records("tousu", o -> o.get("desc").getAsString().equals("电梯有垃圾")).get(0)); // withdrawn, as another user's change
+        back(a);
+        String left = "投诉 " + count("tousu", "deptId", 1, "dateQuery", month) + " 件";
+        waitFor("the month's count " + left, () -> thisMonth(a).contains(left));
+    }
+
+    /** What the complaints tab shows for this month (its row of the year's months). */
+    private static String thisMonth(XunchaMainActivity a) {
+        shown(a);
+        android.view.ViewGroup months = a.findViewById(R.id.tab3_lv_1_data);
+        return String.join(" ", texts(months.getChildAt(Integer.parseInt(today().substring(5, 7)) - 1)));
+    }
+
+    /** The complaints of the site's department that wait to be handled. */
+    private static int waiting() {
+        return records("tousu", o -> o.get("deptId").getAsInt() == 1 && o.get("status").getAsInt() == 0).size();
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.peltemex.zmn.presentation.ui.linshigong.JiediaoMainActivity;
 import com.peltemex.zmn.presentation.ui.linshigong.LinshigongDetailActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -177,6 +178,7 @@ public class JiediaoTest extends StaffBase {
         clickIn(labour().findViewById(R.id.recycler), "借调钱七", R.id.ly_btn);
         JieDiaoDetailsActivity d = next(JieDiaoDetailsActivity.class);
         waitFor("details", () -> page(d).contains("借调钱七"));
+        assertFalse(page(d), page(d).contains("拒绝") || page(d).contains("同意")); // one's own record: no approval bar
         tap(d.findViewById(R.id.tv_xiugai));
         JiedaioEditActivity e = next(JiedaioEditActivity.class);
         ((EditText) e.findViewById(R.id.ed_price)).setText("160");
@@ -226,7 +228,16 @@ public class JiediaoTest extends StaffBase {
         mobile.setText("13600000303");
         mobile.getOnFocusChangeListener().onFocusChange(mobile, false); // the user leaves the field
         waitFor("the check", () -> toast().equals("临时工陈四已在临时工库中"));
+        mobile.setText("");
+        EditText card = add.findViewById(R.id.ed_identityCard);
+        card.setText("110101199003151233"); // checked once all 18 characters are typed
+        waitFor("the check by card", () -> toast().equals("临时工郑二已在临时工库中"));
+        card.setText("");
+        int toasts = ShadowToast.shownToastCount();
         mobile.setText("13600000399");
+        mobile.getOnFocusChangeListener().onFocusChange(mobile, false);
+        answered();
+        assertEquals("a number not in the pool draws no message", toasts, ShadowToast.shownToastCount());
         ((EditText) add.findViewById(R.id.ed_age)).setText("28");
         tap(add.findViewById(R.id.btn_baocun));
         waitFor("saved", () -> add.isFinishing());
