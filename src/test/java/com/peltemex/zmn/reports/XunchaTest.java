@@ -106,6 +106,7 @@ public class XunchaTest extends ReportsTestBase {
         XunchaMainActivity a = site();
         click(a, R.id.ly_btn_3);
         waitShown(a, "外墙清洗");
+        assertEquals("选择年份", String.valueOf(((android.widget.TextView) a.findViewById(R.id.tab2_btn_time)).getHint())); // the year chooser's word
         click(a, R.id.tab2_btn_add);
         ZuoYeAddActivity add = next(ZuoYeAddActivity.class);
         ((EditText) add.findViewById(R.id.ed_name)).setText("地毯清洗");
