@@ -9,12 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.peltemex.zmn.model.WuliaoList;
-
-import me.drakeet.multitype.MultiTypeAdapter;
-
 import com.google.gson.JsonObject;
 
 import com.peltemex.zmn.R;
@@ -80,10 +74,14 @@ public class ShenheDetailTest extends OaJobs {
         assertTrue(shown(sheet), shown(sheet).contains("|待审核|"));
         idleAndClick(sheet.findViewById(R.id.tv_tijiao));
         SHSubmitActivity submit = next(SHSubmitActivity.class);
+        ((TextView) submit.findViewById(R.id.ed_desc)).setText("工时已核");
         idleAndClick(submit.findViewById(R.id.btn_save));
         waitFor("the decision", submit::isFinishing);
         back(sheet);
         waitShown(sheet, "已通过");
+        idleAndClick(sheet.findViewById(R.id.ly_btn_2)); // the sheet's examine records stand under its second tab
+        waitShown(sheet, "|考勤工资审核|已通过|");
+        assertTrue(shown(sheet), shown(sheet).contains("|工时已核|测试经理|"));
         back(list);
         waitFor("the list without it", () -> !shown(list).contains("测试经理") && shown(list).contains("|等待审核|"));
         idleAndClick(list.findViewById(R.id.btn_examine_y));
@@ -120,10 +118,9 @@ public class ShenheDetailTest extends OaJobs {
         confirm();
         waitFor("the decision", detail::isFinishing);
         back(list);
-        answered(); // what the list holds: the screen leaves its rows on view when the answer is empty
-        for (Object o : ((MultiTypeAdapter) ((RecyclerView) rows).getAdapter()).getItems()) {
-            assertTrue(!"WL202401".equals(((WuliaoList) o).getOddNumStr()));
-        }
+        answered();
+        String left = shown(list); // it was the last pending order: no row, no badge, none waiting
+        assertTrue(left, !left.contains("WL202401") && left.contains("|待审核|已审核|") && left.contains("|等待我审核：0|"));
         idleAndClick(list.findViewById(R.id.ly2));
         waitShown(list, "WL202401");
         tapIn(rows, rowWith(rows, "WL202401"), R.id.ly_btn);
@@ -177,7 +174,7 @@ public class ShenheDetailTest extends OaJobs {
     @Test
     public void approvesSecondedAndTemporaryStaff() {
         for (int menu = 72; menu <= 73; menu++) {
-            String name = menu == 72 ? "借调钱七" : "临时工孙八";
+            String name = menu == 72 ? "借调钱七" : "临时工孙八", opinion = menu == 72 ? "借调天数属实" : "工时属实";
             int m = menu;
             ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
             waitFor("the badge", () -> !badge(grid, m).isEmpty());
@@ -192,9 +189,15 @@ public class ShenheDetailTest extends OaJobs {
             waitShown(detail, name);
             assertTrue(shown(detail), shown(detail).contains(menu == 72 ? "|保洁二部|" : "|临时用工|"));
             idleAndClick(detail.findViewById(R.id.btn_pass));
-            ShenheTest.submit(next(SubmitActivity.class), "");
+            ShenheTest.submit(next(SubmitActivity.class), opinion);
             back(list);
             waitFor("the list without it", () -> !shown(list).contains(name));
+            idleAndClick(list.findViewById(R.id.ly2));
+            waitShown(list, name);
+            tapIn(rows, rowWith(rows, name), R.id.ly_btn);
+            JieDiaoDetailsActivity decided = next(JieDiaoDetailsActivity.class);
+            waitShown(decided, name);
+            assertTrue(shown(decided), shown(decided).contains("|已通过|") && shown(decided).contains("|原因：" + opinion + "|"));
             back(grid);
             waitFor("the badge", () -> badge(grid, m).equals(lessOne(pending)));
             assertEquals(2, record("loanExamine", "name", name).get("examineResult").getAsInt());

@@ -341,9 +341,9 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
 
     @Override
     public void SH200012SuccessInfo(BaseList result) {
-        // A null or empty list only hides the footer. Rows, badges, the empty view and the refresh
+        // A null list only hides the footer. Rows, badges, the empty view and the refresh
         // spinner are left as they were.
-        if (result.getWuliaoList() == null || result.getWuliaoList().size() == 0) {
+        if (result.getWuliaoList() == null) {
             loadMore(false);
             return;
         }
