@@ -172,29 +172,28 @@ public class WuliaoTest extends JobTestBase {
         QingGouActivity qg = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class));
         RecyclerView catalogue = qg.findViewById(R.id.recycler);
         waitFor("catalogue", () -> catalogue.getAdapter().getItemCount() == 2);
-        int gloves = inCart(802);
-        row(catalogue, 1).findViewById(R.id.btn_jia).performClick();
-        waitFor("in the cart", () -> inCart(802) == gloves + 1);
+        TextView chosen = qg.findViewById(R.id.qg_tv_shoped);
+        row(catalogue, 0).findViewById(R.id.btn_jia).performClick(); // 地板清洁剂
+        waitFor("one in the cart", () -> chosen.getText().toString().equals("已选(1)"));
+        row(catalogue, 1).findViewById(R.id.btn_jia).performClick(); // 劳保手套
+        waitFor("two in the cart", () -> chosen.getText().toString().equals("已选(2)"));
+        finishPostedWork();
         qg.findViewById(R.id.qg_btn_go).performClick();
         WLShopCarActivity car = open(WLShopCarActivity.class, waitForStarted(WLShopCarActivity.class));
         TextView items = car.findViewById(R.id.tv_itemSum);
-        waitFor("cart", () -> items.getText().length() > 0);
-        int n = inCart(0);
-        assertEquals("共" + n + "项", items.getText().toString());
+        waitFor("cart", () -> items.getText().toString().equals("共2项"));
         ExpandableListView elv = car.findViewById(R.id.elv_shopping_car);
-        List<String> shown = new ArrayList<>();
-        android.widget.ExpandableListAdapter groups = elv.getExpandableListAdapter(); // one group per supplier
-        for (int g = 0; g < groups.getGroupCount(); g++) {
-            for (int i = 0; i < groups.getChildrenCount(g); i++) shown.addAll(texts(groups.getChildView(g, i, false, null, elv)));
-        }
-        assertTrue(shown.toString(), shown.contains("劳保手套") && shown.contains(String.valueOf(gloves + 1)));
+        waitFor("both materials", () -> shownIn(elv).containsAll(Arrays.asList("地板清洁剂", "劳保手套")));
+        childWith(elv, "地板清洁剂").findViewById(R.id.btn_jian).performClick(); // 1 → 0
+        waitFor("the cart without it", () -> items.getText().toString().equals("共1项") && !shownIn(elv).contains("地板清洁剂"));
+        assertTrue(shownIn(elv).toString(), shownIn(elv).containsAll(Arrays.asList("劳保手套", "1")));
         ((EditText) car.findViewById(R.id.ed_desc)).setText("六月劳保");
         finishPostedWork();
         car.findViewById(R.id.shop_btn_go).performClick();
         dialogWith(R.id.dialog_yes).findViewById(R.id.dialog_yes).performClick();
         WLOrderActivity list = open(WLOrderActivity.class, waitForStarted(WLOrderActivity.class));
         assertEquals(0, inCart(0)); // the cart is emptied
-        JsonObject o = table("wlOrder").get(table("wlOrder").size() - 1).getAsJsonObject();
+        JsonObject o = last("wlOrder");
         RecyclerView orders = list.findViewById(R.id.recycler);
         waitFor("orders", () -> orders.getAdapter().getItemCount() > 0);
         String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
@@ -206,7 +205,32 @@ public class WuliaoTest extends JobTestBase {
         TextView desc = d.findViewById(R.id.tv_orderDesc);
         waitFor("order detail", () -> desc.getText().length() > 0);
         assertEquals("六月劳保", desc.getText().toString());
-        assertEquals("共" + n + "项", ((TextView) d.findViewById(R.id.tv_itemSum)).getText().toString());
+        assertEquals("共1项", ((TextView) d.findViewById(R.id.tv_itemSum)).getText().toString());
+        ExpandableListView ordered = d.findViewById(R.id.elv_shopping_car);
+        waitFor("the ordered material", () -> shownIn(ordered).contains("劳保手套"));
+        assertTrue(shownIn(ordered).toString(), !shownIn(ordered).contains("地板清洁剂"));
+    }
+
+    /** The texts of an expandable list's material rows, as its adapter draws them (one group per supplier). */
+    private static List<String> shownIn(ExpandableListView elv) {
+        List<String> out = new ArrayList<>();
+        android.widget.ExpandableListAdapter groups = elv.getExpandableListAdapter();
+        for (int g = 0; groups != null && g < groups.getGroupCount(); g++) {
+            for (int i = 0; i < groups.getChildrenCount(g); i++) out.addAll(texts(groups.getChildView(g, i, false, null, elv)));
+        }
+        return out;
+    }
+
+    /** The material row of an expandable list whose texts hold the text. */
+    private static View childWith(ExpandableListView elv, String text) {
+        android.widget.ExpandableListAdapter groups = elv.getExpandableListAdapter();
+        for (int g = 0; g < groups.getGroupCount(); g++) {
+            for (int i = 0; i < groups.getChildrenCount(g); i++) {
+                View row = groups.getChildView(g, i, false, null, elv);
+                if (texts(row).contains(text)) return row;
+            }
+        }
+        throw new AssertionError("no row with " + text + " in " + shownIn(elv));
     }
 
     @Test
@@ -364,13 +388,19 @@ public class WuliaoTest extends JobTestBase {
         rk.findViewById(R.id.btn_ruku).performClick();
         finishPostedWork();
         rk.findViewById(R.id.dialog_btn_sure).performClick(); // the 3 still to stock
-        waitFor("stocked", () -> stock(801) == 15);
+        waitFor("stocked", () -> "入库数：5".contentEquals(((TextView) rk.findViewById(R.id.tv_sum4)).getText()));
+        finishPostedWork();
+        rk.findViewById(R.id.btn_tuihuo).performClick();
+        ((EditText) rk.findViewById(R.id.dialog_ed_tuihuo_num)).setText("1");
+        finishPostedWork();
+        rk.findViewById(R.id.dialog_btn_tuihuo_sure).performClick();
+        waitFor("returned", () -> "退货数：1".contentEquals(((TextView) rk.findViewById(R.id.tv_sum5)).getText()));
         WlRukuMainActivity list = open(WlRukuMainActivity.class, tile(R.id.wl_ly5, WlRukuMainActivity.class));
         RecyclerView rv = list.findViewById(R.id.recycler);
         waitFor("inventory", () -> rv.getAdapter().getItemCount() == 2);
         ((EditText) list.findViewById(R.id.search_ed_keyword)).setText("清洁剂");
         waitFor("the search", () -> rv.getAdapter().getItemCount() == 1);
-        assertTrue(texts(row(rv, 0)).contains("库存 15 桶"));
+        assertTrue(texts(row(rv, 0)).contains("库存 14 桶")); // 10 + 2 + 3 received, 1 returned
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
         long t = android.os.SystemClock.uptimeMillis();
@@ -382,6 +412,19 @@ public class WuliaoTest extends JobTestBase {
         RecyclerView records = rec.findViewById(R.id.recycler);
         waitFor("records", () -> records.getAdapter().getItemCount() > 0);
         assertTrue(texts(row(records, 0)).contains("入库 3 桶")); // newest first
+        List<String> head = texts(rec.getWindow().getDecorView());
+        assertTrue(head.toString(), head.containsAll(Arrays.asList("总入库：15", "当前库存：14", "3.7"))); // rated 5, 4 and 2
+        assertTrue(head.toString(), !head.contains("隐藏")); // in stock: the hide switch stays hidden
+        finishPostedWork();
+        rec.findViewById(R.id.btn_go_comment).performClick();
+        WLCommentAddActivity c = open(WLCommentAddActivity.class, waitForStarted(WLCommentAddActivity.class));
+        ((android.widget.RatingBar) c.findViewById(R.id.comment_rating)).setRating(1);
+        ((EditText) c.findViewById(R.id.ed_desc)).setText("漏液");
+        finishPostedWork();
+        c.findViewById(R.id.btn_save).performClick();
+        waitForStarted(PingJiaActivity.class);
+        TextView score = open(WlRukuRecordActivity.class, i).findViewById(R.id.tv_score);
+        waitFor("the new score", () -> score.getText().toString().equals("3.0")); // (5 + 4 + 2 + 1) / 4
     }
 
     /** The quantity of the material in department 1's cart; of material 0: how many materials the cart holds. */
