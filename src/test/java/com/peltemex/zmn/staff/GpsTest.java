@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
@@ -78,7 +80,10 @@ public class GpsTest extends StaffBase {
         tapRow(d.findViewById(R.id.lv_data), 1);
         GPSDeviceDetailsActivity details = next(GPSDeviceDetailsActivity.class);
         waitFor("details", () -> page(details).contains("未绑定"));
-        click(details.findViewById(R.id.btn_choose));
+        TextView who = details.findViewById(R.id.tv_realName); // no one bound: the row shows its word
+        assertEquals("", who.getText().toString());
+        assertEquals("选择人员", String.valueOf(who.getHint()));
+        click((View) who.getParent());
         GPSChooseActivity choose = next(GPSChooseActivity.class);
         waitFor("people", () -> page(choose).contains("赵绿化"));
         tapRow(choose.findViewById(R.id.lv_data), 1);
