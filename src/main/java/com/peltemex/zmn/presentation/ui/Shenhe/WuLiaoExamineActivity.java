@@ -51,7 +51,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
 /**
  * Material review list screen. It shows one of three tabs chosen by status and filters by month
  * and keyword. Every filter change clears the rows and queries the presenter again, and each
- * non-empty result is appended to mItems.
+ * non-null result is appended to mItems.
  */
 public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012Presenter.SH200012View, AllReadPresenter.AllReadView {
     @BindView(R.id.ly1)
@@ -85,7 +85,7 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
     private LinearLayoutManager mLayoutManager;
     private CustomMonthPicker customMonthPicker;
     /**
-     * After each non-empty result this takes the month the server sends back, so later queries
+     * After each non-null result this takes the month the server sends back, so later queries
      * keep that month until a tab switch resets it.
      */
     private String dateQuery = "";//月份查询，空=当前月份，格式：2019-11
@@ -385,7 +385,7 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
         } else {
             tv_examineCountNow.setVisibility(View.GONE);
         }
-        // The detail listener is set again after every non-empty result.
+        // The detail listener is set again after every non-null result.
         event();
     }
 
