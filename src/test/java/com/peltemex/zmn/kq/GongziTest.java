@@ -63,22 +63,17 @@ public class GongziTest extends KqTestBase {
         return sheet;
     }
 
-    /** A person's month (row 0 周工资, row 1 吴小时), on its attendance (1) or wage (2) tab. */
-    static KqGzTongjiActivity tongji(int row, int tab) {
+    /** 周工资's month (the sheet's first row), on its attendance (1) or wage (2) tab. */
+    static KqGzTongjiActivity tongji(int tab) {
         KqGzItemActivity sheet = sheet();
-        nth(sheet, R.id.tv_left, row).performClick();
+        nth(sheet, R.id.tv_left, 0).performClick();
         KqGzTongjiActivity tj = started(KqGzTongjiActivity.class);
-        String name = row == 0 ? "周工资" : "吴小时";
-        waitFor("the month", () -> screen(tj).contains(name));
+        waitFor("the month", () -> screen(tj).contains("周工资"));
         if (tab == 2) {
             tap(tj, R.id.ly_btn_2);
             waitFor("the wage tab", () -> screen(tj).contains("餐补"));
         }
         return tj;
-    }
-
-    static KqGzTongjiActivity tongji(int tab) {
-        return tongji(0, tab);
     }
 
     static View wageItem(KqGzTongjiActivity tj, int i) {
@@ -111,30 +106,49 @@ public class GongziTest extends KqTestBase {
         assertTrue(texts(nth(sheet, R.id.lv_content, 1)).toString(), texts(nth(sheet, R.id.lv_content, 1)).contains("160"));
     }
 
-    /** Job 104: a person's month (吴小时, two days): attendance tab, wage tab, and the days behind a wage item. */
+    /** Job 104: a person registered here (赵新人, every day on the 晚班): attendance tab, wage tab, its days, 设置 → 编辑. */
     @Test
     public void personsMonthShowsAttendanceAndWageTabs() {
-        KqGzTongjiActivity tj = tongji(1, 1);
-        assertTrue(screen(tj), screen(tj).contains("2日"));
+        KqGzItemActivity sheet = registered("赵新人");
+        nth(sheet, R.id.tv_left, 0).performClick();
+        KqGzTongjiActivity tj = started(KqGzTongjiActivity.class);
+        waitFor("the month", () -> screen(tj).contains(lastDay() + "日"));
         tap(tj, R.id.ly_btn_2);
-        waitFor("the wage tab", () -> screen(tj).contains("餐补") && screen(tj).contains("320")); // 2 days of 160
-        wageItem(tj, 1).performClick(); // 出勤
+        String pay = String.valueOf(150 * lastDay()); // a day of 150 for each day of the month
+        waitFor("the wage tab", () -> screen(tj).contains("班次工资") && screen(tj).contains(pay));
+        assertTrue(screen(tj), screen(tj).contains("赵新人") && screen(tj).contains(lastDay() + "天"));
+        wageItem(tj, 0).performClick(); // 出勤
         KaoqinMingxiActivity days = started(KaoqinMingxiActivity.class);
-        waitFor("the days", () -> screen(days).contains(date(2)));
+        waitFor("the days", () -> screen(days).contains(date(1)));
+        tap(tj, R.id.tv_shezhi);
+        EditDayGongziActivity base = started(EditDayGongziActivity.class);
+        tap(base, R.id.tv_edit);
+        assertEquals("150", ((EditText) base.findViewById(R.id.ed_money)).getText().toString());
     }
 
-    /** Job 105: one day's attendance and pay, edited: the day shows the new note and pay. */
+    /** Job 105: one day's shift hours, pay and note, edited: the day shows them and both logs record the change. */
     @Test
     public void editsOneDaysAttendanceAndPay() {
         KqGzDetailActivity detail = dayOne();
+        assertEquals("8小时", ((TextView) nth(detail, R.id.tv_str, 0)).getText().toString()); // the shift row
         tap(detail, R.id.tv_edit);
         KqGzDetailEditActivity edit = started(KqGzDetailEditActivity.class);
         waitFor("the day", () -> screen(edit).contains("周工资"));
+        nth(edit, R.id.btn_choose_time, 0).performClick();
+        pickTime(7, 30);
+        ((EditText) nth(edit, R.id.ed_money, 0)).setText("180");
         ((EditText) edit.findViewById(R.id.et_beizhu)).setText("补登");
         tap(edit, R.id.btn_save);
         waitToast("修改成功");
         KqGzDetailActivity again = dayOne();
-        assertTrue(screen(again), screen(again).contains("补登"));
+        assertTrue(screen(again), screen(again).contains("补登") && screen(again).contains("180"));
+        assertEquals("7小时30分钟", ((TextView) nth(again, R.id.tv_str, 0)).getText().toString());
+        tap(again, R.id.tv_paiban_jilu);
+        KaoqinDoLogActivity shifts = started(KaoqinDoLogActivity.class);
+        assertTrue(screen(shifts), screen(shifts).contains("早班 7小时30分钟") && screen(shifts).contains("原：早班 8小时"));
+        tap(again, R.id.tv_gognzi_jilu);
+        GongziDoLogActivity pays = started(GongziDoLogActivity.class);
+        assertTrue(screen(pays), screen(pays).contains("原：150") && screen(pays).contains("改为：180"));
     }
 
     /** Job 106: the person's daily base wage; the day's pay follows it. */
@@ -150,9 +164,8 @@ public class GongziTest extends KqTestBase {
         assertTrue(screen(day), screen(day).contains("175"));
     }
 
-    /** Job 107: a person registered for a shift on every day joins the sheet. */
-    @Test
-    public void registersAttendanceForManyPeopleAndDays() {
+    /** Registers the person on the 晚班 for every day from the sheet (job 107) and opens the sheet again. */
+    static KqGzItemActivity registered(String name) {
         tap(sheet(), R.id.btn_register);
         AddUserKaoqinActivity add = started(AddUserKaoqinActivity.class);
         item(add, R.id.ry_shift, 1).findViewById(R.id.btn_choice).performClick(); // 晚班
@@ -160,14 +173,20 @@ public class GongziTest extends KqTestBase {
         Intent asked = waitForStarted(AddUserKaoqinChooseActivity.class);
         AddUserKaoqinChooseActivity choose = open(AddUserKaoqinChooseActivity.class, parcelled(asked));
         waitFor("the staff", () -> ((TextView) choose.findViewById(R.id.tv_show_num)).getText().length() > 0);
-        ((EditText) choose.findViewById(R.id.search_ed_keyword)).setText("赵新人");
+        ((EditText) choose.findViewById(R.id.search_ed_keyword)).setText(name);
         tapRow(choose.findViewById(R.id.rv), 0);
         tap(choose, R.id.btn_staff_save);
         returnResult(add, asked, choose);
         assertTrue(screen(add), screen(add).contains("选择人员(1)"));
         tap(add, R.id.btn_save);
         waitToast("登记成功");
-        KqGzItemActivity again = sheet(3);
+        return sheet(3);
+    }
+
+    /** Job 107: a person registered for a shift on every day joins the sheet. */
+    @Test
+    public void registersAttendanceForManyPeopleAndDays() {
+        KqGzItemActivity again = registered("赵新人");
         assertTrue(texts(again.findViewById(R.id.lv_left)).toString().contains("赵新人"));
         View row = nth(again, R.id.lv_content, 0);
         assertEquals(lastDay(), ((RecyclerView) row).getAdapter().getItemCount()); // a cell for each day of the month

@@ -152,24 +152,29 @@ public class KqMainTest extends KqTestBase {
         waitFor("both rows", () -> row(again, 0).contains("7小时30分钟") && row(again, 1).contains("7小时30分钟"));
     }
 
-    /** Job 94: one person adjusted by day: the chosen days get the entered late minutes. */
+    /** Job 94: one person adjusted by day, appending: the chosen days keep their hours and add the entered late minutes. */
     @Test
     public void adjustsOnePersonByDay() {
         KQMainActivity kq = kqMain(1);
         namePopup(kq, 0, R.id.tv_4);
         KQPersonDayAddActivity days = started(KQPersonDayAddActivity.class);
         waitFor("the person", () -> screen(days).contains("张保洁"));
-        tap(days, R.id.btn_all_choose);
-        tap(days, R.id.btn_choose1);
-        tap(days, R.id.btn_ly_8);
-        ((EditText) days.findViewById(R.id.ed_minute)).setText("5");
+        tap(days, R.id.btn_all_choose); // the open days after the first, to the month's last
+        GridView grid = days.findViewById(R.id.gv_date);
+        tapRow(grid, dayCell(grid, 2)); // and day 2, late 12 minutes already
+        tap(days, R.id.btn_choose2); // 追加考勤
+        tapText(days, "迟到");
+        ((EditText) days.findViewById(R.id.ed_minute)).setText("17");
         tap(days, R.id.btn_sure);
+        assertEquals(Arrays.asList("迟到", "17分钟"), texts(days.findViewById(R.id.btn_ly_8)));
         tap(days, R.id.btn_save);
         waitToast("操作成功");
         KQAddActivity day3 = dayTable(kqMain(1), 3);
-        assertTrue(row(day3, 0), row(day3, 0).contains("5分钟"));
-        assertEquals(5, att(11, lastDay(), 1).get("workSum8").getAsInt()); // "all": every open day to the month's last
-        assertEquals(12, att(11, 2, 1).get("workSum8").getAsInt()); // "all" leaves the locked days 1 and 2
+        assertTrue(row(day3, 0), row(day3, 0).contains("8小时") && row(day3, 0).contains("17分钟"));
+        KQAddActivity day2 = dayTable(kqMain(1), 2);
+        assertTrue(row(day2, 0), row(day2, 0).contains("7小时48分钟") && row(day2, 0).contains("29分钟"));
+        assertEquals(17, att(11, lastDay(), 1).get("workSum8").getAsInt());
+        assertEquals(1, att(11, 3, 1).get("isChecked").getAsInt());
     }
 
     /** Job 95: one person's shift days of the month; a working day becomes a rest day. */
@@ -206,7 +211,7 @@ public class KqMainTest extends KqTestBase {
         KQDaKaActivity daka = punches(0);
         nth(daka, R.id.btn_gai, 0).performClick();
         KQPersonlAddActivity edit = started(KQPersonlAddActivity.class);
-        tap(edit, R.id.btn_ly_10);
+        tapText(edit, "早退");
         ((EditText) edit.findViewById(R.id.ed_minute)).setText("20");
         tap(edit, R.id.btn_sure);
         tap(edit, R.id.btn_staff_save);
@@ -232,23 +237,26 @@ public class KqMainTest extends KqTestBase {
         assertTrue(last("kqSign").toString().contains("upload/")); // the drawing, not an empty pad
     }
 
-    /** Job 98: a day of the month sheet is edited (its hours) and the sheet shows the new hours. */
+    /** Job 98: a day of the month sheet opens with its own hours in the editor, is edited, and the sheet shows the new hours. */
     @Test
     public void monthSheetEditsADay() {
         namePopup(kqMain(1), 0, R.id.tv_3); // 张保洁
         Intent asked = waitForStarted(KQMonthDetailActivity.class);
         KQMonthDetailActivity month = open(KQMonthDetailActivity.class, parcelled(asked));
-        waitFor("the month", () -> screen(month).contains("3日"));
-        nth(month, R.id.tv_32, 3).performClick(); // day 3's hours (after the header and days 1, 2)
+        waitFor("the month", () -> screen(month).contains("2日"));
+        nth(month, R.id.tv_32, 2).performClick(); // day 2's hours (after the header and day 1)
         KQMonthDetialEditActivity edit = started(KQMonthDetialEditActivity.class);
         androidx.recyclerview.widget.RecyclerView rows = edit.findViewById(R.id.month_recycler);
         waitFor("the day's shifts", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
-        item(edit, rows, 0).findViewById(R.id.tv_time).performClick();
+        TextView time = item(edit, rows, 0).findViewById(R.id.tv_time);
+        assertEquals("07:48", time.getText().toString());
+        time.performClick();
         pickTime(6, 15);
         tap(edit, R.id.btn_save);
         waitToast("操作成功");
         KQMonthDetailActivity again = open(KQMonthDetailActivity.class, parcelled(asked));
         waitFor("the new hours", () -> screen(again).contains("6小时15分钟"));
+        assertFalse(screen(again), screen(again).contains("7小时48分钟"));
     }
 
     /** Job 99: the shift's sheet is downloaded with a column per day holding its mark, and offered to share. */

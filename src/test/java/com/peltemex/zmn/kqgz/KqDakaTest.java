@@ -19,11 +19,15 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQBiaoMainActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZDaKaActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZDaKaRemarkActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZDaKaSignActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZJiJianActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZOptionActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPersonlAddActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQzdJinEActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 public class KqDakaTest extends KqgzTestBase {
 
@@ -81,7 +85,7 @@ public class KqDakaTest extends KqgzTestBase {
         assertTrue(texts(again.findViewById(R.id.ry_shift)).toString().contains("手机没电"));
     }
 
-    /** Job 72: a day from the sheet → its shift → the person's overtime → save; the day shows it. */
+    /** Job 72: a day from the sheet → its shift → the person's overtime, piece work and fixed amount → save; the day shows them. */
     @Test
     public void personsShiftEditIsSaved() {
         KQGZDaKaActivity d = fromSheet("李班长", 3);
@@ -96,10 +100,26 @@ public class KqDakaTest extends KqgzTestBase {
         pickTime(1, 30);
         click(option.findViewById(R.id.btn_staff_save));
         back(add, oi, option);
+        click(add.findViewById(R.id.btn_ly_6));
+        Intent ji = waitForStarted(KQGZJiJianActivity.class);
+        KQGZJiJianActivity pieces = open(KQGZJiJianActivity.class, ji);
+        layout(pieces);
+        ((EditText) pieces.findViewById(R.id.ed_count)).setText("3"); // 清洗地毯
+        click(pieces.findViewById(R.id.btn_staff_save));
+        back(add, ji, pieces);
+        click(add.findViewById(R.id.btn_ly_11));
+        Intent ai = waitForStarted(KQzdJinEActivity.class);
+        KQzdJinEActivity amount = open(KQzdJinEActivity.class, ai);
+        ((EditText) amount.findViewById(R.id.ed_money)).setText("50");
+        click(amount.findViewById(R.id.btn_staff_save));
+        back(add, ai, amount);
+        assertEquals(Arrays.asList("计件", "总数3"), texts(add.findViewById(R.id.btn_ly_6)));
+        assertEquals(Arrays.asList("指定金额", "50元"), texts(add.findViewById(R.id.btn_ly_11)));
         click(add.findViewById(R.id.btn_staff_save));
         waitFor("the save", add::isFinishing);
         assertEquals(30, att(12, 3, 1).get("workSum22").getAsInt());
         KQGZDaKaActivity again = fromSheet("李班长", 3);
-        assertTrue(texts(again.findViewById(R.id.ry_shift)).toString(), texts(again.findViewById(R.id.ry_shift)).toString().contains("1小时30分钟"));
+        String shift = texts(again.findViewById(R.id.ry_shift)).toString();
+        assertTrue(shift, shift.contains("1小时30分钟") && shift.contains("计件：总数3"));
     }
 }
