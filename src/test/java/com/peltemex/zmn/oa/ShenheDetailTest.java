@@ -79,7 +79,6 @@ public class ShenheDetailTest extends OaJobs {
         waitFor("the decision", submit::isFinishing);
         back(sheet);
         waitShown(sheet, "已通过");
-        idleAndClick(sheet.findViewById(R.id.ly_btn_2)); // the sheet's examine records stand under its second tab
         waitShown(sheet, "|考勤工资审核|已通过|");
         assertTrue(shown(sheet), shown(sheet).contains("|工时已核|测试经理|"));
         back(list);
