@@ -3,7 +3,8 @@
  * no registry). Written from the app's calls: a view (looked up by id and cast) that shows the
  * index letters A-Z and "#" from top to bottom; touching or sliding over it hands the letter under
  * the finger to the OnTouchingLetterChangedListener and shows it in the TextView given by
- * setTextView, which is hidden again when the finger lifts.
+ * setTextView, which is hidden again when the finger lifts. It measures as wide as its widest letter and as tall
+ * as its letters one under another (plus padding), within what its parent allows.
  */
 package com.contacts.sortlistview;
 
@@ -47,6 +48,18 @@ public class SideBar extends View {
 
     public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float widest = 0;
+        for (String letter : LETTERS) {
+            widest = Math.max(widest, paint.measureText(letter));
+        }
+        int width = (int) Math.ceil(widest) + getPaddingLeft() + getPaddingRight();
+        int height = (int) Math.ceil(paint.getFontSpacing() * LETTERS.length) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec),
+                resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec));
     }
 
     @Override

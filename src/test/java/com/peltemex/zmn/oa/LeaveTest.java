@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -80,8 +79,7 @@ public class LeaveTest extends OaJobs {
         Intent asked = waitForStarted(ChooseActivity.class);
         ChooseActivity choose = open(ChooseActivity.class, asked);
         waitShown(choose, "保洁一部");
-        ListView people = choose.findViewById(R.id.lv_content);
-        tapRow(people, rowWith(people, "测试经理"));
+        tapShownRow(choose.findViewById(R.id.lv_content), "测试经理");
         choose.findViewById(R.id.btn_save).performClick();
         shadowOf(add).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         waitShown(add, "测试经理");

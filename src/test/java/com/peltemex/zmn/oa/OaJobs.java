@@ -93,6 +93,24 @@ abstract class OaJobs extends JobTestBase {
         throw new AssertionError("no row with " + text + " in " + texts(list));
     }
 
+    /**
+     * Taps the row showing the text among the rows a list shows as its screen lays it out (the list is not laid out
+     * again here: a list the screen gives no height shows no rows).
+     */
+    static void tapShownRow(AdapterView<?> list, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (row.getTop() < list.getHeight() && String.join("|", texts(row)).contains(text)) {
+                int position = list.getFirstVisiblePosition() + i;
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in a list " + list.getHeight() + "px tall");
+    }
+
     /** Clicks a button bound by butterknife, which takes a click again only after the looper turns. */
     static void idleAndClick(View button) {
         shadowOf(Looper.getMainLooper()).idle();
