@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
+import com.peltemex.zmn.presentation.ui.Shenhe.BuKaExamineActivity;
 import com.peltemex.zmn.presentation.ui.clock.ClockActivity;
 import com.peltemex.zmn.presentation.ui.clock.DakaMonthDetailsActivity;
 
@@ -53,6 +54,12 @@ public class ClockTest extends OaJobs {
         assertEquals(1, buka.get("examineType").getAsInt());
         assertTrue(buka.get("regtime").getAsString().endsWith("17:40"));
         assertEquals(2, buka.get("clockId").getAsInt());
+        assertEquals("下班补卡", buka.get("typeName").getAsString());
+        assertEquals(0, buka.get("isRead").getAsInt());
+        assertEquals(2, buka.get("examineUserId").getAsInt()); // the department's other member: the manager has no one above
+        BuKaExamineActivity mine = fromShenhe(65, BuKaExamineActivity.class); // not the manager's own to approve
+        waitShown(mine, "上班补卡");
+        assertFalse(shown(mine), shown(mine).contains("|测试经理|"));
     }
 
     @Test

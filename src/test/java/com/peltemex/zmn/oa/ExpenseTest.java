@@ -9,12 +9,14 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.baoxiao.BaoXiaoActivity;
 import com.peltemex.zmn.presentation.ui.baoxiao.FeeAddActivity;
+import com.peltemex.zmn.presentation.ui.baoxiao.FeeChooseActivity;
 import com.peltemex.zmn.presentation.ui.baoxiao.FeeDetailsActivity;
 
 import org.junit.Test;
@@ -30,8 +32,8 @@ public class ExpenseTest extends OaJobs {
     @Test
     public void listsOnlyMyClaims() {
         BaoXiaoActivity list = fromOa(13, BaoXiaoActivity.class);
-        waitShown(list, "BX0012");
-        assertFalse(shown(list).contains("BX0011"));
+        waitShown(list, "|1012|");
+        assertFalse(shown(list).contains("|1011|"));
     }
 
     /** Fills the one item row of a new claim: money, the type at that place of the type list, name. */
@@ -56,6 +58,7 @@ public class ExpenseTest extends OaJobs {
 
     @Test
     public void submitsClaimThenOpensAndEditsIt() {
+        int next = record("feeOdd", 1).get("oddNum").getAsInt(); // the number the next claim takes
         ActivityController<BaoXiaoActivity> list = fromOaKept(13, BaoXiaoActivity.class);
         list.get().findViewById(R.id.fl_right).performClick();
         FeeAddActivity add = next(FeeAddActivity.class);
@@ -63,14 +66,21 @@ public class ExpenseTest extends OaJobs {
         add.findViewById(R.id.btn_ok).performClick();
         assertEquals("报销金额不能为空", latestToastText().trim());
         fillItem(add, "35.5", 2, "矿泉水"); // 餐费
+        add.findViewById(R.id.tv_dept_name).performClick(); // the project
+        FeeChooseActivity projects = next(FeeChooseActivity.class);
+        waitFor("the projects", () -> ((AdapterView<?>) projects.findViewById(R.id.listview)).getCount() > 0);
+        tapShownRow(projects.findViewById(R.id.listview), "保洁二部");
+        passResult(projects, add);
+        waitShown(add, "|保洁二部|");
         add.findViewById(R.id.btn_ok).performClick();
         waitFor("the claim", add::isFinishing);
         list.pause().resume();
         FeeDetailsActivity detail = open(list.get(), "餐费");
         String shown = shown(detail);
-        assertTrue(shown, shown.contains("|矿泉水|") && shown.contains("|35.5|") && shown.contains("|保洁一部|"));
-        String odd = record("oaApply", "nameStr", "矿泉水|*|").get("oddNum").getAsString();
-        assertTrue(shown, shown.contains("B" + odd));
+        assertTrue(shown, shown.contains("|B" + next + "|") && shown.contains("|矿泉水|") && shown.contains("|35.5|") && shown.contains("|保洁二部|"));
+        String odd = String.valueOf(next);
+        assertEquals(2, record("oaApply", "oddNum", odd).get("deptId").getAsInt());
+        assertEquals(next + 1, record("feeOdd", 1).get("oddNum").getAsInt());
 
         detail.findViewById(R.id.fl_right).performClick(); // 修改
         FeeAddActivity edit = next(FeeAddActivity.class);
@@ -97,12 +107,16 @@ public class ExpenseTest extends OaJobs {
         list.pause().resume();
         String odd = record("oaApply", "nameStr", "签字笔|*|").get("oddNum").getAsString();
         FeeDetailsActivity detail = open(list.get(), odd);
+        waitShown(detail, "|B" + odd + "|");
         detail.findViewById(R.id.details_btn_down).performClick();
         Intent share = waitForAction(Intent.ACTION_CHOOSER);
         Uri file = share.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class).getParcelableExtra(Intent.EXTRA_STREAM, Uri.class);
         assertEquals(odd + ".pdf", file.getLastPathSegment());
         String saved = new String(Files.readAllBytes(new File(Environment.getExternalStorageDirectory(),
                 "ChiDao/" + odd + ".pdf/" + odd + ".pdf").toPath()), StandardCharsets.UTF_8);
-        assertTrue(saved, saved.contains(odd) && saved.contains("签字笔"));
+        for (String shown : new String[]{"B" + odd, "测试经理", "保洁一部", "办公用品", "签字笔", "18", "合计"}) {
+            assertTrue(shown + " in " + saved, saved.contains(shown));
+        }
+        assertFalse(saved, saved.contains("|*|") || saved.contains("null") || saved.contains("#"));
     }
 }

@@ -1,6 +1,7 @@
 package com.peltemex.zmn.oa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ public class JournalTest extends OaJobs {
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // 写日报
         JouranlAddActivity add = next(JouranlAddActivity.class);
         waitShown(add, "今日完成工作");
+        assertFalse(shown(add).contains("|测试员工|")); // the manager's reports go to no one by default
         add.findViewById(R.id.btn_sure).performClick();
         assertEquals("请至少输入一项内容", latestToastText().trim());
         add.findViewById(R.id.btn_add).performClick();
@@ -43,8 +45,7 @@ public class JournalTest extends OaJobs {
         JouranlUserActivity users = open(JouranlUserActivity.class, asked);
         ListView people = users.findViewById(R.id.lv_user);
         waitFor("the people", () -> people.getAdapter().getCount() > 0);
-        tapRow(people, rowWith(people, "测试员工")); // off
-        tapRow(people, rowWith(people, "测试员工")); // and on again
+        tapRow(people, rowWith(people, "测试员工"));
         users.findViewById(R.id.fl_right).performClick();
         shadowOf(add).receiveResult(asked, shadowOf(users).getResultCode(), shadowOf(users).getResultIntent());
         waitShown(add, "测试员工");
@@ -63,6 +64,12 @@ public class JournalTest extends OaJobs {
         JouranlAddActivity saved = next(JouranlAddActivity.class);
         waitShown(saved, "清洗外墙玻璃");
         assertTrue(shown(saved).contains("|测试员工|"));
+        View receivers = saved.findViewById(R.id.list_send);
+        tapIn(receivers, rowWith(receivers, "测试员工"), R.id.btn_del); // the edit takes the receiver off
+        assertFalse(shown(saved).contains("|测试员工|"));
+        saved.findViewById(R.id.btn_sure).performClick();
+        waitFor("the edit", saved::isFinishing);
+        assertEquals(0, record("reports", "item1", "清洗外墙玻璃").getAsJsonArray("receiveList").size());
     }
 
     @Test

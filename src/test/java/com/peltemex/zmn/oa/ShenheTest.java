@@ -101,9 +101,9 @@ public class ShenheTest extends OaJobs {
         String pending = badge(grid, 68);
         tapMenu(grid.findViewById(R.id.f_1_gv), 68);
         BXExamineActivity list = next(BXExamineActivity.class);
-        waitShown(list, "BX0011");
+        waitShown(list, "1011");
         View rows = list.findViewById(R.id.recycler_staff);
-        tapIn(rows, rowWith(rows, "BX0011"), R.id.ly_btn);
+        tapIn(rows, rowWith(rows, "1011"), R.id.ly_btn);
         FeeDetailsActivity detail = next(FeeDetailsActivity.class);
         assertTrue(shown(detail), shown(detail).contains("打印纸"));
         detail.findViewById(R.id.btn_cancel).performClick();
@@ -112,13 +112,13 @@ public class ShenheTest extends OaJobs {
         assertEquals("请输入拒绝理由！", latestToastText().trim());
         submit(submit, "票据不全");
         back(list);
-        waitFor("the list without it", () -> !shown(list).contains("BX0011"));
+        waitFor("the list without it", () -> !shown(list).contains("1011"));
         idleAndClick(list.findViewById(R.id.ly2));
-        waitShown(list, "BX0011");
+        waitShown(list, "1011");
         assertTrue(shown(list), shown(list).contains("|已拒绝|"));
         back(grid);
         waitFor("the badge", () -> badge(grid, 68).equals(lessOne(pending)));
-        JsonObject fee = record("oaApply", "oddNum", "BX0011");
+        JsonObject fee = record("oaApply", "oddNum", "1011");
         assertEquals(1, fee.get("examineResult").getAsInt());
         assertEquals("票据不全", fee.get("examineDescription").getAsString());
     }
