@@ -89,6 +89,15 @@ public class GpsTest extends StaffBase {
         tapRow(choose.findViewById(R.id.lv_data), 1);
         waitFor("bound", () -> choose.isFinishing());
         assertEquals(2, record("stGpsDev", "name", "GPS手环02").get("linkId").getAsInt());
+        back(details); // the detail comes back and reloads: its person row names whom the device is bound to
+        waitFor("the bound person", () -> page(details).contains("已绑定"));
+        assertEquals("赵绿化", who.getText().toString());
+        details.finish();
+        back(d); // and so does the device's row in the list
+        waitFor("the list", () -> page(d).contains("已绑定"));
+        ListView rows = d.findViewById(R.id.lv_data);
+        View row = rows.getAdapter().getView(1, null, rows); // GPS手环02's row
+        assertEquals("赵绿化", ((TextView) row.findViewById(R.id.tv_realName)).getText().toString());
     }
 
     @Test
