@@ -36,6 +36,7 @@ import com.peltemex.zmn.presentation.ui.wuliao.WLShopCarActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WLSignActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlBatchRukuActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlDBAddActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WlDBRukuActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlDiaoBoMainActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlOrderDetailActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlPanDianActivity;
@@ -309,19 +310,20 @@ public class WuliaoTest extends JobTestBase {
     }
 
     @Test
-    public void newTransferIsListedWithItsMaterials() {
+    public void newTransferIsListedAndWhatTheReceiverTakesInMovesTheStock() {
         WlDiaoBoMainActivity list = open(WlDiaoBoMainActivity.class, tile(R.id.wl_ly4, WlDiaoBoMainActivity.class));
         list.findViewById(R.id.fl_right).performClick();
         WlDBAddActivity add = open(WlDBAddActivity.class, waitForStarted(WlDBAddActivity.class));
         ListView materials = add.findViewById(R.id.lv_wuliao);
         waitFor("materials", () -> materials.getAdapter().getCount() == 2);
+        assertTrue(texts(materials.getAdapter().getView(0, null, materials)).containsAll(Arrays.asList("地板清洁剂", "项目库存：12")));
         add.findViewById(R.id.tv_deptName).performClick();
         android.app.AlertDialog to = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         tapRow(to.getListView(), 1); // 保洁二部
-        materials.getAdapter().getView(1, null, materials).findViewById(R.id.ed_sum).performClick();
-        ((EditText) add.findViewById(R.id.dialog_ed_num)).setText("6");
+        materials.getAdapter().getView(0, null, materials).findViewById(R.id.ed_sum).performClick();
+        ((EditText) add.findViewById(R.id.dialog_ed_num)).setText("4");
         add.findViewById(R.id.dialog_btn_sure).performClick();
-        ((EditText) add.findViewById(R.id.ed_desc)).setText("支援二部手套");
+        ((EditText) add.findViewById(R.id.ed_desc)).setText("支援二部清洁剂");
         add.findViewById(R.id.btn_save).performClick();
         waitFor("saved", add::isFinishing);
         RecyclerView rv = open(WlDiaoBoMainActivity.class, new Intent().putExtra("deptId", 1)).findViewById(R.id.recycler);
@@ -332,35 +334,39 @@ public class WuliaoTest extends JobTestBase {
         WLDBDetailsActivity d = open(WLDBDetailsActivity.class, waitForStarted(WLDBDetailsActivity.class));
         TextView desc = d.findViewById(R.id.tv_desc);
         waitFor("transfer detail", () -> desc.getText().length() > 0);
-        assertEquals("支援二部手套", desc.getText().toString());
+        assertEquals("支援二部清洁剂", desc.getText().toString());
         assertEquals("保洁二部", ((TextView) d.findViewById(R.id.tv_deptName)).getText().toString());
         ListView lv = d.findViewById(R.id.lv_wuliao);
         assertEquals(1, lv.getAdapter().getCount());
-        assertTrue(texts(lv.getAdapter().getView(0, null, lv)).containsAll(Arrays.asList("劳保手套", "调拨数：6")));
+        assertTrue(texts(lv.getAdapter().getView(0, null, lv)).containsAll(Arrays.asList("地板清洁剂", "调拨数：4")));
+        // 保洁二部 takes 3 of the 4 in
+        WLDBDetailsActivity in = open(WLDBDetailsActivity.class, incoming(db.get("oddNumStr").getAsString()));
+        ListView items = in.findViewById(R.id.lv_wuliao);
+        waitFor("the transfer's materials", () -> items.getAdapter().getCount() == 1);
+        items.getAdapter().getView(0, null, items).findViewById(R.id.btn_ruku_go).performClick();
+        WlDBRukuActivity take = open(WlDBRukuActivity.class, waitForStarted(WlDBRukuActivity.class));
+        waitFor("the material", () -> "调拨数：4".contentEquals(((TextView) take.findViewById(R.id.tv_sum1)).getText()));
+        ((EditText) take.findViewById(R.id.ed_num)).setText("3");
+        finishPostedWork();
+        take.findViewById(R.id.btn_ruku).performClick();
+        waitFor("taken in", take::isFinishing);
+        // the receiver's inventory holds the 3; the sender's transfer form offers 12 less 3
+        WlRukuMainActivity stock2 = open(WlRukuMainActivity.class, tile(hubOfSecondDepartment(), R.id.wl_ly5, WlRukuMainActivity.class));
+        RecyclerView kept = stock2.findViewById(R.id.recycler);
+        waitFor("inventory", () -> kept.getAdapter().getItemCount() == 2);
+        ((EditText) stock2.findViewById(R.id.search_ed_keyword)).setText("清洁剂");
+        waitFor("the search", () -> kept.getAdapter().getItemCount() == 1);
+        assertTrue(texts(row(kept, 0)).toString(), texts(row(kept, 0)).contains("库存 3 桶"));
+        open(WlDiaoBoMainActivity.class, tile(R.id.wl_ly4, WlDiaoBoMainActivity.class)).findViewById(R.id.fl_right).performClick();
+        ListView again = open(WlDBAddActivity.class, waitForStarted(WlDBAddActivity.class)).findViewById(R.id.lv_wuliao);
+        waitFor("materials", () -> again.getAdapter().getCount() == 2);
+        List<String> cleaner = texts(again.getAdapter().getView(0, null, again));
+        assertTrue(cleaner.toString(), cleaner.containsAll(Arrays.asList("地板清洁剂", "项目库存：9")));
     }
 
     @Test
     public void incomingTransferIsSignedByTheReceivingDepartmentKeepingItsDescription() {
-        MainActivity main = signIn();
-        waitFor("home data", () -> ((TextView) main.findViewById(R.id.f_1_tv_name)).getText().length() > 0);
-        finishPostedWork(); // every home answer in (the user info one resets the department) before the switch
-        ListView depts = main.findViewById(R.id.dept_lv);
-        waitFor("my departments", () -> depts.getAdapter() != null && depts.getAdapter().getCount() == 2);
-        main.findViewById(R.id.btn_dept).performClick();
-        tapRow(depts, 1); // 保洁二部, which transfer 971 goes to
-        Intent toHub = menu(main, 27, WuLiaoMainActivity.class);
-        assertEquals(2, toHub.getIntExtra("deptId", 0));
-        WuLiaoMainActivity hub = open(WuLiaoMainActivity.class, toHub);
-        hub.findViewById(R.id.wl_ly4).performClick();
-        WlDiaoBoMainActivity list = open(WlDiaoBoMainActivity.class, waitForStarted(WlDiaoBoMainActivity.class));
-        finishPostedWork();
-        list.findViewById(R.id.ly_2_tv).performClick(); // incoming
-        RecyclerView rv = list.findViewById(R.id.recycler);
-        waitFor("incoming transfers", () -> rv.getAdapter().getItemCount() > 0);
-        int at = 0;
-        while (!texts(row(rv, at)).contains("订单号：DB202401")) at++;
-        row(rv, at).findViewById(R.id.ly_btn).performClick();
-        Intent i = waitForStarted(WLDBDetailsActivity.class);
+        Intent i = incoming("DB202401");
         WLDBDetailsActivity d = open(WLDBDetailsActivity.class, i);
         View sign = d.findViewById(R.id.btn_sign);
         waitFor("the transfer", () -> sign.getVisibility() == View.VISIBLE);
@@ -471,6 +477,33 @@ public class WuliaoTest extends JobTestBase {
         return h.itemView;
     }
 
+    /** The materials hub of 保洁二部, the department picked in the home screen's switcher. */
+    private WuLiaoMainActivity hubOfSecondDepartment() {
+        MainActivity main = signIn();
+        waitFor("home data", () -> ((TextView) main.findViewById(R.id.f_1_tv_name)).getText().length() > 0);
+        finishPostedWork(); // every home answer in (the user info one resets the department) before the switch
+        ListView depts = main.findViewById(R.id.dept_lv);
+        waitFor("my departments", () -> depts.getAdapter() != null && depts.getAdapter().getCount() == 2);
+        main.findViewById(R.id.btn_dept).performClick();
+        tapRow(depts, 1); // 保洁二部
+        Intent toHub = menu(main, 27, WuLiaoMainActivity.class);
+        assertEquals(2, toHub.getIntExtra("deptId", 0));
+        return open(WuLiaoMainActivity.class, toHub);
+    }
+
+    /** The intent of the detail of the transfer with the number, opened from 保洁二部's incoming transfers. */
+    private Intent incoming(String oddNumStr) {
+        WlDiaoBoMainActivity list = open(WlDiaoBoMainActivity.class, tile(hubOfSecondDepartment(), R.id.wl_ly4, WlDiaoBoMainActivity.class));
+        finishPostedWork();
+        list.findViewById(R.id.ly_2_tv).performClick(); // incoming
+        RecyclerView rv = list.findViewById(R.id.recycler);
+        waitFor("incoming transfers", () -> rv.getAdapter().getItemCount() > 0);
+        int at = 0;
+        while (!texts(row(rv, at)).contains("订单号：" + oddNumStr)) at++;
+        row(rv, at).findViewById(R.id.ly_btn).performClick();
+        return waitForStarted(WLDBDetailsActivity.class);
+    }
+
     private static WuLiaoMainActivity openHub() {
         return open(WuLiaoMainActivity.class, menu(signIn(), 27, WuLiaoMainActivity.class));
     }
@@ -486,7 +519,11 @@ public class WuliaoTest extends JobTestBase {
     }
 
     private static Intent tile(int id, Class<? extends Activity> cls) {
-        openHub().findViewById(id).performClick();
+        return tile(openHub(), id, cls);
+    }
+
+    private static Intent tile(WuLiaoMainActivity hub, int id, Class<? extends Activity> cls) {
+        hub.findViewById(id).performClick();
         return waitForStarted(cls);
     }
 }
