@@ -92,10 +92,20 @@ public class ReportsTabTest extends ReportsTestBase {
     public void cleaningInspectionListsTheProjectsAndOpensTheirDailyChecks() {
         BjJcActivity a = openReport("保洁检查", BjJcActivity.class);
         waitShown(a, "保洁二部");
-        tapRow(a.findViewById(R.id.lv_name), 1);
+        tapRow(a.findViewById(R.id.lv_name), 0);
         RCBJActivity checks = next(RCBJActivity.class);
-        assertEquals(2, checks.getIntent().getIntExtra("deptId", 0));
-        waitShown(checks, text(records("jiancha", r -> text(r, "deptId").equals("2")).get(0), "name"));
+        assertEquals(1, checks.getIntent().getIntExtra("deptId", 0));
+        // this month's checks under this month's heading, not a check of another month; a day picked lists that day's
+        String month = today().substring(0, 7);
+        JsonObject now = records("jiancha", r -> text(r, "deptId").equals("1") && text(r, "dateQuery").startsWith(month)).get(0);
+        JsonObject older = records("jiancha", r -> text(r, "deptId").equals("1") && !text(r, "dateQuery").startsWith(month)).get(0);
+        String shown = waitShown(checks, text(now, "desc"));
+        assertTrue(shown, shown.contains(month.substring(0, 4) + "年" + Integer.parseInt(month.substring(5)) + "月") && shown.contains(text(now, "name"))
+                && !shown.contains(text(older, "desc")));
+        pickTime(checks, R.id.tv_dateShow, text(older, "dateQuery"));
+        shown = waitShown(checks, text(older, "desc"));
+        assertTrue(shown, shown.contains(text(older, "dateQuery").substring(0, 4) + "年" + Integer.parseInt(text(older, "dateQuery").substring(5, 7)) + "月")
+                && !shown.contains(text(now, "desc")));
     }
 
     @Test

@@ -62,6 +62,16 @@ public class XcskTest extends ReportsTestBase {
         return of("xcskJcd", dept, false).stream().mapToInt(p -> scans(p).size()).sum();
     }
 
+    /** Project 1's first record of a table dated (by the field) in this month, or in another month. */
+    private static JsonObject month(String table, String field, boolean thisMonth) {
+        return records(table, r -> text(r, "deptId").equals("1") && text(r, field).startsWith(TODAY.substring(0, 7)) == thisMonth).get(0);
+    }
+
+    /** The month heading the screens show for a date or month ("2026年12月"). */
+    private static String heading(String date) {
+        return date.substring(0, 4) + "年" + Integer.parseInt(date.substring(5, 7)) + "月";
+    }
+
     private static int count(Activity a, int list) {
         android.widget.ListAdapter rows = ((android.widget.ListView) a.findViewById(list)).getAdapter();
         return rows == null ? 0 : rows.getCount();
@@ -123,12 +133,24 @@ public class XcskTest extends ReportsTestBase {
     public void projectComplaintsRectificationsAndOnePersonsAttendance() {
         DeptActivity d = project("保洁一部", 1);
         waitShown(d, "岗位/区域：");
+        // this month's complaints under this month's heading; a month picked lists that month's
         click(d, R.id.btn_ts_look);
-        JsonObject complaint = of("deptTousu", 1, false).get(0);
-        assertTrue(waitShown(next(XCSKTSActivity.class), text(complaint, "oddNum")).contains(text(complaint, "name")));
+        JsonObject complaint = month("deptTousu", "dateQuery", true), older = month("deptTousu", "dateQuery", false);
+        XCSKTSActivity ts = next(XCSKTSActivity.class);
+        String shown = waitShown(ts, text(complaint, "oddNum"));
+        assertTrue(shown, shown.contains(heading(TODAY)) && shown.contains(text(complaint, "name")) && !shown.contains(text(older, "oddNum")));
+        pickTime(ts, R.id.tv_month, text(older, "dateQuery").substring(0, 7));
+        shown = waitShown(ts, text(older, "oddNum"));
+        assertTrue(shown, shown.contains(heading(text(older, "dateQuery"))) && shown.contains(text(older, "name")) && !shown.contains(text(complaint, "oddNum")));
+        // this month's rectifications the same
         click(d, R.id.btn_zg_look);
-        JsonObject zg = of("xcskZg", 1, false).get(0);
-        assertTrue(waitShown(next(ZGActivity.class), text(zg, "gwName") + "-" + text(zg, "jcdName")).contains(text(zg, "desc")));
+        JsonObject zg = month("xcskZg", "dayStr", true), olderZg = month("xcskZg", "dayStr", false);
+        ZGActivity zgs = next(ZGActivity.class);
+        shown = waitShown(zgs, text(zg, "gwName") + "-" + text(zg, "jcdName"));
+        assertTrue(shown, shown.contains(heading(TODAY)) && shown.contains(text(zg, "desc")) && !shown.contains(text(olderZg, "desc")));
+        pickTime(zgs, R.id.tv_month, text(olderZg, "dayStr").substring(0, 7));
+        shown = waitShown(zgs, text(olderZg, "gwName") + "-" + text(olderZg, "jcdName"));
+        assertTrue(shown, shown.contains(heading(text(olderZg, "dayStr"))) && shown.contains(text(olderZg, "desc")) && !shown.contains(text(zg, "desc")));
         click(d, R.id.ly_btn_2);
         JsonObject punch = of("xcskDaka", 1, true).get(0);
         waitShown(d, text(punch, "realName"));
