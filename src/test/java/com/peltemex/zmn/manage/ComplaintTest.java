@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,7 @@ public class ComplaintTest extends JobTestBase {
 
     @Test
     public void complaintMessageLeadsToTheOpenComplaintWhichIsHandled() throws Exception {
+        System.clearProperty("zmn.location.addr"); // the phone's fix comes without an address
         tapMessage(signIn(), 7);
         Intent i = waitForStarted(TouSuActivity.class);
         assertEquals(1, i.getIntExtra("deptId", 0));
@@ -46,6 +48,7 @@ public class ComplaintTest extends JobTestBase {
         WuliaoTest.row(again, 0).findViewById(R.id.tousu_btn_base).performClick();
         TouSuDetailActivity done = open(TouSuDetailActivity.class, waitForStarted(TouSuDetailActivity.class));
         waitFor("the handling", () -> texts(done.getWindow().getDecorView()).contains("整改说明：已清扫并拖干"));
+        assertEquals("GPS位置：", ((TextView) done.findViewById(R.id.tv_gpsAddress)).getText().toString());
         assertEquals(View.GONE, done.findViewById(R.id.ly_ed).getVisibility()); // no longer open for handling
     }
 

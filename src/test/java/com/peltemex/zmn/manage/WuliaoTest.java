@@ -120,6 +120,8 @@ public class WuliaoTest extends JobTestBase {
         ShebeiWxDetails wd = open(ShebeiWxDetails.class, opened);
         View ys = wd.findViewById(R.id.btn_yanzheng_1);
         waitFor("the repair", () -> ys.getVisibility() == View.VISIBLE);
+        assertEquals("300元", ((TextView) wd.findViewById(R.id.tv_yj_jine)).getText().toString());
+        assertEquals("0元", ((TextView) wd.findViewById(R.id.tv_sj_jine)).getText().toString()); // not accepted yet
         ys.performClick();
         ShebeiYsAdd y = open(ShebeiYsAdd.class, waitForStarted(ShebeiYsAdd.class));
         ((EditText) y.findViewById(R.id.ed_money)).setText("280");
