@@ -98,7 +98,7 @@ public class Backend {
         }
         Date now = new Date();
         dates(data.getAsJsonObject("tables"), new SimpleDateFormat("yyyy-MM").format(now),
-                new SimpleDateFormat("yyyy-MM-dd").format(now));
+                new SimpleDateFormat("yyyy-MM-dd").format(now), java.time.YearMonth.now().minusMonths(1).toString());
         seq = 0;
         for (Map.Entry<String, JsonElement> t : data.getAsJsonObject("tables").entrySet()) {
             for (JsonElement e : t.getValue().getAsJsonArray()) {
@@ -304,19 +304,19 @@ public class Backend {
 
     // ---------------------------------------------------------------- store
 
-    /** Seed dates follow the calendar: ${yearMonth} and ${today} in the store's tables are set at load. */
-    private static void dates(JsonElement e, String yearMonth, String today) {
+    /** Seed dates follow the calendar: ${yearMonth}, ${today} and ${lastMonth} in the store's tables are set at load. */
+    private static void dates(JsonElement e, String yearMonth, String today, String lastMonth) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) {
                 JsonElement v = en.getValue();
                 if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isString() && v.getAsString().contains("${")) {
-                    en.setValue(new JsonPrimitive(v.getAsString().replace("${yearMonth}", yearMonth).replace("${today}", today)));
+                    en.setValue(new JsonPrimitive(v.getAsString().replace("${yearMonth}", yearMonth).replace("${today}", today).replace("${lastMonth}", lastMonth)));
                 } else {
-                    dates(v, yearMonth, today);
+                    dates(v, yearMonth, today, lastMonth);
                 }
             }
         } else if (e.isJsonArray()) {
-            for (JsonElement x : e.getAsJsonArray()) dates(x, yearMonth, today);
+            for (JsonElement x : e.getAsJsonArray()) dates(x, yearMonth, today, lastMonth);
         }
     }
 

@@ -120,9 +120,20 @@ public class WuliaoTest extends JobTestBase {
         assertEquals(rec.get("dataId").getAsInt(), opened.getIntExtra("dataId", 0));
         ShebeiWxDetails wd = open(ShebeiWxDetails.class, opened);
         View ys = wd.findViewById(R.id.btn_yanzheng_1);
-        waitFor("the repair", () -> ys.getVisibility() == View.VISIBLE);
+        TextView cost = wd.findViewById(R.id.tv_yj_jine);
+        waitFor("the repair", () -> ys.getVisibility() == View.VISIBLE && cost.length() > 0);
         assertEquals("300元", ((TextView) wd.findViewById(R.id.tv_yj_jine)).getText().toString());
         assertEquals("0元", ((TextView) wd.findViewById(R.id.tv_sj_jine)).getText().toString()); // not accepted yet
+        wd.findViewById(R.id.btn_xiugai_1).performClick(); // an edit changes the repair, adding none
+        ShebeiWxAdd edit = open(ShebeiWxAdd.class, waitForStarted(ShebeiWxAdd.class));
+        EditText what = edit.findViewById(R.id.ed_desc);
+        waitFor("the repair in the form", () -> what.length() > 0);
+        what.setText("刷盘电机烧毁");
+        edit.findViewById(R.id.btn_save).performClick();
+        waitFor("edited", edit::isFinishing);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(wd); // back on the detail
+        waitFor("the edit on the detail", () -> "刷盘电机烧毁".contentEquals(((TextView) wd.findViewById(R.id.tv_desc)).getText()));
+        assertEquals(n + 1, table("jiqiWeiXiu").size());
         ys.performClick();
         ShebeiYsAdd y = open(ShebeiYsAdd.class, waitForStarted(ShebeiYsAdd.class));
         ((EditText) y.findViewById(R.id.ed_money)).setText("280");
@@ -340,7 +351,7 @@ public class WuliaoTest extends JobTestBase {
         assertEquals("保洁二部", ((TextView) d.findViewById(R.id.tv_deptName)).getText().toString());
         ListView lv = d.findViewById(R.id.lv_wuliao);
         assertEquals(1, lv.getAdapter().getCount());
-        assertTrue(texts(lv.getAdapter().getView(0, null, lv)).containsAll(Arrays.asList("地板清洁剂", "调拨数：4")));
+        assertTrue(texts(lv.getAdapter().getView(0, null, lv)).containsAll(Arrays.asList("地板清洁剂", "调拨数：4", "项目库存：12")));
         // 保洁二部 takes 3 of the 4 in
         WLDBDetailsActivity in = open(WLDBDetailsActivity.class, incoming(db.get("oddNumStr").getAsString()));
         ListView items = in.findViewById(R.id.lv_wuliao);
