@@ -133,6 +133,10 @@ public class XcskTest extends ReportsTestBase {
     public void projectComplaintsRectificationsAndOnePersonsAttendance() {
         DeptActivity d = project("保洁一部", 1);
         waitShown(d, "岗位/区域：");
+        // the counts on the buttons are this month's, as the lists they open
+        String thisMonth = TODAY.substring(0, 7);
+        assertEquals(records("xcskZg", r -> text(r, "deptId").equals("1") && text(r, "dayStr").startsWith(thisMonth)).size() + "项", text(d, R.id.tv_zgSum));
+        assertEquals(records("deptTousu", r -> text(r, "deptId").equals("1") && text(r, "status").equals("1") && text(r, "dateQuery").startsWith(thisMonth)).size() + "项", text(d, R.id.tv_tsSum));
         // this month's complaints under this month's heading; a month picked lists that month's
         click(d, R.id.btn_ts_look);
         JsonObject complaint = month("deptTousu", "dateQuery", true), older = month("deptTousu", "dateQuery", false);
