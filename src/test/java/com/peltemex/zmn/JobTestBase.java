@@ -171,6 +171,13 @@ public abstract class JobTestBase {
         return found[0];
     }
 
+    /** Brings a screen back to the front, as when the screen opened from it closes (it reloads in onResume). */
+    protected static void back(Activity a) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Starts the screen the intent names, as the system would. */
     protected static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();

@@ -122,7 +122,7 @@ public class WuliaoTest extends JobTestBase {
         View ys = wd.findViewById(R.id.btn_yanzheng_1);
         TextView cost = wd.findViewById(R.id.tv_yj_jine);
         waitFor("the repair", () -> ys.getVisibility() == View.VISIBLE && cost.length() > 0);
-        assertEquals("300元", ((TextView) wd.findViewById(R.id.tv_yj_jine)).getText().toString());
+        assertEquals("300元", cost.getText().toString());
         assertEquals("0元", ((TextView) wd.findViewById(R.id.tv_sj_jine)).getText().toString()); // not accepted yet
         wd.findViewById(R.id.btn_xiugai_1).performClick(); // an edit changes the repair, adding none
         ShebeiWxAdd edit = open(ShebeiWxAdd.class, waitForStarted(ShebeiWxAdd.class));
@@ -131,7 +131,7 @@ public class WuliaoTest extends JobTestBase {
         what.setText("刷盘电机烧毁");
         edit.findViewById(R.id.btn_save).performClick();
         waitFor("edited", edit::isFinishing);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(wd); // back on the detail
+        back(wd);
         waitFor("the edit on the detail", () -> "刷盘电机烧毁".contentEquals(((TextView) wd.findViewById(R.id.tv_desc)).getText()));
         assertEquals(n + 1, table("jiqiWeiXiu").size());
         ys.performClick();

@@ -160,13 +160,6 @@ abstract class OaJobs extends JobTestBase {
         return "";
     }
 
-    /** Brings a screen back to the front, as when the screen opened from it closes (it reloads in onResume). */
-    static void back(Activity a) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** What a badge shows once one of its items is decided ("" when none is left). */
     static String lessOne(String badge) {
         int n = Integer.parseInt(badge) - 1;

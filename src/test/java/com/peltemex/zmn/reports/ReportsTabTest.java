@@ -100,11 +100,11 @@ public class ReportsTabTest extends ReportsTestBase {
         JsonObject now = records("jiancha", r -> text(r, "deptId").equals("1") && text(r, "dateQuery").startsWith(month)).get(0);
         JsonObject older = records("jiancha", r -> text(r, "deptId").equals("1") && !text(r, "dateQuery").startsWith(month)).get(0);
         String shown = waitShown(checks, text(now, "desc"));
-        assertTrue(shown, shown.contains(month.substring(0, 4) + "年" + Integer.parseInt(month.substring(5)) + "月") && shown.contains(text(now, "name"))
+        assertTrue(shown, shown.contains(heading(month)) && shown.contains(text(now, "name"))
                 && !shown.contains(text(older, "desc")));
         pickTime(checks, R.id.tv_dateShow, text(older, "dateQuery"));
         shown = waitShown(checks, text(older, "desc"));
-        assertTrue(shown, shown.contains(text(older, "dateQuery").substring(0, 4) + "年" + Integer.parseInt(text(older, "dateQuery").substring(5, 7)) + "月")
+        assertTrue(shown, shown.contains(heading(text(older, "dateQuery")))
                 && !shown.contains(text(now, "desc")));
     }
 

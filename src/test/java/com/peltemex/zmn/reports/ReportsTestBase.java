@@ -53,9 +53,9 @@ abstract class ReportsTestBase extends JobTestBase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Returns to a screen (the one on top finished): it resumes as it would. */
-    static void back(Activity a) {
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(a, "onResume");
+    /** The month heading the screens show for a date or month ("2026年12月"). */
+    static String heading(String date) {
+        return date.substring(0, 4) + "年" + Integer.parseInt(date.substring(5, 7)) + "月";
     }
 
     /** The photo picker's answer (request 188), as PictureSelector hands it back to the screen. */

@@ -67,11 +67,6 @@ public class XcskTest extends ReportsTestBase {
         return records(table, r -> text(r, "deptId").equals("1") && text(r, field).startsWith(TODAY.substring(0, 7)) == thisMonth).get(0);
     }
 
-    /** The month heading the screens show for a date or month ("2026年12月"). */
-    private static String heading(String date) {
-        return date.substring(0, 4) + "年" + Integer.parseInt(date.substring(5, 7)) + "月";
-    }
-
     private static int count(Activity a, int list) {
         android.widget.ListAdapter rows = ((android.widget.ListView) a.findViewById(list)).getAdapter();
         return rows == null ? 0 : rows.getCount();

@@ -63,11 +63,6 @@ public class JiediaoTest extends StaffBase {
         throw new AssertionError("no row " + text + " in " + texts(rv));
     }
 
-    /** The screen comes back to the front after the one it started finished. */
-    static void back(Activity a) {
-        ReflectionHelpers.callInstanceMethod(a, "onResume");
-    }
-
     /** The photo picker's answer (request 188), as PictureSelector hands it back to the screen. */
     static void pickPhoto(Activity a) throws Exception {
         File f = File.createTempFile("photo", ".png");

@@ -102,13 +102,6 @@ abstract class StaffBase extends JobTestBase {
         return String.valueOf(latestToastText()).trim();
     }
 
-    /** Brings a screen back to the front, as when the screen opened from it closes (it reloads in onResume). */
-    static void back(Activity a) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(a);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Waits until the screen's wait dialog is gone: its request is answered. */
     static void answered() {
         waitFor("the answer", () -> {
