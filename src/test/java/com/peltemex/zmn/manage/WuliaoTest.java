@@ -124,7 +124,19 @@ public class WuliaoTest extends JobTestBase {
         waitFor("the repair", () -> ys.getVisibility() == View.VISIBLE && cost.length() > 0);
         assertEquals("300元", cost.getText().toString());
         assertEquals("0元", ((TextView) wd.findViewById(R.id.tv_sj_jine)).getText().toString()); // not accepted yet
-        wd.findViewById(R.id.btn_xiugai_1).performClick(); // an edit changes the repair, adding none
+        ys.performClick();
+        ShebeiYsAdd y = open(ShebeiYsAdd.class, waitForStarted(ShebeiYsAdd.class));
+        ((EditText) y.findViewById(R.id.ed_money)).setText("280");
+        ((EditText) y.findViewById(R.id.ed_desc)).setText("已更换电机");
+        finishPostedWork();
+        y.findViewById(R.id.btn_save).performClick();
+        waitFor("accepted", y::isFinishing);
+        back(wd);
+        TextView status = wd.findViewById(R.id.tv_statusStr);
+        TextView actual = wd.findViewById(R.id.tv_sj_jine);
+        waitFor("accepted on the detail", () -> "已验收".contentEquals(status.getText()) && "280元".contentEquals(actual.getText()));
+        finishPostedWork();
+        wd.findViewById(R.id.btn_xiugai_1).performClick(); // an edit of the accepted repair changes it, adding none
         ShebeiWxAdd edit = open(ShebeiWxAdd.class, waitForStarted(ShebeiWxAdd.class));
         EditText what = edit.findViewById(R.id.ed_desc);
         waitFor("the repair in the form", () -> what.length() > 0);
@@ -134,20 +146,21 @@ public class WuliaoTest extends JobTestBase {
         back(wd);
         waitFor("the edit on the detail", () -> "刷盘电机烧毁".contentEquals(((TextView) wd.findViewById(R.id.tv_desc)).getText()));
         assertEquals(n + 1, table("jiqiWeiXiu").size());
-        ys.performClick();
-        ShebeiYsAdd y = open(ShebeiYsAdd.class, waitForStarted(ShebeiYsAdd.class));
-        ((EditText) y.findViewById(R.id.ed_money)).setText("280");
-        ((EditText) y.findViewById(R.id.ed_desc)).setText("已更换电机");
-        finishPostedWork();
-        y.findViewById(R.id.btn_save).performClick();
-        waitFor("accepted", y::isFinishing);
+        assertEquals("已验收", status.getText().toString()); // still accepted, with its cost, and no 验收 again
+        assertEquals("280元", actual.getText().toString());
+        assertEquals(View.GONE, ys.getVisibility());
+        back(d); // still on its device's repair list
+        waitFor("the accepted repair on the device", () -> repairs.getAdapter().getCount() > 0
+                && "已验收".contentEquals(((TextView) repairs.getAdapter().getView(0, null, repairs).findViewById(R.id.tv_statusStr_3)).getText()));
+        repairs.getAdapter().getView(0, null, repairs).findViewById(R.id.ly_base_3).performClick();
+        ShebeiWxDetails again = open(ShebeiWxDetails.class, waitForStarted(ShebeiWxDetails.class));
         int id = rec.get("dataId").getAsInt();
-        assertEquals("已验收", record("jiqiWeiXiu", id).get("statusStr").getAsString());
-        assertEquals(280, record("jiqiWeiXiu", id).get("actualCost").getAsInt());
+        assertEquals(id, again.getIntent().getIntExtra("dataId", 0));
+        waitFor("the repair again", () -> again.findViewById(R.id.btn_del_1).getVisibility() == View.VISIBLE);
         finishPostedWork();
-        wd.findViewById(R.id.btn_del_1).performClick();
+        again.findViewById(R.id.btn_del_1).performClick();
         dialogWith(R.id.dialog_yes).findViewById(R.id.dialog_yes).performClick();
-        waitFor("deleted", wd::isFinishing);
+        waitFor("deleted", again::isFinishing);
         assertNull(record("jiqiWeiXiu", id));
     }
 
