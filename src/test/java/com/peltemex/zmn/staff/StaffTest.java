@@ -3,6 +3,7 @@ package com.peltemex.zmn.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
@@ -34,6 +35,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** 人员管理 (home menu 4): staff list, onboarding, the staff file and its edits. */
 public class StaffTest extends StaffBase {
@@ -173,6 +175,34 @@ public class StaffTest extends StaffBase {
         assertEquals("13911112222", record("staff", "realName", "冯改电话").get("mobile").getAsString());
         back(d);
         waitFor("the file reloaded", () -> page(d).contains("13911112222"));
+    }
+
+    /** Taps the entry at the position of the list the field's popup shows. */
+    static void popupPick(View field, int position) {
+        click(field);
+        tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_pop), position);
+    }
+
+    @Test
+    public void editingTheWorkSectionShowsRoleRankPostAndJoinDate() {
+        StaffDetailActivity d = staffFile("王保洁");
+        click(d.findViewById(R.id.work_btn_edit));
+        StaffDetailsEditActivity e = next(StaffDetailsEditActivity.class);
+        popupPick(e.findViewById(R.id.work_tv_role), 1);
+        popupPick(e.findViewById(R.id.work_tv_rank), 1);
+        popupPick(e.findViewById(R.id.add_ed_27), 0);
+        click(e.findViewById(R.id.work_tv_joinDate));
+        pickerOk();
+        click(e.findViewById(R.id.btn_staff_save));
+        waitFor("saved", () -> e.isFinishing());
+        back(d);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        waitFor("the file reloaded", () -> today.equals(((TextView) d.findViewById(R.id.staff_tv_joinDate)).getText().toString()));
+        assertEquals("班长", ((TextView) d.findViewById(R.id.work_tv_role)).getText().toString());
+        assertEquals("主管", ((TextView) d.findViewById(R.id.work_tv_rank)).getText().toString());
+        assertEquals("组员", ((TextView) d.findViewById(R.id.work_tv_zhiwu)).getText().toString());
+        List<String> rows = rowsOf(staffList().findViewById(R.id.recycler_staff));
+        assertEquals(today, rows.get(rows.indexOf("王保洁") + 2));
     }
 
     @Test
