@@ -14,6 +14,10 @@ import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.model.DataList;
 import com.peltemex.zmn.model.MenuList;
+import com.peltemex.zmn.presentation.ui.MainActivity;
+import com.peltemex.zmn.presentation.ui.Shenhe.KaoQinGongziExamineActivity;
+import com.peltemex.zmn.presentation.ui.Shenhe.SHSubmitActivity;
+import com.peltemex.zmn.presentation.ui.Shenhe.ShenheMainActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzTongjiExamineActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZDetailsActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.MyGZActivity;
@@ -26,11 +30,15 @@ import org.robolectric.Robolectric;
 import java.util.Arrays;
 import java.util.List;
 
-/** My wage: the monthly list (OA 29 and 74), a payslip or attendance-wage sheet, and signing it. */
+/** My wage: the monthly list (OA 29 and 74), a payslip or attendance-wage sheet (as its approver decided it), and signing it. */
 public class MyWageTest extends ShellTestBase {
 
     private static MyGZActivity myWage(int menu) {
-        tapMenu(signIn(), R.id.f_1_gv_2, menu);
+        return myWage(signIn(), menu);
+    }
+
+    private static MyGZActivity myWage(MainActivity main, int menu) {
+        tapMenu(main, R.id.f_1_gv_2, menu);
         MyGZActivity wage = open(MyGZActivity.class, waitForStarted(MyGZActivity.class));
         waitFor("my wage list", () -> row(wage.findViewById(R.id.recycler), 0) != null);
         return wage;
@@ -86,13 +94,39 @@ public class MyWageTest extends ShellTestBase {
         assertEquals("测试经理", text(details, R.id.tv_sign_name));
     }
 
+    /** The approver (the manager himself) refuses his sheet: 审核 → 考勤工资审核 → the sheet → 提交审核 → 拒绝. */
+    private static void refuseMySheet(MainActivity main) {
+        tapMenu(main, R.id.f_1_gv_2, 10);
+        GridView grid = open(ShenheMainActivity.class, waitForStarted(ShenheMainActivity.class)).findViewById(R.id.f_1_gv);
+        waitFor("the 审核 menus", () -> grid.getAdapter() != null && grid.getAdapter().getCount() > 0);
+        int i = 0;
+        while (((MenuList) grid.getAdapter().getItem(i)).getDataId() != 67) i++;
+        tapRow(grid, i);
+        View list = open(KaoQinGongziExamineActivity.class, waitForStarted(KaoQinGongziExamineActivity.class)).findViewById(R.id.recycler);
+        waitFor("the sheets to examine", () -> row(list, 0) != null);
+        click(row(list, 0).findViewById(R.id.btn_base));
+        KqGzTongjiExamineActivity sheet = open(KqGzTongjiExamineActivity.class, waitForStarted(KqGzTongjiExamineActivity.class));
+        waitFor("the sheet", () -> sheet.findViewById(R.id.tv_tijiao).getVisibility() == View.VISIBLE);
+        click(sheet.findViewById(R.id.tv_tijiao));
+        SHSubmitActivity submit = open(SHSubmitActivity.class, waitForStarted(SHSubmitActivity.class));
+        click(submit.findViewById(R.id.btn_no));
+        type(submit, R.id.ed_desc, "工时不符");
+        click(submit.findViewById(R.id.btn_save));
+        waitFor("the refusal", submit::isFinishing);
+    }
+
     @Test
-    public void anAttendanceWageSheetIsOpenedAndSigned() {
-        row(myWage(74).findViewById(R.id.recycler), 0).findViewById(R.id.btn_base).performClick();
+    public void anAttendanceWageSheetIsRefusedOpenedAndSigned() {
+        MainActivity main = signIn();
+        refuseMySheet(main);
+        View list = myWage(main, 74).findViewById(R.id.recycler);
+        assertTrue(rowTexts(list, 0).toString(), rowTexts(list, 0).contains("已拒绝"));
+        row(list, 0).findViewById(R.id.btn_base).performClick();
         Intent asked = waitForStarted(KqGzTongjiExamineActivity.class);
         assertEquals(record("myKqGzSheet", 1).get("dateQuery").getAsString(), asked.getStringExtra("dateQuery"));
         KqGzTongjiExamineActivity opened = open(KqGzTongjiExamineActivity.class, asked);
         waitFor("the sheet", () -> text(opened, R.id.tv_name).startsWith("测试经理"));
+        assertEquals("已拒绝", text(opened, R.id.tv_str));
         assertEquals(2, ((ListView) opened.findViewById(R.id.rv_data1)).getAdapter().getCount());
         opened.findViewById(R.id.btn_ly_sign).performClick();
         signOn(open(KQGZSignActivity.class, waitForStarted(KQGZSignActivity.class)));
