@@ -89,7 +89,7 @@ public class KaoqinMonthTest extends KqTestBase {
         assertTrue(screen(d), screen(d).contains("9小时"));
     }
 
-    /** Job 65: a day of the month opens the day editor with that day's shift (it opened empty); the new hours show. */
+    /** Job 65: a day of the month opens 考勤登记 with that day's shift; the picked time shows on the row (it kept the old one), then in the month. */
     @Test
     public void theDayEditorShowsTheDaysShiftAndSaves() {
         MonthDetailActivity d = month("王保洁");
@@ -99,10 +99,11 @@ public class KaoqinMonthTest extends KqTestBase {
         RecyclerView rows = edit.findViewById(R.id.month_recycler);
         waitFor("the day's shift", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         item(edit, rows, 0).findViewById(R.id.tv_time).performClick();
-        pickTime(6, 0);
+        pickTime(7, 35);
+        assertEquals("07:35", ((android.widget.TextView) item(edit, rows, 0).findViewById(R.id.tv_time)).getText().toString());
         tap(edit, R.id.btn_save);
         waitFor("saved", edit::isFinishing);
         MonthDetailActivity again = month("王保洁");
-        assertTrue(screen(again), screen(again).contains("6小时"));
+        assertTrue(screen(again), screen(again).contains("7小时35分钟"));
     }
 }

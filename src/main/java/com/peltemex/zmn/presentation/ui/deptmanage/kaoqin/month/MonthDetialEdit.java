@@ -224,7 +224,7 @@ public class MonthDetialEdit extends BaseTitelActivity implements K103912Present
             public void onTimePicked(final String hour, String minute) {
                 if (type==1){
                     dataList.get(itemPosition).setTimeStr(hour + ":" + minute);
-                    typeRecycAdapter.notifyItemRangeChanged(0, dataList.size());
+                    chuqinRecycAdapter.notifyItemRangeChanged(0, dataList.size());
                 }else if (kaoqinComputeType==2){
                     //要整算时长
                     int time = Integer.valueOf(hour)*60+Integer.valueOf(minute);  //目前的时长
