@@ -22,11 +22,9 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
-import com.peltemex.zmn.model.DataList;
 import com.peltemex.zmn.model.MenuList;
 import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.BBSignActivity;
-import com.peltemex.zmn.presentation.ui.baobiao.BBXMBGActivity;
 import com.peltemex.zmn.presentation.ui.baobiao.BaoBiaoActivity;
 import com.peltemex.zmn.presentation.ui.deptmanage.check.CheckDetailScoreActivity;
 import com.peltemex.zmn.presentation.ui.richabaojie.RCBJActivity;
@@ -40,7 +38,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Home menus 1 (日常巡查) and 8 (部门报表), and the reports tab's 项目管理报告 (37). */
+/** Home menus 1 (日常巡查) and 8 (部门报表). */
 public class DeptReportTest extends JobTestBase {
 
     @Test
@@ -69,7 +67,7 @@ public class DeptReportTest extends JobTestBase {
     }
 
     @Test
-    public void monthlyReportCountsThePlansAndIsSignedAndEveryProjectsReportOpens() {
+    public void monthlyReportCountsThePlansAndIsSigned() {
         MonthPlanTest.openPlans().findViewById(R.id.btn_add).performClick();
         MonthPlanDoActivity add = open(MonthPlanDoActivity.class, waitForStarted(MonthPlanDoActivity.class));
         ((EditText) add.findViewById(R.id.ed_name)).setText("地下室除湿");
@@ -116,30 +114,6 @@ public class DeptReportTest extends JobTestBase {
         JsonObject rec = table("bbMonthReport").get(table("bbMonthReport").size() - 1).getAsJsonObject();
         assertTrue(rec.toString(), rec.get("joinSign").getAsString().contains("upload/"));
         assertEquals(month + "/1", rec.get("month").getAsString() + "/" + rec.get("deptId")); // the month shown
-        ListView reports = projectReports().findViewById(R.id.lv_data); // every project's reports, 绿化部's too
-        waitFor("the project reports", () -> reports.getAdapter() != null && reports.getAdapter().getCount() > 0);
-        int green = 0;
-        while (!"绿化部".equals(((DataList) reports.getAdapter().getItem(green)).getItem1())) green++;
-        tapRow(reports, green);
-        BaoBiaoActivity other = open(BaoBiaoActivity.class, waitForStarted(BaoBiaoActivity.class));
-        waitFor("绿化部's report", () -> "绿化部".equals(text(other, R.id.tv_deptName)));
-        assertEquals("2025年12月", text(other, R.id.tv_dateShow));
-        assertEquals("服务商：示例物业服务有限公司", text(other, R.id.tv_companyName));
-        int staff = 0; // 绿化部's people on the books
-        for (JsonElement e : table("staff")) if (e.getAsJsonObject().get("deptId").getAsInt() == 3 && e.getAsJsonObject().get("status").getAsInt() != 0) staff++;
-        assertEquals("总编制：" + staff + "人", text(other, R.id.tv_bianzhiSum));
-    }
-
-    /** Signs in and taps 项目管理报告 on the reports tab. */
-    static BBXMBGActivity projectReports() {
-        MainActivity main = signIn();
-        main.findViewById(R.id.btn3).performClick();
-        waitFor("the report menu", () -> main.findViewById(R.id.lv_menu) != null && ((ListView) main.findViewById(R.id.lv_menu)).getCount() > 0);
-        ListView groups = main.findViewById(R.id.lv_menu), items = groups.getAdapter().getView(0, null, groups).findViewById(R.id.lv_item);
-        for (int i = 0; i < items.getCount(); i++) {
-            if (((MenuList) items.getAdapter().getItem(i)).getDataId() == 37) items.getAdapter().getView(i, null, items).findViewById(R.id.btn_item_dept).performClick();
-        }
-        return open(BBXMBGActivity.class, waitForStarted(BBXMBGActivity.class));
     }
 
     /** The photo picker's answer, as PictureSelector hands it back (request 188). */

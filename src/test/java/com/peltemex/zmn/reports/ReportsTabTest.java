@@ -112,14 +112,16 @@ public class ReportsTabTest extends ReportsTestBase {
     public void projectReportListFollowsTheYearAndProjectAndOpensTheMonthlyReport() {
         BBXMBGActivity list = openReport("项目管理报告", BBXMBGActivity.class);
         Activity search = filter(list);
-        pickTime(search, R.id.tv_time_1, "2026");
-        pickProjects(search, "保洁一部");
+        pickTime(search, R.id.tv_time_1, "2025");
+        pickProjects(search, "绿化部");
         apply(search, list);
-        Predicate<JsonObject> wanted = r -> r.get("deptId").getAsInt() == 1 && text(r, "month").startsWith("2026");
+        Predicate<JsonObject> wanted = r -> r.get("deptId").getAsInt() == 3 && text(r, "month").startsWith("2025");
         waitFor("the reports of that year and project", () -> records("bbMonthReport", r -> true).stream().allMatch(r ->
                 wanted.test(r) == rows(list.findViewById(R.id.lv_data)).contains(dept(r.get("deptId").getAsInt()) + " " + text(r, "month"))));
         tapRow(list.findViewById(R.id.lv_data), 0);
-        assertTrue(waitShown(next(BaoBiaoActivity.class), "服务商：示例物业服务有限公司").contains("保洁一部"));
+        String report = waitShown(next(BaoBiaoActivity.class), "服务商：示例物业服务有限公司"); // 绿化部's opened empty
+        int staff = records("staff", r -> r.get("deptId").getAsInt() == 3 && r.get("status").getAsInt() != 0).size();
+        assertTrue(report, report.contains("绿化部") && report.contains("2025年12月") && report.contains("总编制：" + staff + "人"));
     }
 
     @Test
