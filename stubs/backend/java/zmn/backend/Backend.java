@@ -96,6 +96,11 @@ public class Backend {
                 }
             }
         }
+        // A route written as the name of another answers as that one does (two paths of one query).
+        JsonObject routes = data.getAsJsonObject("routes");
+        for (Map.Entry<String, JsonElement> e : routes.entrySet()) {
+            if (e.getValue().isJsonPrimitive()) e.setValue(routes.get(e.getValue().getAsString()));
+        }
         Date now = new Date();
         dates(data.getAsJsonObject("tables"), new SimpleDateFormat("yyyy-MM").format(now),
                 new SimpleDateFormat("yyyy-MM-dd").format(now), java.time.YearMonth.now().minusMonths(1).toString());

@@ -17,7 +17,7 @@ import java.util.Set;
 
 /**
  * The operations a route of the backend stand-in's store can name. A route is an object in
- * data.json {@code routes}, keyed by the request path (or by {@code m} for {@code api/?m=}):
+ * data.json {@code routes}, keyed by the request path (or by {@code m} for {@code api/?m=}); a route may be the name of another one:
  * <ul>
  * <li>{@code op}: list | detail | add | update | delete | download (on {@code table});
  * user | userUpdate | userinfo (the signed-in user); menus (menu grids); counts (the store's
