@@ -131,8 +131,8 @@ class Ops {
     }
 
     /**
-     * What screens show beside the records: the month asked for ({@code dateQuery}, this month
-     * when none, and {@code dateShow}), the name of the department of the request, the whole
+     * What screens show beside the records: the month or day asked for ({@code dateQuery}, this month
+     * when none, and {@code dateShow}, which names a day's day too), the name of the department of the request, the whole
      * tables of {@code with} (answer key → table), the counts of {@code tally} (answer key →
      * {table, where}) and the names of {@code names} (answer key → {table, param}: the name of the
      * record whose dataId the param holds).
@@ -142,7 +142,8 @@ class Ops {
             String q = c.r.get("dateQuery");
             if (q.isEmpty()) q = new SimpleDateFormat("yyyy-MM").format(new Date());
             a.addProperty("dateQuery", q);
-            a.addProperty("dateShow", q.matches("\\d{4}-\\d{2}.*") ? q.substring(0, 4) + "年" + Integer.parseInt(q.substring(5, 7)) + "月" : q);
+            a.addProperty("dateShow", q.matches("\\d{4}-\\d{2}.*") ? q.substring(0, 4) + "年" + Integer.parseInt(q.substring(5, 7)) + "月"
+                    + (q.matches("\\d{4}-\\d{2}-\\d{2}") ? Integer.parseInt(q.substring(8)) + "日" : "") : q);
         }
         String dept = c.r.get("deptId") != null ? c.r.get("deptId") : "deptId".equals(field(c, "dataId")) ? c.r.get("dataId") : null;
         JsonObject d = byField(b.table("departments"), "dataId", dept);

@@ -3,6 +3,7 @@ package com.peltemex.zmn.staff;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.view.View;
@@ -61,6 +62,13 @@ public class KaoqinTest extends StaffBase {
         waitFor("all again", () -> rowsOf(rv).contains("冯改电话"));
         ((EditText) d.findViewById(R.id.search_ed_gwKeyword)).setText("绿化岗");
         waitFor("by post", () -> rowsOf(rv).contains("赵绿化") && !rowsOf(rv).contains("王保洁"));
+        int day = java.time.LocalDate.now().getDayOfMonth() == 1 ? 2 : 1; // a day without punches
+        click(d.findViewById(R.id.btn_dateShow));
+        android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.NumberPicker) ((ViewGroup) shadowOf(picker).getView()).getChildAt(2)).setValue(day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String heading = new SimpleDateFormat("yyyy年M月").format(new Date()) + day + "日";
+        waitFor("the day", () -> page(d).contains(heading) && !rowsOf(rv).contains("赵绿化"));
     }
 
     @Test
