@@ -7,6 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.model.DataList;
+import com.peltemex.zmn.model.TypeList;
 import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.mainFragment.FragmentTwo;
 import com.peltemex.zmn.presentation.ui.tousu.TouSuActivity;
@@ -22,41 +24,88 @@ import com.peltemex.zmn.presentation.ui.tousu.TouSuDetailActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
 import me.drakeet.multitype.MultiTypeAdapter;
 
-/** The messages tab's complaint message (msgType 7) → the department's complaints → this month's, handled. */
+/**
+ * The messages tab's complaint message (msgType 7) → the department's complaints of the message's month, picked by
+ * type and status → one handled → this month's, without it.
+ */
 public class ComplaintTest extends JobTestBase {
 
     @Test
-    public void complaintMessageLeadsToThisMonthsComplaintWhichIsHandled() throws Exception {
+    public void complaintMessageLeadsToTheMonthsComplaintsPickedByTypeAndStatusOneHandled() throws Exception {
         System.clearProperty("zmn.location.addr"); // the phone's fix comes without an address
         tapMessage(signIn(), 7);
         Intent i = waitForStarted(TouSuActivity.class);
         assertEquals(1, i.getIntExtra("deptId", 0));
         TouSuActivity list = open(TouSuActivity.class, i);
         RecyclerView rv = list.findViewById(R.id.recycler_tousu);
-        waitFor("the message's month", () -> rv.getAdapter().getItemCount() > 0);
-        assertTrue(texts(WuliaoTest.row(rv, 0)).contains("位置：3号楼大堂"));
-        list.findViewById(R.id.tousu_btn_month).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // it opens on this month
-        waitFor("this month's", () -> rv.getAdapter().getItemCount() == 1 && texts(WuliaoTest.row(rv, 0)).contains("位置：5号楼电梯厅"));
+        waitFor("the message's month", () -> addresses(rv).equals(Arrays.asList("3号楼大堂", "2号楼地下车库")));
+        choose(list, R.id.tousu_btn_type, R.id.tousu_tv_type, "噪音");
+        waitFor("its noise complaint", () -> addresses(rv).equals(Arrays.asList("2号楼地下车库")));
+        assertTrue(texts(WuliaoTest.row(rv, 0)).contains("投诉类型：噪音"));
+        choose(list, R.id.tousu_btn_type, R.id.tousu_tv_type, "全部");
+        waitFor("all types", () -> addresses(rv).equals(Arrays.asList("3号楼大堂", "2号楼地下车库")));
+        choose(list, R.id.tousu_btn_status, R.id.tousu_tv_status, "待处理");
+        waitFor("its open complaint", () -> addresses(rv).equals(Arrays.asList("3号楼大堂")));
+        assertTrue(texts(WuliaoTest.row(rv, 0)).contains("待处理"));
         WuliaoTest.row(rv, 0).findViewById(R.id.tousu_btn_base).performClick();
         TouSuDetailActivity d = open(TouSuDetailActivity.class, waitForStarted(TouSuDetailActivity.class));
-        waitFor("the complaint", () -> texts(d.getWindow().getDecorView()).contains("投诉说明：清晨打蜡机太吵"));
-        assertEquals("投诉  TS202405002", ((TextView) d.findViewById(R.id.tv_oddNum)).getText().toString());
-        ((EditText) d.findViewById(R.id.ed_zgdesc)).setText("改到九点后打蜡");
+        waitFor("the complaint", () -> texts(d.getWindow().getDecorView()).contains("投诉说明：大堂地面有垃圾"));
+        assertEquals("投诉  TS202405001", ((TextView) d.findViewById(R.id.tv_oddNum)).getText().toString());
+        ((EditText) d.findViewById(R.id.ed_zgdesc)).setText("已清扫并加派巡查");
         DeptReportTest.pickPhoto(d);
         finishPostedWork();
         d.findViewById(R.id.btn_save).performClick();
         waitFor("handled", d::isFinishing);
         back(list);
-        waitFor("handled in the list", () -> rv.getAdapter().getItemCount() == 1 && texts(WuliaoTest.row(rv, 0)).contains("已处理"));
+        waitFor("no longer open", () -> rv.getAdapter().getItemCount() == 0 && list.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
+        choose(list, R.id.tousu_btn_status, R.id.tousu_tv_status, "已处理");
+        waitFor("handled in the list", () -> addresses(rv).equals(Arrays.asList("3号楼大堂", "2号楼地下车库")));
+        assertTrue(texts(WuliaoTest.row(rv, 0)).contains("已处理"));
         WuliaoTest.row(rv, 0).findViewById(R.id.tousu_btn_base).performClick();
         TouSuDetailActivity done = open(TouSuDetailActivity.class, waitForStarted(TouSuDetailActivity.class));
-        waitFor("the handling", () -> texts(done.getWindow().getDecorView()).contains("整改说明：改到九点后打蜡"));
-        assertEquals("投诉  TS202405002", ((TextView) done.findViewById(R.id.tv_oddNum)).getText().toString());
+        waitFor("the handling", () -> texts(done.getWindow().getDecorView()).contains("整改说明：已清扫并加派巡查"));
+        assertEquals("投诉  TS202405001", ((TextView) done.findViewById(R.id.tv_oddNum)).getText().toString());
         assertEquals("GPS位置：", ((TextView) done.findViewById(R.id.tv_gpsAddress)).getText().toString());
         assertEquals(View.GONE, done.findViewById(R.id.ly_ed).getVisibility()); // no longer open for handling
+        back(list);
+        waitFor("the handled ones again", () -> addresses(rv).equals(Arrays.asList("3号楼大堂", "2号楼地下车库")));
+        choose(list, R.id.tousu_btn_status, R.id.tousu_tv_status, "全部");
+        waitFor("all of May 2024", () -> addresses(rv).equals(Arrays.asList("3号楼大堂", "2号楼地下车库")));
+        list.findViewById(R.id.tousu_btn_month).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick(); // it opens on this month
+        // handled this month, but made in May 2024: this month lists only its own complaint
+        waitFor("this month's", () -> addresses(rv).equals(Arrays.asList("5号楼电梯厅")));
+    }
+
+    /** Opens the screen's chooser, taps the option of that name and reads it on the chooser's label. */
+    private static void choose(TouSuActivity list, int button, int label, String name) {
+        click(list.findViewById(button));
+        ListView options = list.findViewById(R.id.dialog_list);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ly_down_dialog_tousu).getVisibility());
+        List<String> names = new ArrayList<>();
+        for (int n = 0; options.getAdapter() != null && n < options.getAdapter().getCount(); n++) {
+            names.add(((TypeList) options.getAdapter().getItem(n)).getName());
+        }
+        assertTrue(name + " among " + names, names.contains(name));
+        tapRow(options, names.indexOf(name));
+        assertEquals(name, text(list, label));
+    }
+
+    /** The addresses of the list's rows, in order. */
+    private static List<String> addresses(RecyclerView rv) {
+        List<String> out = new ArrayList<>();
+        for (int n = 0; n < rv.getAdapter().getItemCount(); n++) {
+            for (String t : texts(WuliaoTest.row(rv, n))) {
+                if (t.startsWith("位置：")) out.add(t.substring(3));
+            }
+        }
+        return out;
     }
 
     /** Opens the messages tab and taps the first message of the type. */
