@@ -71,16 +71,46 @@ public class WuliaoTest extends JobTestBase {
     }
 
     @Test
-    public void catalogueItemIsPutIntoTheCart() {
+    public void catalogueOfASupplierAndACategoryPutsAnItemIntoTheCart() {
         QingGouActivity qg = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class));
         RecyclerView rv = qg.findViewById(R.id.recycler);
-        waitFor("catalogue", () -> rv.getAdapter().getItemCount() == 2);
+        TextView supplier = qg.findViewById(R.id.qg_show_type);
+        waitFor("catalogue", () -> rv.getAdapter().getItemCount() == 4 && supplier.length() > 0);
+        assertEquals("全部", supplier.getText().toString());
+        click(supplier);
+        assertEquals(View.VISIBLE, qg.findViewById(R.id.ly_down_dialog).getVisibility());
+        ListView suppliers = qg.findViewById(R.id.dialog_list);
+        assertEquals(Arrays.asList("全部", "示例供应商", "洁美供应商"), rowsOf(suppliers));
+        tapRow(suppliers, 1);
+        waitFor("示例供应商's materials", () -> column(rv, R.id.tv_name).equals(Arrays.asList("劳保手套", "玻璃水", "尘推拖把")));
+        assertEquals("示例供应商", supplier.getText().toString());
+        row(qg.findViewById(R.id.qg_list_title), 0).findViewById(R.id.tv_name).performClick(); // 清洁用品
+        ListView kinds = qg.findViewById(R.id.qg_left_list);
+        waitFor("清洁用品's kinds and its materials of the supplier", () -> kinds.getVisibility() == View.VISIBLE
+                && rowsOf(kinds).equals(Arrays.asList("清洁剂", "清洁工具"))
+                && column(rv, R.id.tv_name).equals(Arrays.asList("玻璃水", "尘推拖把")));
+        tapRow(kinds, 0); // 清洁剂
+        waitFor("the supplier's cleaners", () -> column(rv, R.id.tv_name).equals(Arrays.asList("玻璃水")));
         View row = row(rv, 0);
-        assertTrue(texts(row).containsAll(Arrays.asList("地板清洁剂", "项目库存：" + stock(801))));
+        assertTrue(texts(row).containsAll(Arrays.asList("玻璃水", "项目库存：" + stock(803))));
         row.findViewById(R.id.btn_jia).performClick();
         TextView chosen = qg.findViewById(R.id.qg_tv_shoped);
-        waitFor("cart count", () -> inCart(801) == 1); // department 1's cart
+        waitFor("cart count", () -> inCart(803) == 1); // department 1's cart
         waitFor("cart count shown", () -> chosen.getText().toString().equals("已选(1)"));
+    }
+
+    /** The texts of a list's rows, as its adapter draws them. */
+    private static List<String> rowsOf(ListView lv) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) out.addAll(texts(lv.getAdapter().getView(i, null, lv)));
+        return out;
+    }
+
+    /** The text of the view with the id in each of a list's rows. */
+    private static List<String> column(RecyclerView rv, int id) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rv.getAdapter().getItemCount(); i++) out.add(((TextView) row(rv, i).findViewById(id)).getText().toString());
+        return out;
     }
 
     @Test
@@ -168,7 +198,7 @@ public class WuliaoTest extends JobTestBase {
     public void materialDetailLeadsToARatingThatIsListed() {
         QingGouActivity qg = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class));
         RecyclerView rv = qg.findViewById(R.id.recycler);
-        waitFor("catalogue", () -> rv.getAdapter().getItemCount() == 2);
+        waitFor("catalogue", () -> rv.getAdapter().getItemCount() == 4);
         row(rv, 0).findViewById(R.id.ly_base).performClick();
         WLDetailInfoActivity d = open(WLDetailInfoActivity.class, waitForStarted(WLDetailInfoActivity.class));
         TextView num = d.findViewById(R.id.tv_numStr);
@@ -198,7 +228,7 @@ public class WuliaoTest extends JobTestBase {
     public void cartIsPlacedAsAnOrderThatListsAndOpens() {
         QingGouActivity qg = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class));
         RecyclerView catalogue = qg.findViewById(R.id.recycler);
-        waitFor("catalogue", () -> catalogue.getAdapter().getItemCount() == 2);
+        waitFor("catalogue", () -> catalogue.getAdapter().getItemCount() == 4);
         TextView chosen = qg.findViewById(R.id.qg_tv_shoped);
         row(catalogue, 0).findViewById(R.id.btn_jia).performClick(); // 地板清洁剂
         waitFor("one in the cart", () -> chosen.getText().toString().equals("已选(1)"));
@@ -327,11 +357,11 @@ public class WuliaoTest extends JobTestBase {
         row(rv, 0).findViewById(R.id.ly_btn).performClick();
         Intent i = waitForStarted(WlPanDianDetailsActivity.class);
         RecyclerView items = open(WlPanDianDetailsActivity.class, i).findViewById(R.id.recycler);
-        waitFor("materials", () -> items.getAdapter().getItemCount() == 2);
+        waitFor("materials", () -> items.getAdapter().getItemCount() == 4);
         row(items, 0).findViewById(R.id.btn_jia).performClick();
         waitFor("counted", () -> "操作成功".equals(String.valueOf(latestToastText()).trim()));
         RecyclerView again = open(WlPanDianDetailsActivity.class, i).findViewById(R.id.recycler);
-        waitFor("materials", () -> again.getAdapter().getItemCount() == 2);
+        waitFor("materials", () -> again.getAdapter().getItemCount() == 4);
         assertEquals("1", ((TextView) row(again, 0).findViewById(R.id.ed_sum)).getText().toString());
     }
 
@@ -341,7 +371,7 @@ public class WuliaoTest extends JobTestBase {
         list.findViewById(R.id.fl_right).performClick();
         WlDBAddActivity add = open(WlDBAddActivity.class, waitForStarted(WlDBAddActivity.class));
         ListView materials = add.findViewById(R.id.lv_wuliao);
-        waitFor("materials", () -> materials.getAdapter().getCount() == 2);
+        waitFor("materials", () -> materials.getAdapter().getCount() == 4);
         assertTrue(texts(materials.getAdapter().getView(0, null, materials)).containsAll(Arrays.asList("地板清洁剂", "项目库存：12")));
         add.findViewById(R.id.tv_deptName).performClick();
         android.app.AlertDialog to = (android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -379,13 +409,13 @@ public class WuliaoTest extends JobTestBase {
         // the receiver's inventory holds the 3; the sender's transfer form offers 12 less 3
         WlRukuMainActivity stock2 = open(WlRukuMainActivity.class, tile(hubOfSecondDepartment(), R.id.wl_ly5, WlRukuMainActivity.class));
         RecyclerView kept = stock2.findViewById(R.id.recycler);
-        waitFor("inventory", () -> kept.getAdapter().getItemCount() == 2);
+        waitFor("inventory", () -> kept.getAdapter().getItemCount() == 4);
         ((EditText) stock2.findViewById(R.id.search_ed_keyword)).setText("清洁剂");
         waitFor("the search", () -> kept.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(kept, 0)).toString(), texts(row(kept, 0)).contains("库存 3 桶"));
         open(WlDiaoBoMainActivity.class, tile(R.id.wl_ly4, WlDiaoBoMainActivity.class)).findViewById(R.id.fl_right).performClick();
         ListView again = open(WlDBAddActivity.class, waitForStarted(WlDBAddActivity.class)).findViewById(R.id.lv_wuliao);
-        waitFor("materials", () -> again.getAdapter().getCount() == 2);
+        waitFor("materials", () -> again.getAdapter().getCount() == 4);
         List<String> cleaner = texts(again.getAdapter().getView(0, null, again));
         assertTrue(cleaner.toString(), cleaner.containsAll(Arrays.asList("地板清洁剂", "项目库存：9")));
     }
@@ -429,7 +459,7 @@ public class WuliaoTest extends JobTestBase {
         waitFor("returned", () -> "退货数：1".contentEquals(((TextView) rk.findViewById(R.id.tv_sum5)).getText()));
         WlRukuMainActivity list = open(WlRukuMainActivity.class, tile(R.id.wl_ly5, WlRukuMainActivity.class));
         RecyclerView rv = list.findViewById(R.id.recycler);
-        waitFor("inventory", () -> rv.getAdapter().getItemCount() == 2);
+        waitFor("inventory", () -> rv.getAdapter().getItemCount() == 4);
         ((EditText) list.findViewById(R.id.search_ed_keyword)).setText("清洁剂");
         waitFor("the search", () -> rv.getAdapter().getItemCount() == 1);
         assertTrue(texts(row(rv, 0)).contains("库存 14 桶")); // 10 + 2 + 3 received, 1 returned
