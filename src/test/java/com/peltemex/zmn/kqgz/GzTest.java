@@ -32,9 +32,12 @@ import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZUserBaseDetailEditActivity
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.LsgGzDetailActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.LsgGzMainActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
 
 public class GzTest extends KqgzTestBase {
 
@@ -76,11 +79,13 @@ public class GzTest extends KqgzTestBase {
         throw new AssertionError("no " + name);
     }
 
-    /** Job 82: the department's wages of the month; "more" opens on the first tap. */
+    /** Job 82: the department's wages of the month, each row a person, the amount and its state; "more" opens on the first tap. */
     @Test
     public void monthsWagesAndMore() {
         GZMainActivity gz = wages();
-        assertTrue(texts(gz.findViewById(R.id.lv_data)).contains(MONTH + " 工资条"));
+        ListView rows = gz.findViewById(R.id.lv_data);
+        assertEquals(Arrays.asList("测试经理", "5200.00", "未审核"), texts(rows.getChildAt(0)));
+        assertEquals(Arrays.asList("测试员工", "3600.00", "未审核"), texts(rows.getChildAt(1)));
         click(gz.findViewById(R.id.more_fl_more)); // one tap opens the month's "more"
         assertEquals(9, waitForStarted(KQGZMorehActivity.class).getIntExtra("type", 0));
     }
@@ -128,6 +133,13 @@ public class GzTest extends KqgzTestBase {
         });
         RecyclerView pending = list.findViewById(R.id.recycler);
         waitFor("the pending payslip", () -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
+        search(list, "保洁二部");
+        waitFor("none of 保洁二部", () -> list.findViewById(R.id.ly_no_data).getVisibility() == android.view.View.VISIBLE);
+        assertEquals(0, pending.getAdapter().getItemCount());
+        search(list, "保洁一部");
+        waitFor("保洁一部's payslip", () -> pending.getAdapter().getItemCount() == 1);
+        layout(list);
+        assertTrue(texts(pending).toString(), texts(pending).contains("保洁一部"));
         GZDetailsActivity slip = go(GZDetailsActivity.class, () -> tapIn(pending, 0, R.id.btn_base));
         waitFor("the payslip", () -> text(slip, R.id.tv_real_name).equals("测试员工(staff)"));
         GridView menu = slip.findViewById(R.id.gz_gv);
@@ -147,6 +159,17 @@ public class GzTest extends KqgzTestBase {
         waitFor("the approved payslip", () -> rows.getAdapter().getItemCount() == 1);
         layout(again);
         assertTrue(texts(rows).toString(), texts(rows).contains("已通过"));
+    }
+
+    /** Types a department name in the approvals' search screen and confirms; the list reloads on its return. */
+    private static void search(KQGZGZExamineActivity list, String deptName) {
+        click(list.findViewById(R.id.more_fl_right));
+        Intent si = waitForStarted(KQGZSearchActivity.class);
+        KQGZSearchActivity search = open(KQGZSearchActivity.class, si);
+        ((EditText) search.findViewById(R.id.ed_dept)).setText(deptName);
+        click(search.findViewById(R.id.btn_sure));
+        back(list, si, search);
+        back(list);
     }
 
     /** Job 85: an employee's wage base → edit an item → the base shows the new amount. */

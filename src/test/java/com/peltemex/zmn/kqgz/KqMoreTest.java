@@ -30,6 +30,7 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBMainActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBUserChooseActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBUserDelActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
 
 import org.junit.Test;
@@ -148,7 +149,7 @@ public class KqMoreTest extends KqgzTestBase {
         waitFor("the schedule with two", () -> text(last, R.id.tv_pb_sum).equals("已排：2人"));
     }
 
-    /** Job 80: exceptions of the month by day → a day's people → that person's punches. */
+    /** Job 80: exceptions of the month by day → a day's people, narrowed to the unadjusted (未调整) → that person's punches. */
     @Test
     public void exceptionsByDayAndPerson() {
         KQGZMorehActivity more = sheetMore();
@@ -161,10 +162,20 @@ public class KqMoreTest extends KqgzTestBase {
         RecyclerView people = details.findViewById(R.id.ry_data);
         waitFor("the people", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
         assertEquals("不足卡：1", text(details, R.id.tv_buzukaSum));
-        KQGZDaKaActivity daka = go(KQGZDaKaActivity.class, () -> tapIn(people, 1, R.id.btn_ly));
-        assertEquals(12, daka.getIntent().getIntExtra("userId", 0));
+        click(details.findViewById(R.id.more_fl_right));
+        Intent si = waitForStarted(KQGZSearchActivity.class);
+        KQGZSearchActivity search = open(KQGZSearchActivity.class, si);
+        tapIn(search.findViewById(R.id.ry_sign), 1, R.id.tv_name); // 未调整
+        click(search.findViewById(R.id.btn_sure));
+        back(details, si, search);
+        waitFor("the unadjusted only", () -> people.getAdapter().getItemCount() == 1);
+        layout(details);
+        java.util.List<String> shown = texts(people);
+        assertTrue(shown.toString(), shown.contains("张保洁") && !shown.contains("李班长")); // 李班长's exception is adjusted
+        KQGZDaKaActivity daka = go(KQGZDaKaActivity.class, () -> tapIn(people, 0, R.id.btn_ly));
+        assertEquals(11, daka.getIntent().getIntExtra("userId", 0));
         assertEquals(3, daka.getIntent().getIntExtra("type", 0));
-        waitFor("the punches", () -> text(daka, R.id.tv_real_name).equals("李班长"));
+        waitFor("the punches", () -> text(daka, R.id.tv_real_name).equals("张保洁"));
     }
 
     /** Job 81: the exceptions' "more" (type 5) shows the department's shift rules. */
