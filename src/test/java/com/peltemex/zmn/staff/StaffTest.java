@@ -102,6 +102,7 @@ public class StaffTest extends StaffBase {
         StaffDetailActivity file = open(StaffDetailActivity.class, waitForStarted(StaffDetailActivity.class));
         assertEquals(2, file.getIntent().getIntExtra("doType", 0));
         waitFor("the new file", () -> page(file).contains("新入职丙"));
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), ((TextView) file.findViewById(R.id.staff_tv_joinDate)).getText().toString());
         JsonObject r = record("staff", "realName", "新入职丙");
         assertEquals("1", r.get("deptId").getAsString());
         assertEquals("1992-01-01", r.get("birthday").getAsString());
@@ -184,13 +185,14 @@ public class StaffTest extends StaffBase {
     }
 
     @Test
-    public void editingTheWorkSectionShowsRoleRankPostAndJoinDate() {
+    public void editingTheWorkSectionShowsRoleRankPostStatusAndJoinDate() {
         StaffDetailActivity d = staffFile("王保洁");
         click(d.findViewById(R.id.work_btn_edit));
         StaffDetailsEditActivity e = next(StaffDetailsEditActivity.class);
         popupPick(e.findViewById(R.id.work_tv_role), 1);
         popupPick(e.findViewById(R.id.work_tv_rank), 1);
         popupPick(e.findViewById(R.id.add_ed_27), 0);
+        popupPick(e.findViewById(R.id.work_tv_jobStatus), 1);
         click(e.findViewById(R.id.work_tv_joinDate));
         pickerOk();
         click(e.findViewById(R.id.btn_staff_save));
@@ -201,7 +203,9 @@ public class StaffTest extends StaffBase {
         assertEquals("班长", ((TextView) d.findViewById(R.id.work_tv_role)).getText().toString());
         assertEquals("主管", ((TextView) d.findViewById(R.id.work_tv_rank)).getText().toString());
         assertEquals("组员", ((TextView) d.findViewById(R.id.work_tv_zhiwu)).getText().toString());
+        assertEquals("离职", ((TextView) d.findViewById(R.id.work_tv_jobStatus)).getText().toString());
         List<String> rows = rowsOf(staffList().findViewById(R.id.recycler_staff));
+        assertEquals("离职", rows.get(rows.indexOf("王保洁") + 1));
         assertEquals(today, rows.get(rows.indexOf("王保洁") + 2));
     }
 
