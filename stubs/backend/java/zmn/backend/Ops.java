@@ -49,7 +49,7 @@ import java.util.Set;
  * as a row under listKey, {@code totals} at the top level; ocr: the JSON text of a QR code in the
  * uploaded picture at the top level, or {@code unreadable}.</li>
  * <li>{@code filters} (list, updateAll, report, $count/$sum/$list): param → field, or {field, op:
- * eq|in|contains|prefix|gte|lte}, applied when the request sends the param non-empty and not 0.
+ * eq|in|contains|like|prefix|gte|lte}, applied when the request sends the param non-empty and not 0.
  * {@code each} (list, detail, $list, report): computed fields per answered row; {@code sort}:
  * "field" or "-field"; {@code push}: values appended to array fields; {@code imgKey}: the array
  * unmapped uploads go into; {@code table} may be an expression.</li>
