@@ -340,6 +340,20 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The photo picker's answer (request 188), as PictureSelector hands it back to the screen. */
+    protected static void pickPhoto(Activity a) throws IOException {
+        File f = File.createTempFile("photo", ".png");
+        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
+        m.setPath(f.getPath());
+        m.setCompressPath(f.getPath());
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, a, "onActivityResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 188),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class,
+                        com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(m)))));
+    }
+
     /** A PNG of a QR code that holds the text (UTF-8), as a camera or the album gives a picture of it. */
     protected static File qrPicture(String text) throws Exception {
         File png = File.createTempFile("code", ".png");

@@ -32,7 +32,6 @@ import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZUserBaseDetailEditActivity
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.LsgGzDetailActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.LsgGzMainActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
-import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -163,12 +162,7 @@ public class GzTest extends KqgzTestBase {
 
     /** Types a department name in the approvals' search screen and confirms; the list reloads on its return. */
     private static void search(KQGZGZExamineActivity list, String deptName) {
-        click(list.findViewById(R.id.more_fl_right));
-        Intent si = waitForStarted(KQGZSearchActivity.class);
-        KQGZSearchActivity search = open(KQGZSearchActivity.class, si);
-        ((EditText) search.findViewById(R.id.ed_dept)).setText(deptName);
-        click(search.findViewById(R.id.btn_sure));
-        back(list, si, search);
+        search(list, s -> ((EditText) s.findViewById(R.id.ed_dept)).setText(deptName));
         back(list);
     }
 

@@ -30,7 +30,6 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBMainActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBUserChooseActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBUserDelActivity;
-import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
 
 import org.junit.Test;
@@ -162,12 +161,7 @@ public class KqMoreTest extends KqgzTestBase {
         RecyclerView people = details.findViewById(R.id.ry_data);
         waitFor("the people", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
         assertEquals("不足卡：1", text(details, R.id.tv_buzukaSum));
-        click(details.findViewById(R.id.more_fl_right));
-        Intent si = waitForStarted(KQGZSearchActivity.class);
-        KQGZSearchActivity search = open(KQGZSearchActivity.class, si);
-        tapIn(search.findViewById(R.id.ry_sign), 1, R.id.tv_name); // 未调整
-        click(search.findViewById(R.id.btn_sure));
-        back(details, si, search);
+        search(details, s -> tapIn(s.findViewById(R.id.ry_sign), 1, R.id.tv_name)); // 未调整
         waitFor("the unadjusted only", () -> people.getAdapter().getItemCount() == 1);
         layout(details);
         java.util.List<String> shown = texts(people);

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,7 +20,6 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZDaKaRemarkActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZDaKaSignActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBMainActivity;
-import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
 
 import org.junit.Test;
 
@@ -34,13 +32,10 @@ public class KqgzRulesTest extends KqgzTestBase {
     public void sheetFilterByKeywordAndClear() {
         KQBiaoMainActivity kqb = sheet();
         ListView left = kqb.findViewById(R.id.lv_left);
-        click(kqb.findViewById(R.id.more_fl_right));
-        Intent si = waitForStarted(KQGZSearchActivity.class);
-        KQGZSearchActivity search = open(KQGZSearchActivity.class, si);
-        assertEquals(View.VISIBLE, search.findViewById(R.id.ly_shift).getVisibility());
-        ((EditText) search.findViewById(R.id.search_ed_keyword)).setText("李");
-        click(search.findViewById(R.id.btn_sure));
-        back(kqb, si, search);
+        search(kqb, s -> {
+            assertEquals(View.VISIBLE, s.findViewById(R.id.ly_shift).getVisibility());
+            ((EditText) s.findViewById(R.id.search_ed_keyword)).setText("李");
+        });
         waitFor("the filtered sheet", () -> left.getCount() == 1);
         assertEquals("李班长", texts(left).get(0));
         click(kqb.findViewById(R.id.btn_search));

@@ -25,6 +25,7 @@ import com.peltemex.zmn.model.MenuList;
 import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.KQGZMainActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQBiaoMainActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
+import java.util.function.Consumer;
 
 /** Helpers of the attendance and wage (KQGZ) job tests. */
 abstract class KqgzTestBase extends JobTestBase {
@@ -149,6 +151,16 @@ abstract class KqgzTestBase extends JobTestBase {
         for (int i = 0; i < actions.length; i++) {
             pad.dispatchTouchEvent(MotionEvent.obtain(0, i, actions[i], 40 + 60 * i, 80 + 20 * i, 0));
         }
+    }
+
+    /** Opens the list's search screen (its top-right button), lets fill set the search, confirms and hands it back. */
+    static void search(Activity list, Consumer<KQGZSearchActivity> fill) {
+        click(list.findViewById(R.id.more_fl_right));
+        Intent si = waitForStarted(KQGZSearchActivity.class);
+        KQGZSearchActivity search = open(KQGZSearchActivity.class, si);
+        fill.accept(search);
+        click(search.findViewById(R.id.btn_sure));
+        back(list, si, search);
     }
 
     /** Hands a finished screen's result back to the screen that started it for a result. */

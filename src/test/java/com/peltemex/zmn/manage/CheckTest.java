@@ -48,7 +48,7 @@ public class CheckTest extends JobTestBase {
         assertEquals(0, score.getIntExtra("look", 1)); // open for the rectification
         CheckDetailScoreActivity rect = open(CheckDetailScoreActivity.class, score);
         waitFor("the check", () -> ((TextView) rect.findViewById(R.id.tv_desc)).getText().toString().contains("地面有油污"));
-        DeptReportTest.pickPhoto(rect);
+        pickPhoto(rect);
         ((EditText) rect.findViewById(R.id.ed_zgdesc)).setText("已用除油剂清洗");
         finishPostedWork();
         rect.findViewById(R.id.btn_save).performClick();

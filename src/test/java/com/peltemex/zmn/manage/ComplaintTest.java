@@ -58,7 +58,7 @@ public class ComplaintTest extends JobTestBase {
         waitFor("the complaint", () -> texts(d.getWindow().getDecorView()).contains("投诉说明：大堂地面有垃圾"));
         assertEquals("投诉  TS202405001", ((TextView) d.findViewById(R.id.tv_oddNum)).getText().toString());
         ((EditText) d.findViewById(R.id.ed_zgdesc)).setText("已清扫并加派巡查");
-        DeptReportTest.pickPhoto(d);
+        pickPhoto(d);
         finishPostedWork();
         d.findViewById(R.id.btn_save).performClick();
         waitFor("handled", d::isFinishing);

@@ -18,8 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.presentation.ui.monthplan.MonthPlanDoActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.model.MenuList;
@@ -31,12 +29,9 @@ import com.peltemex.zmn.presentation.ui.richabaojie.RCBJActivity;
 import com.peltemex.zmn.presentation.ui.richabaojie.RCBJDetailsActivity;
 
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.Collections;
 
 /** Home menus 1 (日常巡查) and 8 (部门报表). */
 public class DeptReportTest extends JobTestBase {
@@ -114,18 +109,6 @@ public class DeptReportTest extends JobTestBase {
         JsonObject rec = table("bbMonthReport").get(table("bbMonthReport").size() - 1).getAsJsonObject();
         assertTrue(rec.toString(), rec.get("joinSign").getAsString().contains("upload/"));
         assertEquals(month + "/1", rec.get("month").getAsString() + "/" + rec.get("deptId")); // the month shown
-    }
-
-    /** The photo picker's answer, as PictureSelector hands it back (request 188). */
-    static void pickPhoto(Activity a) throws Exception {
-        File f = File.createTempFile("photo", ".png");
-        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia m = new LocalMedia();
-        m.setPath(f.getPath());
-        m.setCompressPath(f.getPath());
-        Intent data = PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m)));
-        ReflectionHelpers.callInstanceMethod(Activity.class, a, "onActivityResult", ClassParameter.from(int.class, 188),
-                ClassParameter.from(int.class, Activity.RESULT_OK), ClassParameter.from(Intent.class, data));
     }
 
     static Intent tapMenu(int dataId, Class<? extends Activity> cls) {

@@ -45,7 +45,7 @@ public class ScanTest extends JobTestBase {
         assertEquals("大堂地面", jcd.getText().toString());
         ((EditText) add.findViewById(R.id.ed_score)).setText("5");
         ((EditText) add.findViewById(R.id.ed_desc)).setText("门口有积水");
-        DeptReportTest.pickPhoto(add);
+        pickPhoto(add);
         click(add, R.id.btn_choose);
         Intent i = waitForStarted(ChooseNormalActivity.class);
         ChooseNormalActivity choose = open(ChooseNormalActivity.class, i);
@@ -83,7 +83,7 @@ public class ScanTest extends JobTestBase {
         score.setText("5");
         click(add, R.id.btn_save);
         assertEquals("请上传检查照片", latestToastText().trim());
-        DeptReportTest.pickPhoto(add);
+        pickPhoto(add);
         click(add, R.id.btn_save);
         assertEquals("请选择违反标准", latestToastText().trim());
         assertEquals(before, table("jiancha").size());

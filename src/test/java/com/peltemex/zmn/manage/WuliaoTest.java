@@ -133,7 +133,7 @@ public class WuliaoTest extends JobTestBase {
         int n = table("jiqiWeiXiu").size();
         ((EditText) wx.findViewById(R.id.ed_money)).setText("300");
         ((EditText) wx.findViewById(R.id.ed_desc)).setText("刷盘电机异响");
-        DeptReportTest.pickPhoto(wx);
+        pickPhoto(wx);
         finishPostedWork();
         wx.findViewById(R.id.btn_save).performClick();
         waitFor("repair saved", () -> table("jiqiWeiXiu").size() > n);

@@ -58,20 +58,6 @@ abstract class ReportsTestBase extends JobTestBase {
         return date.substring(0, 4) + "年" + Integer.parseInt(date.substring(5, 7)) + "月";
     }
 
-    /** The photo picker's answer (request 188), as PictureSelector hands it back to the screen. */
-    static void pickPhoto(Activity a) throws java.io.IOException {
-        java.io.File f = java.io.File.createTempFile("photo", ".png");
-        java.nio.file.Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
-        m.setPath(f.getPath());
-        m.setCompressPath(f.getPath());
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, a, "onActivityResult",
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, 188),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, Activity.RESULT_OK),
-                org.robolectric.util.ReflectionHelpers.ClassParameter.from(android.content.Intent.class,
-                        com.luck.picture.lib.PictureSelector.putIntentResult(new java.util.ArrayList<>(java.util.Collections.singletonList(m)))));
-    }
-
     /** The texts a list shows when it is given a phone screen of its own (lists squeezed by their layout). */
     static String rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,13 +26,7 @@ import com.peltemex.zmn.presentation.ui.linshigong.LinshigongDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Collections;
 
 /** 借调用工 (menu 58): secondment and temporary-labour records and the temporary-worker pool. */
 public class JiediaoTest extends StaffBase {
@@ -61,19 +53,6 @@ public class JiediaoTest extends StaffBase {
             }
         }
         throw new AssertionError("no row " + text + " in " + texts(rv));
-    }
-
-    /** The photo picker's answer (request 188), as PictureSelector hands it back to the screen. */
-    static void pickPhoto(Activity a) throws Exception {
-        File f = File.createTempFile("photo", ".png");
-        Files.write(f.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        com.luck.picture.lib.entity.LocalMedia m = new com.luck.picture.lib.entity.LocalMedia();
-        m.setPath(f.getPath());
-        m.setCompressPath(f.getPath());
-        ReflectionHelpers.callInstanceMethod(Activity.class, a, "onActivityResult",
-                ClassParameter.from(int.class, 188), ClassParameter.from(int.class, Activity.RESULT_OK),
-                ClassParameter.from(Intent.class, com.luck.picture.lib.PictureSelector.putIntentResult(
-                        new ArrayList<>(Collections.singletonList(m)))));
     }
 
     @Test

@@ -64,9 +64,8 @@ public class KaoqinTest extends StaffBase {
         waitFor("by post", () -> rowsOf(rv).contains("赵绿化") && !rowsOf(rv).contains("王保洁"));
         int day = java.time.LocalDate.now().getDayOfMonth() == 1 ? 2 : 1; // a day without punches
         click(d.findViewById(R.id.btn_dateShow));
-        android.app.AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
-        ((android.widget.NumberPicker) ((ViewGroup) shadowOf(picker).getView()).getChildAt(2)).setValue(day);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ((android.widget.NumberPicker) ((ViewGroup) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView()).getChildAt(2)).setValue(day);
+        pickerOk();
         String heading = new SimpleDateFormat("yyyy年M月").format(new Date()) + day + "日";
         waitFor("the day", () -> page(d).contains(heading) && !rowsOf(rv).contains("赵绿化"));
     }
