@@ -39,7 +39,7 @@ import java.util.Set;
  * a two-level menu; a menu with roleIds shows to those roles only; countKey gives examCount.</li>
  * <li>Any success also gets: dateQuery/dateShow when asked for, deptName of the request's
  * department, {@code with} (answer key → whole table), {@code tally} (answer key → {table,
- * where} count), {@code names} (answer key → {table, param}), {@code answer} (more fields) and
+ * where, filters} count), {@code names} (answer key → {table, param}), {@code answer} (more fields) and
  * {@code msg}.</li>
  * <li>updateAll: every record the request selects gets set/push; upsert: updates the record meeting
  * {@code match}, else adds one with the match's fields; steps: the routes of {@code steps} in order
@@ -48,7 +48,7 @@ import java.util.Set;
  * even when empty, {@code groupKey}), each group's {@code values} ({count}, {sum}, {avg}, {distinct})
  * as a row under listKey, {@code totals} at the top level; ocr: the JSON text of a QR code in the
  * uploaded picture at the top level, or {@code unreadable}.</li>
- * <li>{@code filters} (list, updateAll, report, $count/$sum/$list): param → field, or {field, op:
+ * <li>{@code filters} (list, updateAll, report, tally, $count/$sum/$list): param → field, or {field, op:
  * eq|in|contains|like|prefix|gte|lte}, applied when the request sends the param non-empty and not 0.
  * {@code each} (list, detail, $list, report): computed fields per answered row; {@code sort}:
  * "field" or "-field"; {@code push}: values appended to array fields; {@code imgKey}: the array
@@ -596,7 +596,7 @@ class Ops {
         return tally(c, b.data.getAsJsonObject("counts"), Backend.answer(Backend.OK, ""));
     }
 
-    /** Each count of defs: {table, where} counts records, {sum: [names]} adds counts up. */
+    /** Each count of defs: {table, where, filters} counts records, {sum: [names]} adds counts up. */
     private JsonObject tally(Ctx c, JsonObject defs, JsonObject a) {
         for (Map.Entry<String, JsonElement> e : defs.entrySet()) {
             JsonObject d = e.getValue().getAsJsonObject();
@@ -607,7 +607,7 @@ class Ops {
             cc.route = d;
             int n = 0;
             for (JsonElement r : b.table(str(d, "table"))) {
-                if (matches(r.getAsJsonObject(), d.getAsJsonObject("where"), cc)) n++;
+                if (matches(r.getAsJsonObject(), d.getAsJsonObject("where"), cc) && filtered(r.getAsJsonObject(), d.getAsJsonObject("filters"), cc)) n++;
             }
             a.addProperty(e.getKey(), n);
         }
