@@ -39,9 +39,11 @@ public class BaojieTest extends ReportsTestBase {
         // another month: its day strip holds each of its days, and a day of it shows that day's records
         pickTime(a, R.id.btn_time, "2020-01");
         waitShown(a, "2020年1月");
+        assertEquals("2020年1月", text(a, R.id.btn_time)); // the month chooser names the month, not the day
         assertFalse(shown(a), shown(a).contains("已登记")); // the 1st: nothing done
         tapDay(a, a.findViewById(R.id.lv_title), java.time.LocalDate.of(2020, 1, 6));
         waitShown(a, slots("2020-01-06")[0]);
+        assertEquals("2020年1月", text(a, R.id.btn_time));
         tap(a, a.findViewById(R.id.listView), slots("2020-01-06")[0], R.id.fl_img);
         waitShown(next(BaojieDetailsActivity.class), "地面打蜡");
     }
