@@ -52,7 +52,7 @@ public class GongziTest extends KqTestBase {
 
     /** This month's sheet, from the menu through the year/month picker. */
     static KqGzItemActivity sheet() {
-        return sheet(2);
+        return sheet(3);
     }
 
     static KqGzItemActivity sheet(int rows) {
@@ -63,10 +63,10 @@ public class GongziTest extends KqTestBase {
         return sheet;
     }
 
-    /** 周工资's month (the sheet's first row), on its attendance (1) or wage (2) tab. */
+    /** 周工资's month (the sheet's second row, after 测试经理), on its attendance (1) or wage (2) tab. */
     static KqGzTongjiActivity tongji(int tab) {
         KqGzItemActivity sheet = sheet();
-        nth(sheet, R.id.tv_left, 0).performClick();
+        nth(sheet, R.id.tv_left, 1).performClick();
         KqGzTongjiActivity tj = started(KqGzTongjiActivity.class);
         waitFor("the month", () -> screen(tj).contains("周工资"));
         if (tab == 2) {
@@ -83,7 +83,7 @@ public class GongziTest extends KqTestBase {
     /** 周工资's day 1, from the sheet's cell. */
     static KqGzDetailActivity dayOne() {
         KqGzItemActivity sheet = sheet();
-        item(sheet, nth(sheet, R.id.lv_content, 0), 0).findViewById(R.id.content_ly).performClick();
+        item(sheet, nth(sheet, R.id.lv_content, 1), 0).findViewById(R.id.content_ly).performClick();
         KqGzDetailActivity detail = started(KqGzDetailActivity.class);
         waitFor("the day", () -> screen(detail).contains("日工资"));
         return detail;
@@ -102,15 +102,15 @@ public class GongziTest extends KqTestBase {
     @Test
     public void pickingThisMonthShowsItsSheet() {
         KqGzItemActivity sheet = sheet();
-        assertEquals("[周工资\n保洁员, 吴小时\n班长]", texts(sheet.findViewById(R.id.lv_left)).toString());
-        assertTrue(texts(nth(sheet, R.id.lv_content, 1)).toString(), texts(nth(sheet, R.id.lv_content, 1)).contains("160"));
+        assertEquals("[测试经理\n项目经理, 周工资\n保洁员, 吴小时\n班长]", texts(sheet.findViewById(R.id.lv_left)).toString());
+        assertTrue(texts(nth(sheet, R.id.lv_content, 2)).toString(), texts(nth(sheet, R.id.lv_content, 2)).contains("160"));
     }
 
     /** Job 104: a person registered here (赵新人, every day on the 晚班): attendance tab, wage tab, its days, 设置 → 编辑. */
     @Test
     public void personsMonthShowsAttendanceAndWageTabs() {
         KqGzItemActivity sheet = registered("赵新人");
-        nth(sheet, R.id.tv_left, 0).performClick();
+        nth(sheet, R.id.tv_left, 1).performClick();
         KqGzTongjiActivity tj = started(KqGzTongjiActivity.class);
         waitFor("the month", () -> screen(tj).contains(lastDay() + "日"));
         tap(tj, R.id.ly_btn_2);
@@ -180,7 +180,7 @@ public class GongziTest extends KqTestBase {
         assertTrue(screen(add), screen(add).contains("选择人员(1)"));
         tap(add, R.id.btn_save);
         waitToast("登记成功");
-        return sheet(3);
+        return sheet(4);
     }
 
     /** Job 107: a person registered for a shift on every day joins the sheet. */
@@ -188,7 +188,7 @@ public class GongziTest extends KqTestBase {
     public void registersAttendanceForManyPeopleAndDays() {
         KqGzItemActivity again = registered("赵新人");
         assertTrue(texts(again.findViewById(R.id.lv_left)).toString().contains("赵新人"));
-        View row = nth(again, R.id.lv_content, 0);
+        View row = nth(again, R.id.lv_content, 1);
         assertEquals(lastDay(), ((RecyclerView) row).getAdapter().getItemCount()); // a cell for each day of the month
         item(again, row, lastDay() - 1).findViewById(R.id.content_ly).performClick(); // the last day is paid too
         KqGzDetailActivity last = started(KqGzDetailActivity.class);

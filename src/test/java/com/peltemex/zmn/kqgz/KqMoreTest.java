@@ -129,7 +129,7 @@ public class KqMoreTest extends KqgzTestBase {
         Intent ci = waitForStarted(KQGZPBUserChooseActivity.class);
         KQGZPBUserChooseActivity choose = open(KQGZPBUserChooseActivity.class, ci);
         RecyclerView people = choose.findViewById(R.id.rv);
-        waitFor("who is not on the shift", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 8);
+        waitFor("who is not on the shift", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 9);
         tapIn(people, 0, 0);
         click(choose.findViewById(R.id.btn_staff_save));
         back(add, ci, choose);
@@ -198,7 +198,7 @@ public class KqMoreTest extends KqgzTestBase {
         Intent ci = waitForStarted(KQGZChoosePeopleActivity.class);
         KQGZChoosePeopleActivity choose = open(KQGZChoosePeopleActivity.class, ci);
         ListView names = choose.findViewById(R.id.lv_content);
-        assertEquals(10, names.getCount()); // the department's people
+        assertEquals(11, names.getCount()); // the department's people
         assertEquals(2, names.getCheckedItemCount());
         tapRow(names, 1);
         click(choose.findViewById(R.id.btn_save));

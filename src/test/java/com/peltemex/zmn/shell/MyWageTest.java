@@ -18,6 +18,7 @@ import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.KaoQinGongziExamineActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.SHSubmitActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.ShenheMainActivity;
+import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzDetailActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzTongjiExamineActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZDetailsActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.MyGZActivity;
@@ -131,5 +132,28 @@ public class MyWageTest extends ShellTestBase {
         opened.findViewById(R.id.btn_ly_sign).performClick();
         signOn(open(KQGZSignActivity.class, waitForStarted(KQGZSignActivity.class)));
         assertEquals(1, record("myKqGzSheet", 1).get("type").getAsInt());
+    }
+
+    /** My sheet's items and its 考勤 tab count my days in the store; a day opens on its pay. */
+    @Test
+    public void mySheetsAttendanceTabOpensADay() {
+        row(myWage(74).findViewById(R.id.recycler), 0).findViewById(R.id.btn_base).performClick();
+        KqGzTongjiExamineActivity sheet = open(KqGzTongjiExamineActivity.class, waitForStarted(KqGzTongjiExamineActivity.class));
+        View items = sheet.findViewById(R.id.rv_data1);
+        waitFor("the sheet's items", () -> row(items, 1) != null);
+        assertEquals(Arrays.asList("出勤", "2天", "班次工资", "320"), texts(items));
+        click(sheet.findViewById(R.id.ly_btn_2));
+        View days = sheet.findViewById(R.id.rv_data2);
+        waitFor("the month's days", () -> row(days, 2) != null);
+        assertEquals(Arrays.asList("2日", "晚班", "8小时"), rowTexts(days, 2));
+        click(row(days, 2).findViewById(R.id.btn_ly));
+        Intent asked = waitForStarted(KqGzDetailActivity.class);
+        String day = record("myKqGzSheet", 1).get("dateQuery").getAsString() + "-02";
+        assertEquals(day, asked.getStringExtra("dateQuery"));
+        KqGzDetailActivity detail = open(KqGzDetailActivity.class, asked);
+        waitFor("the day", () -> text(detail, R.id.tv_real_name).length() > 0);
+        assertEquals("测试经理", text(detail, R.id.tv_real_name));
+        assertEquals(day, text(detail, R.id.tv_date_show));
+        assertEquals("工资（合计：170元）", text(detail, R.id.tv_all_money));
     }
 }
