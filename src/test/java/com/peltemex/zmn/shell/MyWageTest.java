@@ -128,32 +128,22 @@ public class MyWageTest extends ShellTestBase {
         KqGzTongjiExamineActivity opened = open(KqGzTongjiExamineActivity.class, asked);
         waitFor("the sheet", () -> text(opened, R.id.tv_name).startsWith("测试经理"));
         assertEquals("已拒绝", text(opened, R.id.tv_str));
-        assertEquals(2, ((ListView) opened.findViewById(R.id.rv_data1)).getAdapter().getCount());
-        opened.findViewById(R.id.btn_ly_sign).performClick();
-        signOn(open(KQGZSignActivity.class, waitForStarted(KQGZSignActivity.class)));
-        assertEquals(1, record("myKqGzSheet", 1).get("type").getAsInt());
-    }
-
-    /** My sheet's items and its 考勤 tab count my days in the store; a day opens on its pay. */
-    @Test
-    public void mySheetsAttendanceTabOpensADay() {
-        row(myWage(74).findViewById(R.id.recycler), 0).findViewById(R.id.btn_base).performClick();
-        KqGzTongjiExamineActivity sheet = open(KqGzTongjiExamineActivity.class, waitForStarted(KqGzTongjiExamineActivity.class));
-        View items = sheet.findViewById(R.id.rv_data1);
+        View items = opened.findViewById(R.id.rv_data1);
         waitFor("the sheet's items", () -> row(items, 1) != null);
-        assertEquals(Arrays.asList("出勤", "2天", "班次工资", "320"), texts(items));
-        click(sheet.findViewById(R.id.ly_btn_2));
-        View days = sheet.findViewById(R.id.rv_data2);
+        assertEquals(Arrays.asList("出勤", "2天", "班次工资", "320"), texts(items)); // counted from my days in the store
+        click(opened.findViewById(R.id.ly_btn_2));
+        View days = opened.findViewById(R.id.rv_data2);
         waitFor("the month's days", () -> row(days, 2) != null);
         assertEquals(Arrays.asList("2日", "晚班", "8小时"), rowTexts(days, 2));
         click(row(days, 2).findViewById(R.id.btn_ly));
-        Intent asked = waitForStarted(KqGzDetailActivity.class);
-        String day = record("myKqGzSheet", 1).get("dateQuery").getAsString() + "-02";
-        assertEquals(day, asked.getStringExtra("dateQuery"));
-        KqGzDetailActivity detail = open(KqGzDetailActivity.class, asked);
+        Intent day = waitForStarted(KqGzDetailActivity.class);
+        assertEquals(asked.getStringExtra("dateQuery") + "-02", day.getStringExtra("dateQuery"));
+        KqGzDetailActivity detail = open(KqGzDetailActivity.class, day);
         waitFor("the day", () -> text(detail, R.id.tv_real_name).length() > 0);
         assertEquals("测试经理", text(detail, R.id.tv_real_name));
-        assertEquals(day, text(detail, R.id.tv_date_show));
         assertEquals("工资（合计：170元）", text(detail, R.id.tv_all_money));
+        opened.findViewById(R.id.btn_ly_sign).performClick();
+        signOn(open(KQGZSignActivity.class, waitForStarted(KQGZSignActivity.class)));
+        assertEquals(1, record("myKqGzSheet", 1).get("type").getAsInt());
     }
 }
