@@ -134,7 +134,7 @@ class Ops {
      * What screens show beside the records: the month or day asked for ({@code dateQuery}, this month
      * when none, and {@code dateShow}, which names a day's day too), the name of the department of the request, the whole
      * tables of {@code with} (answer key → table), the counts of {@code tally} (answer key →
-     * {table, where}) and the names of {@code names} (answer key → {table, param}: the name of the
+     * {table, where, filters}) and the names of {@code names} (answer key → {table, param}: the name of the
      * record whose dataId the param holds).
      */
     private void context(Ctx c, JsonObject a) {

@@ -56,7 +56,7 @@ public class ComplaintTest extends JobTestBase {
         WuliaoTest.row(rv, 0).findViewById(R.id.tousu_btn_base).performClick();
         TouSuDetailActivity d = open(TouSuDetailActivity.class, waitForStarted(TouSuDetailActivity.class));
         waitFor("the complaint", () -> texts(d.getWindow().getDecorView()).contains("投诉说明：大堂地面有垃圾"));
-        assertEquals("投诉  TS202405001", ((TextView) d.findViewById(R.id.tv_oddNum)).getText().toString());
+        assertEquals("投诉  TS202405001", text(d, R.id.tv_oddNum));
         ((EditText) d.findViewById(R.id.ed_zgdesc)).setText("已清扫并加派巡查");
         pickPhoto(d);
         finishPostedWork();
@@ -70,7 +70,7 @@ public class ComplaintTest extends JobTestBase {
         WuliaoTest.row(rv, 0).findViewById(R.id.tousu_btn_base).performClick();
         TouSuDetailActivity done = open(TouSuDetailActivity.class, waitForStarted(TouSuDetailActivity.class));
         waitFor("the handling", () -> texts(done.getWindow().getDecorView()).contains("整改说明：已清扫并加派巡查"));
-        assertEquals("投诉  TS202405001", ((TextView) done.findViewById(R.id.tv_oddNum)).getText().toString());
+        assertEquals("投诉  TS202405001", text(done, R.id.tv_oddNum));
         assertEquals("GPS位置：", ((TextView) done.findViewById(R.id.tv_gpsAddress)).getText().toString());
         assertEquals(View.GONE, done.findViewById(R.id.ly_ed).getVisibility()); // no longer open for handling
         back(list);

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +56,7 @@ public class KaoqinTest extends StaffBase {
         RecyclerView rv = d.findViewById(R.id.recycler);
         waitFor("punches", () -> rowsOf(rv).contains("冯改电话"));
         assertTrue(page(d).contains(new SimpleDateFormat("yyyy年M月").format(new Date())));
-        assertEquals(rv.getAdapter().getItemCount() + "人", ((TextView) d.findViewById(R.id.tv_dakaSum)).getText().toString()); // the count beside the heading: the people listed
+        assertEquals(rv.getAdapter().getItemCount() + "人", text(d, R.id.tv_dakaSum)); // the count beside the heading: the people listed
         ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("王");
         waitFor("by name", () -> rowsOf(rv).contains("王保洁") && !rowsOf(rv).contains("冯改电话"));
         ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("");
@@ -70,7 +69,7 @@ public class KaoqinTest extends StaffBase {
         pickerOk();
         String heading = new SimpleDateFormat("yyyy年M月").format(new Date()) + day + "日";
         waitFor("the day", () -> page(d).contains(heading) && !rowsOf(rv).contains("赵绿化"));
-        assertEquals("0人", ((TextView) d.findViewById(R.id.tv_dakaSum)).getText().toString());
+        assertEquals("0人", text(d, R.id.tv_dakaSum));
     }
 
     @Test

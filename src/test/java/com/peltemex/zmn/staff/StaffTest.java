@@ -102,7 +102,7 @@ public class StaffTest extends StaffBase {
         StaffDetailActivity file = open(StaffDetailActivity.class, waitForStarted(StaffDetailActivity.class));
         assertEquals(2, file.getIntent().getIntExtra("doType", 0));
         waitFor("the new file", () -> page(file).contains("新入职丙"));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), ((TextView) file.findViewById(R.id.staff_tv_joinDate)).getText().toString());
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), text(file, R.id.staff_tv_joinDate));
         JsonObject r = record("staff", "realName", "新入职丙");
         assertEquals("1", r.get("deptId").getAsString());
         assertEquals("1992-01-01", r.get("birthday").getAsString());
@@ -199,11 +199,11 @@ public class StaffTest extends StaffBase {
         waitFor("saved", () -> e.isFinishing());
         back(d);
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-        waitFor("the file reloaded", () -> today.equals(((TextView) d.findViewById(R.id.staff_tv_joinDate)).getText().toString()));
-        assertEquals("班长", ((TextView) d.findViewById(R.id.work_tv_role)).getText().toString());
-        assertEquals("主管", ((TextView) d.findViewById(R.id.work_tv_rank)).getText().toString());
-        assertEquals("组员", ((TextView) d.findViewById(R.id.work_tv_zhiwu)).getText().toString());
-        assertEquals("离职", ((TextView) d.findViewById(R.id.work_tv_jobStatus)).getText().toString());
+        waitFor("the file reloaded", () -> today.equals(text(d, R.id.staff_tv_joinDate)));
+        assertEquals("班长", text(d, R.id.work_tv_role));
+        assertEquals("主管", text(d, R.id.work_tv_rank));
+        assertEquals("组员", text(d, R.id.work_tv_zhiwu));
+        assertEquals("离职", text(d, R.id.work_tv_jobStatus));
         List<String> rows = rowsOf(staffList().findViewById(R.id.recycler_staff));
         assertEquals("离职", rows.get(rows.indexOf("王保洁") + 1));
         assertEquals(today, rows.get(rows.indexOf("王保洁") + 2));
