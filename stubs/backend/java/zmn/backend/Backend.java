@@ -339,6 +339,11 @@ public class Backend {
         return table(name).remove(record);
     }
 
+    /** Adds a record to a table of the store between requests, as another user's or a device's upload would. */
+    public synchronized void add(String name, JsonObject record) {
+        table(name).add(record);
+    }
+
     JsonArray table(String name) {
         JsonObject tables = data.getAsJsonObject("tables");
         if (!tables.has(name)) tables.add(name, new JsonArray());

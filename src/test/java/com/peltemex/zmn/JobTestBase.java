@@ -138,6 +138,11 @@ public abstract class JobTestBase {
         backend.remove(table, record);
     }
 
+    /** Adds a record (JSON text) to the store, as another user's or a device's upload would. */
+    protected static void addRecord(String table, String json) {
+        backend.add(table, com.google.gson.JsonParser.parseString(json).getAsJsonObject());
+    }
+
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     protected static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 20000;
