@@ -134,7 +134,7 @@ public class MyWageTest extends ShellTestBase {
         click(opened.findViewById(R.id.ly_btn_2));
         View days = opened.findViewById(R.id.rv_data2);
         waitFor("the month's days", () -> row(days, 2) != null);
-        assertEquals(Arrays.asList("2日", "晚班", "8小时"), rowTexts(days, 2));
+        assertEquals(Arrays.asList("2日", "晚班", "8小时", "170"), rowTexts(days, 2)); // with its 工资 column
         click(row(days, 2).findViewById(R.id.btn_ly));
         Intent day = waitForStarted(KqGzDetailActivity.class);
         assertEquals(asked.getStringExtra("dateQuery") + "-02", day.getStringExtra("dateQuery"));
@@ -142,6 +142,8 @@ public class MyWageTest extends ShellTestBase {
         waitFor("the day", () -> text(detail, R.id.tv_real_name).length() > 0);
         assertEquals("测试经理", text(detail, R.id.tv_real_name));
         assertEquals("工资（合计：170元）", text(detail, R.id.tv_all_money));
+        assertTrue("the 合计 is shown", detail.findViewById(R.id.tv_all_money).isShown());
+        assertEquals("", text(detail, R.id.tv_beizhu)); // the day has no remark
         opened.findViewById(R.id.btn_ly_sign).performClick();
         signOn(open(KQGZSignActivity.class, waitForStarted(KQGZSignActivity.class)));
         assertEquals(1, record("myKqGzSheet", 1).get("type").getAsInt());
