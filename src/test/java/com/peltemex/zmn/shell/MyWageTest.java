@@ -18,6 +18,7 @@ import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.KaoQinGongziExamineActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.SHSubmitActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.ShenheMainActivity;
+import com.peltemex.zmn.presentation.ui.kaoqingongzi.EditDayGongziActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzDetailActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzTongjiExamineActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZDetailsActivity;
@@ -142,6 +143,14 @@ public class MyWageTest extends ShellTestBase {
         waitFor("the day", () -> text(detail, R.id.tv_real_name).length() > 0);
         assertEquals("测试经理", text(detail, R.id.tv_real_name));
         assertEquals("工资（合计：170元）", text(detail, R.id.tv_all_money));
+        click(opened.findViewById(R.id.ly_btn_1));
+        click(opened.findViewById(R.id.tv_shezhi)); // 查看日基本工资
+        EditDayGongziActivity wage = open(EditDayGongziActivity.class, waitForStarted(EditDayGongziActivity.class));
+        waitFor("the day wage", () -> text(wage, R.id.tv_name).equals("测试经理"));
+        assertEquals(false, wage.findViewById(R.id.tv_edit).isShown()); // view-only: no 编辑
+        assertEquals(false, wage.findViewById(R.id.ed_money).isShown());
+        assertEquals(false, wage.findViewById(R.id.ly_bootom).isShown()); // no 保存
+        back(opened);
         opened.findViewById(R.id.btn_ly_sign).performClick();
         signOn(open(KQGZSignActivity.class, waitForStarted(KQGZSignActivity.class)));
         assertEquals(1, record("myKqGzSheet", 1).get("type").getAsInt());
