@@ -34,19 +34,28 @@ public class KaoqinTest extends StaffBase {
 
     @Test
     public void punchRecordsOfAMachineShowItsPeople() {
-        click(kqMain().findViewById(R.id.btn_ly_1));
+        removeRecord("stKqPunch", record("stKqPunch", "realName", "王保洁")); // 大门考勤机 keeps 赵绿化's punch of 17:20
+        KaoqinManageMainActivity main = kqMain();
+        click(main.findViewById(R.id.btn_ly_1));
         KaoqinDaKaActivity machines = next(KaoqinDaKaActivity.class);
         ListView lv = machines.findViewById(R.id.lv_content);
         waitFor("machines", () -> lv.getAdapter() != null);
         assertEquals(2, lv.getAdapter().getCount());
         tapRow(lv, 0);
+        assertEquals(java.util.Arrays.asList("大门考勤机", "17:20", "今日打卡1人"), texts(lv.getChildAt(0)));
         click(lv.getChildAt(0).findViewById(R.id.ly_item));
         KQDakaDetailsActiviy d = next(KQDakaDetailsActiviy.class);
         RecyclerView rv = d.findViewById(R.id.recycler);
         waitFor("punches", () -> rowsOf(rv).contains("赵绿化"));
         String p = page(d) + rowsOf(rv);
-        assertTrue(p, p.contains("大门考勤机") && p.contains("17:20") && p.contains("2人"));
+        assertTrue(p, p.contains("大门考勤机") && p.contains("17:20") && p.contains("1人"));
         assertFalse(p.contains("冯改电话"));
+        removeRecord("stKqPunch", record("stKqPunch", "realName", "冯改电话")); // 后门考勤机's only punch
+        click(main.findViewById(R.id.btn_ly_1));
+        ListView again = next(KaoqinDaKaActivity.class).findViewById(R.id.lv_content);
+        waitFor("machines again", () -> again.getAdapter() != null);
+        tapRow(again, 1);
+        assertEquals(java.util.Arrays.asList("后门考勤机", "今日打卡0人"), texts(again.getChildAt(1))); // no time
     }
 
     @Test
