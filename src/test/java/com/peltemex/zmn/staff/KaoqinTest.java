@@ -51,11 +51,14 @@ public class KaoqinTest extends StaffBase {
         assertTrue(p, p.contains("大门考勤机") && p.contains("17:20") && p.contains("1人"));
         assertFalse(p.contains("冯改电话"));
         removeRecord("stKqPunch", record("stKqPunch", "realName", "冯改电话")); // 后门考勤机's only punch
+        addRecord("stKqPunch", "{\"dataId\": 9, \"deptId\": 1, \"deviceId\": 1, \"realName\": \"钱新到\", \"dateQuery\": \""
+                + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "\", \"clockList\": [{\"name\": \"上班\", \"timeStr\": \"07:40\"}]}"); // 大门考勤机 uploads a punch
         click(main.findViewById(R.id.btn_ly_1));
         ListView again = next(KaoqinDaKaActivity.class).findViewById(R.id.lv_content);
         waitFor("machines again", () -> again.getAdapter() != null);
         tapRow(again, 1);
         assertEquals(java.util.Arrays.asList("后门考勤机", "今日打卡0人"), texts(again.getChildAt(1))); // no time
+        assertEquals(java.util.Arrays.asList("大门考勤机", "07:40", "今日打卡2人"), texts(again.getChildAt(0)));
     }
 
     @Test
