@@ -69,11 +69,8 @@ public class KaoqinTest extends StaffBase {
         waitFor("punches", () -> rowsOf(rv).contains("冯改电话"));
         assertTrue(page(d).contains(new SimpleDateFormat("yyyy年M月").format(new Date())));
         assertEquals(rv.getAdapter().getItemCount() + "人", text(d, R.id.tv_dakaSum)); // the count beside the heading: the people listed
-        String month = new SimpleDateFormat("yyyy-MM").format(new Date());
-        int thisMonth = 0; // the department's punches of this month in the store; its punch of last month (郑待离职) is neither listed nor counted
-        for (com.google.gson.JsonElement p : table("stKqPunch")) if (p.getAsJsonObject().get("dateQuery").getAsString().startsWith(month)) thisMonth++;
         assertFalse(rowsOf(rv).contains("郑待离职"));
-        assertEquals(thisMonth + "人", text(d, R.id.tv_dakaSum));
+        assertEquals("3人", text(d, R.id.tv_dakaSum)); // this month's punches; last month's (郑待离职) is neither listed nor counted
         ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("王");
         waitFor("by name", () -> rowsOf(rv).contains("王保洁") && !rowsOf(rv).contains("冯改电话"));
         ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("");
