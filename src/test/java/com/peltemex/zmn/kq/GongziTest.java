@@ -126,7 +126,10 @@ public class GongziTest extends KqTestBase {
         assertEquals("150", ((EditText) base.findViewById(R.id.ed_money)).getText().toString());
     }
 
-    /** Job 105: one day's shift hours, pay and note, edited: the day shows them and both logs record the change. */
+    /**
+     * Job 105: one day's shift hours, pay and note, edited: the day shows them and both logs record the change; edited
+     * again, the day takes the department's other shift and an emptied note, on its screen and in the store.
+     */
     @Test
     public void editsOneDaysAttendanceAndPay() {
         KqGzDetailActivity detail = dayOne();
@@ -149,6 +152,19 @@ public class GongziTest extends KqTestBase {
         tap(again, R.id.tv_gognzi_jilu);
         GongziDoLogActivity pays = started(GongziDoLogActivity.class);
         assertTrue(screen(pays), screen(pays).contains("原：150") && screen(pays).contains("改为：180"));
+        tap(again, R.id.tv_edit);
+        KqGzDetailEditActivity other = started(KqGzDetailEditActivity.class);
+        waitFor("the day", () -> screen(other).contains("补登"));
+        assertTrue(screen(other), texts(other.findViewById(R.id.banci_record)).contains("晚班")); // the department's other shift
+        click(nth(other, R.id.btn_choice, 1)); // 晚班
+        ((EditText) other.findViewById(R.id.et_beizhu)).setText("");
+        tap(other, R.id.btn_save);
+        waitFor("the save", other::isFinishing);
+        assertEquals(2, record("kgDays", 1).get("shiftId").getAsInt());
+        assertEquals("", field(record("kgDays", 1), "desc"));
+        KqGzDetailActivity moved = dayOne();
+        assertEquals("[晚班, 8小时]", texts(nth(moved, R.id.btn_choice, 1)).toString()); // the shift row shows its hours
+        assertFalse(screen(moved), screen(moved).contains("补登"));
     }
 
     /** Job 106: the person's daily base wage; the day's pay follows it. */
