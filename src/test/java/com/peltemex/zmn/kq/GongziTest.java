@@ -104,6 +104,7 @@ public class GongziTest extends KqTestBase {
         KqGzItemActivity sheet = sheet();
         assertEquals("[测试经理\n项目经理, 周工资\n保洁员, 吴小时\n班长]", texts(sheet.findViewById(R.id.lv_left)).toString());
         assertTrue(texts(nth(sheet, R.id.lv_content, 2)).toString(), texts(nth(sheet, R.id.lv_content, 2)).contains("160"));
+        assertFalse(sheet.findViewById(R.id.ly_search_show).isShown()); // no 清除筛选 before a filter
     }
 
     /** Job 104: a person registered here (赵新人, every day on the 晚班): attendance tab, wage tab, its days, 设置 → 编辑. */
@@ -201,6 +202,7 @@ public class GongziTest extends KqTestBase {
         UserGongziActivity list = baseWages();
         tapText(list, "吴小时");
         UserGongziOneEditActivity edit = started(UserGongziOneEditActivity.class);
+        assertFalse(edit.findViewById(R.id.ed_money).isShown() || edit.findViewById(R.id.ly_bootom).isShown()); // no box or 保存 before 编辑
         tap(edit, R.id.tv_edit);
         ((EditText) edit.findViewById(R.id.ed_money)).setText("158");
         tap(edit, R.id.ly_bootom);

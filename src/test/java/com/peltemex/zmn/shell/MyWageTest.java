@@ -20,6 +20,7 @@ import com.peltemex.zmn.presentation.ui.Shenhe.KaoQinGongziExamineActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.SHSubmitActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.ShenheMainActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.EditDayGongziActivity;
+import com.peltemex.zmn.presentation.ui.kaoqingongzi.EditOneGongziActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzDetailActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzTongjiExamineActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZDetailsActivity;
@@ -69,6 +70,7 @@ public class MyWageTest extends ShellTestBase {
         MyGZActivity wage = myWage(29);
         View list = wage.findViewById(R.id.recycler);
         assertEquals("测试经理", text(wage, R.id.tv_real_name));
+        assertFalse(wage.findViewById(R.id.ly_search_show).isShown()); // no 清除筛选 before a filter
         assertEquals(3, ((androidx.recyclerview.widget.RecyclerView) list).getAdapter().getItemCount());
         assertTrue(rowTexts(list, 0).containsAll(Arrays.asList("未核对", "实发工资", "5200.00")));
         assertTrue(rowTexts(list, 1).containsAll(Arrays.asList("2024-04 工资条", "已签名核对", "5100.00")));
@@ -105,8 +107,10 @@ public class MyWageTest extends ShellTestBase {
         int i = 0;
         while (((MenuList) grid.getAdapter().getItem(i)).getDataId() != 67) i++;
         tapRow(grid, i);
-        View list = open(KaoQinGongziExamineActivity.class, waitForStarted(KaoQinGongziExamineActivity.class)).findViewById(R.id.recycler);
+        KaoQinGongziExamineActivity sheets = open(KaoQinGongziExamineActivity.class, waitForStarted(KaoQinGongziExamineActivity.class));
+        View list = sheets.findViewById(R.id.recycler);
         waitFor("the sheets to examine", () -> row(list, 0) != null);
+        assertFalse(sheets.findViewById(R.id.ly_search_show).isShown()); // no 清除筛选 before a filter
         click(row(list, 0).findViewById(R.id.btn_base));
         KqGzTongjiExamineActivity sheet = open(KqGzTongjiExamineActivity.class, waitForStarted(KqGzTongjiExamineActivity.class));
         waitFor("the sheet", () -> sheet.findViewById(R.id.tv_tijiao).getVisibility() == View.VISIBLE);
@@ -146,13 +150,19 @@ public class MyWageTest extends ShellTestBase {
         assertEquals("工资（合计：170元）", text(detail, R.id.tv_all_money));
         assertTrue("the 合计 is shown", detail.findViewById(R.id.tv_all_money).isShown());
         assertEquals("", text(detail, R.id.tv_beizhu)); // the day has no remark
-        click(opened.findViewById(R.id.ly_btn_1));
+        addRecord("myKqGzItems", "{\"dataId\": 60, \"sheetId\": 1, \"type\": 1, \"keyStr\": \"餐补\", \"valueStr\": \"300\", \"tips\": \"\"}");
+        click(opened.findViewById(R.id.ly_btn_1)); // the sheet again, now with a wage item (餐补)
         click(opened.findViewById(R.id.tv_shezhi)); // 查看日基本工资
         EditDayGongziActivity wage = open(EditDayGongziActivity.class, waitForStarted(EditDayGongziActivity.class));
         waitFor("the day wage", () -> text(wage, R.id.tv_name).equals("测试经理"));
         assertFalse(wage.findViewById(R.id.tv_edit).isShown()); // view-only: no 编辑
         assertFalse(wage.findViewById(R.id.ed_money).isShown());
         assertFalse(wage.findViewById(R.id.ly_bootom).isShown()); // no 保存
+        back(opened);
+        waitFor("the wage item", () -> row(items, 2) != null);
+        click(row(items, 2).findViewById(R.id.btn_ly)); // 餐补
+        EditOneGongziActivity item = open(EditOneGongziActivity.class, waitForStarted(EditOneGongziActivity.class));
+        assertFalse(item.findViewById(R.id.ed_money).isShown() || item.findViewById(R.id.ly_bootom).isShown()); // view-only: no box or 保存
         back(opened);
         opened.findViewById(R.id.btn_ly_sign).performClick();
         signOn(open(KQGZSignActivity.class, waitForStarted(KQGZSignActivity.class)));
