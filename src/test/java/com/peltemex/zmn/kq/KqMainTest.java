@@ -90,6 +90,7 @@ public class KqMainTest extends KqTestBase {
     public void tableShowsMonthByShiftAndKeyword() {
         KQMainActivity kq = kqMain(2);
         assertTrue(names(kq).startsWith("王夜班"));
+        assertFalse(kq.findViewById(R.id.ly_search_show).isShown()); // no filter: no 清除筛选
         assertEquals("√", marks(kq, 0)); // 王夜班 recorded day 1 only
         View last = item(kq, R.id.lv_title, lastDay() - 1); // a column per day of the month, with its weekday
         String weekday = DataUtils.getWeek(java.sql.Date.valueOf(date(lastDay()))).substring(1);

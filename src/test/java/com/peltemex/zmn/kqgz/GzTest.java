@@ -1,6 +1,7 @@
 package com.peltemex.zmn.kqgz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -85,6 +86,7 @@ public class GzTest extends KqgzTestBase {
         ListView rows = gz.findViewById(R.id.lv_data);
         assertEquals(Arrays.asList("测试经理", "5200.00", "未审核"), texts(rows.getChildAt(0)));
         assertEquals(Arrays.asList("测试员工", "3600.00", "未审核"), texts(rows.getChildAt(1)));
+        assertFalse(gz.findViewById(R.id.ly_search_show).isShown()); // no filter: no 清除筛选
         click(gz.findViewById(R.id.more_fl_more)); // one tap opens the month's "more"
         assertEquals(9, waitForStarted(KQGZMorehActivity.class).getIntExtra("type", 0));
     }
@@ -132,6 +134,7 @@ public class GzTest extends KqgzTestBase {
         });
         RecyclerView pending = list.findViewById(R.id.recycler);
         waitFor("the pending payslip", () -> pending.getAdapter() != null && pending.getAdapter().getItemCount() == 1);
+        assertFalse(list.findViewById(R.id.ly_search_show).isShown()); // no filter: no 清除筛选
         search(list, "保洁二部");
         waitFor("none of 保洁二部", () -> list.findViewById(R.id.ly_no_data).getVisibility() == android.view.View.VISIBLE);
         assertEquals(0, pending.getAdapter().getItemCount());
@@ -188,6 +191,7 @@ public class GzTest extends KqgzTestBase {
         GZBaseMainActivity main = open(GZBaseMainActivity.class, waitForStarted(GZBaseMainActivity.class));
         RecyclerView people = main.findViewById(R.id.recycler);
         waitFor("the people", () -> people.getAdapter().getItemCount() == 3);
+        assertFalse(main.findViewById(R.id.ly_search_show).isShown()); // no filter: no 清除筛选
         GZUserBaseDetailActivity detail = go(GZUserBaseDetailActivity.class, () -> tapIn(people, 1, R.id.btn_base));
         waitFor("the base", () -> text(detail, R.id.tv_real_name).equals("李班长"));
         return detail;
@@ -230,6 +234,7 @@ public class GzTest extends KqgzTestBase {
         LsgGzMainActivity lsg = open(LsgGzMainActivity.class, waitForStarted(LsgGzMainActivity.class));
         pickMonth(lsg);
         ListView list = loaded(lsg, R.id.lv_data, 2);
+        assertFalse(lsg.findViewById(R.id.ly_search_show).isShown()); // no filter: no 清除筛选
         LsgGzDetailActivity detail = go(LsgGzDetailActivity.class, () -> tapRow(list, 0));
         waitFor("the worker", () -> text(detail, R.id.tv_realName).equals("临时工郑二"));
         assertEquals("600.00", text(detail, R.id.tv_zongheji)); // this month's three days, not April's one

@@ -1,6 +1,7 @@
 package com.peltemex.zmn.kqgz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -21,6 +22,7 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQShiftActivity;
 import org.junit.Test;
 
 import java.time.LocalDate;
+import java.util.List;
 
 public class KqAddTest extends KqgzTestBase {
 
@@ -74,6 +76,8 @@ public class KqAddTest extends KqgzTestBase {
         click(more.findViewById(R.id.btn_ly2_1));
         Intent bi = waitForStarted(KQGZUserBatchActivity.class);
         KQGZUserBatchActivity batch = open(KQGZUserBatchActivity.class, bi);
+        List<String> rows = texts(batch.getWindow().getDecorView()); // 保洁一部 has 加班, 请假 and 调休 only
+        assertFalse(rows.toString(), rows.contains("甲方加班") || rows.contains("旷工") || rows.contains("顶岗"));
         click(batch.findViewById(R.id.btn_choose_again));
         Intent ci = waitForStarted(ChoosePeopleNActivity.class);
         ChoosePeopleNActivity choose = open(ChoosePeopleNActivity.class, ci);

@@ -1,6 +1,7 @@
 package com.peltemex.zmn.kqgz;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.time.LocalDate;
@@ -53,6 +54,7 @@ public class KqMoreTest extends KqgzTestBase {
         KQBiaoMainActivity kqb = sheet();
         assertEquals("保洁一部", text(kqb, R.id.tv_deptName));
         assertTrue(texts(kqb.findViewById(R.id.lv_left)).contains("张保洁"));
+        assertFalse(kqb.findViewById(R.id.ly_search_show).isShown()); // no filter: no 清除筛选
     }
 
     /** 张保洁's month from the sheet. */
@@ -124,6 +126,7 @@ public class KqMoreTest extends KqgzTestBase {
         KQGZMorehActivity more = sheetMore();
         KQGZPBMainActivity pb = go(KQGZPBMainActivity.class, () -> more.findViewById(R.id.btn_ly1).performClick());
         waitFor("the schedule", () -> text(pb, R.id.tv_pb_sum).equals("已排：2人"));
+        assertFalse(pb.findViewById(R.id.ly_search_show).isShown()); // no filter: no 清除筛选
         KQGZAddUserActivity add = go(KQGZAddUserActivity.class, () -> pb.findViewById(R.id.btn_pb_set_add).performClick());
         click(add.findViewById(R.id.btn_user_choose));
         Intent ci = waitForStarted(KQGZPBUserChooseActivity.class);
@@ -161,6 +164,7 @@ public class KqMoreTest extends KqgzTestBase {
         RecyclerView people = details.findViewById(R.id.ry_data);
         waitFor("the people", () -> people.getAdapter() != null && people.getAdapter().getItemCount() == 2);
         assertEquals("不足卡：1", text(details, R.id.tv_buzukaSum));
+        assertFalse(details.findViewById(R.id.ly_search_show).isShown()); // no filter: no 清除筛选
         search(details, s -> tapIn(s.findViewById(R.id.ry_sign), 1, R.id.tv_name)); // 未调整
         waitFor("the unadjusted only", () -> people.getAdapter().getItemCount() == 1);
         layout(details);
