@@ -223,6 +223,10 @@ public class ReportsTabTest extends ReportsTestBase {
     public void receivablesOfAPayerOpenItsProjects() {
         BBHuiKuanTwoActivity a = openReport("应收款（按甲方）", BBHuiKuanTwoActivity.class);
         Activity search = filter(a);
+        // its filter offers the period, projects and payer it uses below, and no block of another report's
+        String others = java.util.stream.IntStream.of(R.id.ly_keyword, R.id.ly_sex, R.id.ly_supplier, R.id.ly_one_type, R.id.ly_gz_1, R.id.ly_gz_2, R.id.ly_gz_4)
+                .filter(id -> search.findViewById(id).isShown()).mapToObj(search.getResources()::getResourceEntryName).collect(Collectors.joining(" "));
+        assertEquals("", others);
         pickMonths(search, "2026-10", "2026-11");
         pickProjects(search, "保洁二部");
         pickIn(search, R.id.btn_partake, BBPartakeChooseActivity.class, "东区物业公司");

@@ -1,5 +1,6 @@
 package com.peltemex.zmn.reports;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +21,11 @@ abstract class ReportsTestBase extends JobTestBase {
         click(main, R.id.btn3);
         waitFor("the report menu", () -> main.findViewById(R.id.lv_menu) != null && shown(main).contains(name));
         tap(main, main.findViewById(R.id.lv_menu), name, R.id.btn_item_dept);
-        return next(cls);
+        T a = next(cls);
+        // a list with a 清除筛选 bar shows it only once a filter comes back
+        View bar = a.findViewById(R.id.ly_search_show);
+        assertFalse(cls.getSimpleName() + " shows 清除筛选 on opening", bar != null && bar.isShown());
+        return a;
     }
 
     /** Signs in and taps the home menu (dept management grid) of that name; returns the screen it starts. */
