@@ -153,6 +153,7 @@ public class WuliaoTest extends JobTestBase {
         TextView cost = wd.findViewById(R.id.tv_yj_jine);
         waitFor("the repair", () -> ys.getVisibility() == View.VISIBLE && cost.length() > 0);
         assertEquals("300元", cost.getText().toString());
+        assertEquals(View.GONE, wd.findViewById(R.id.ly_bootom).getVisibility()); // 退回/同意 belong to the approvals, not the device's repairs
         assertEquals("0元", ((TextView) wd.findViewById(R.id.tv_sj_jine)).getText().toString()); // not accepted yet
         ys.performClick();
         ShebeiYsAdd y = open(ShebeiYsAdd.class, waitForStarted(ShebeiYsAdd.class));

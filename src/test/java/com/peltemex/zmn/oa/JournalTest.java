@@ -34,6 +34,13 @@ public class JournalTest extends OaJobs {
     public void writesDailyReportToAReceiverAndReadsItBack() {
         ActivityController<JouranlMainActivity> feed = fromOaKept(14, JouranlMainActivity.class);
         feed.get().findViewById(R.id.fl_right).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1); // 写周报 first, left unsent
+        JouranlAddActivity weekly = next(JouranlAddActivity.class);
+        waitShown(weekly, "本周完成工作");
+        assertEquals(View.GONE, weekly.findViewById(R.id.ll_workDate).getVisibility()); // a work date is the daily report's
+        weekly.findViewById(R.id.fl_left).performClick();
+        confirm(); // 退出此次编辑
+        feed.get().findViewById(R.id.fl_right).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 0, 0); // 写日报
         JouranlAddActivity add = next(JouranlAddActivity.class);
         waitShown(add, "今日完成工作");

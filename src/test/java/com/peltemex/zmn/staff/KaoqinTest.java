@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.kaoqinManage.KQDakaDetailsActiviy;
@@ -23,6 +24,7 @@ import com.peltemex.zmn.presentation.ui.paiban.SchedulingActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 /** 考勤统计 (menu 5): punch records; 考勤机 (menu 6) and 排班 (menu 3). The monthly attendance is in kq/KaoqinMonthTest. */
@@ -62,7 +64,7 @@ public class KaoqinTest extends StaffBase {
     }
 
     @Test
-    public void punchDetailsAreSearchedByNameAndPost() {
+    public void punchDetailsAreSearchedByNameAndPost() throws Exception {
         click(kqMain().findViewById(R.id.btn_ly_2));
         KQDakaDetailsActiviy d = next(KQDakaDetailsActiviy.class);
         RecyclerView rv = d.findViewById(R.id.recycler);
@@ -71,6 +73,14 @@ public class KaoqinTest extends StaffBase {
         assertEquals(rv.getAdapter().getItemCount() + "人", text(d, R.id.tv_dakaSum)); // the count beside the heading: the people listed
         assertFalse(rowsOf(rv).contains("郑待离职"));
         assertEquals("3人", text(d, R.id.tv_dakaSum)); // this month's punches; last month's (郑待离职) is neither listed nor counted
+        java.util.List<String> rows = rowsOf(rv);
+        SwipeRefreshLayout pull = d.findViewById(R.id.swipe_refresh);
+        pull.setRefreshing(true); // a pull: the spinner shows, then its listener runs (called here: the spinner's animation never ends under Robolectric)
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        answered();
+        assertEquals(rows, rowsOf(rv)); // the same rows, once
         ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("王");
         waitFor("by name", () -> rowsOf(rv).contains("王保洁") && !rowsOf(rv).contains("冯改电话"));
         ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("");

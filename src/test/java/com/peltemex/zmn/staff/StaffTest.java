@@ -94,6 +94,7 @@ public class StaffTest extends StaffBase {
     @Test
     public void onboardingAddsTheEmployeeAndOpensTheFile() {
         StaffAddActivity add = addForm();
+        assertEquals(View.GONE, add.findViewById(R.id.staff_btn_del).getVisibility()); // 删除反面照片: no back photo taken
         ((EditText) add.findViewById(R.id.staff_ed_name)).setText("新入职丙");
         ((EditText) add.findViewById(R.id.staff_ed_card)).setText("110101199201012349");
         waitFor("derived birthday", () -> "1992-01-01".equals(((TextView) add.findViewById(R.id.staff_tv_bir)).getText().toString()));

@@ -32,6 +32,7 @@ public class KQManageDetailsPresenterImpl extends AbstractPresenter implements K
 
     @Override
     public void KaoqinUserListQry(int kaoqinId, String lastAction, String lastPeopleId, String lastActionId, int userId, int taskState, int page, int lastId) {
+        mView.isRefreshing(); // during a pull-to-refresh the view clears its rows, so the reply replaces them
         // The loading dialog is skipped while AppContext.isShowToast is true.
         if (!AppContext.isShowToast) {
             mView.showLoading("正在加载中...");
