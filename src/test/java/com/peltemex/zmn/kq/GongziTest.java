@@ -132,12 +132,24 @@ public class GongziTest extends KqTestBase {
      * again, the day takes the department's other shift and an emptied note, on its screen and in the store.
      */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void editsOneDaysAttendanceAndPay() {
         KqGzDetailActivity detail = dayOne();
         assertEquals("8小时", ((TextView) nth(detail, R.id.tv_str, 0)).getText().toString()); // the shift row
         tap(detail, R.id.tv_edit);
         KqGzDetailEditActivity edit = started(KqGzDetailEditActivity.class);
         waitFor("the day", () -> screen(edit).contains("周工资"));
+        android.widget.ListView rows = edit.findViewById(R.id.banci_record);
+        waitFor("the ticks", () -> rows.getChildCount() > 0 && java.util.stream.IntStream.range(0, rows.getChildCount())
+                .allMatch(i -> ((android.widget.ImageView) rows.getChildAt(i).findViewById(R.id.img_status)).getDrawable() != null));
+        nth(edit, R.id.banci_record, 0); // lays the screen out with its ticks drawn
+        StringBuilder laidOut = new StringBuilder(); // each shift row the list lays out, and whether it fits the screen
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            laidOut.append(texts(row).get(0)).append(row.getHeight() < edit.getResources().getDisplayMetrics().heightPixels ? " " : " (taller than the screen) ");
+        }
+        assertEquals("早班 晚班 旷工 ", laidOut.toString());
         nth(edit, R.id.btn_choose_time, 0).performClick();
         pickTime(7, 30);
         ((EditText) nth(edit, R.id.ed_money, 0)).setText("180");
