@@ -3,6 +3,7 @@ package com.peltemex.zmn.manage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -114,7 +115,7 @@ public class WuliaoTest extends JobTestBase {
     }
 
     @Test
-    public void equipmentRepairIsRequestedAcceptedAndDeleted() throws Exception {
+    public void equipmentRepairIsRequestedAcceptedAndDeleted() {
         ShebeiMainActivity list = open(ShebeiMainActivity.class, tile(R.id.wl_ly6, ShebeiMainActivity.class));
         RecyclerView rv = list.findViewById(R.id.recycler);
         waitFor("equipment", () -> rv.getAdapter().getItemCount() > 0);
@@ -132,8 +133,7 @@ public class WuliaoTest extends JobTestBase {
         ShebeiWxAdd wx = open(ShebeiWxAdd.class, waitForStarted(ShebeiWxAdd.class));
         int n = table("jiqiWeiXiu").size();
         ((EditText) wx.findViewById(R.id.ed_money)).setText("300");
-        ((EditText) wx.findViewById(R.id.ed_desc)).setText("刷盘电机异响");
-        pickPhoto(wx);
+        ((EditText) wx.findViewById(R.id.ed_desc)).setText("刷盘电机异响"); // no photo
         finishPostedWork();
         wx.findViewById(R.id.btn_save).performClick();
         waitFor("repair saved", () -> table("jiqiWeiXiu").size() > n);
@@ -153,6 +153,8 @@ public class WuliaoTest extends JobTestBase {
         TextView cost = wd.findViewById(R.id.tv_yj_jine);
         waitFor("the repair", () -> ys.getVisibility() == View.VISIBLE && cost.length() > 0);
         assertEquals("300元", cost.getText().toString());
+        assertEquals("刷盘电机异响", ((TextView) wd.findViewById(R.id.tv_desc)).getText().toString());
+        assertNull("the repair stays open, not 请先登录", shadowOf(wd).getNextStartedActivity());
         assertEquals(View.GONE, wd.findViewById(R.id.ly_bootom).getVisibility()); // 退回/同意 belong to the approvals, not the device's repairs
         assertEquals("0元", ((TextView) wd.findViewById(R.id.tv_sj_jine)).getText().toString()); // not accepted yet
         ys.performClick();

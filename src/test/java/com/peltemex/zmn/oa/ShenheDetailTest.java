@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 
 import com.peltemex.zmn.R;
+import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.JiediaoExamineActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.KaoQinGongziExamineActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.SHSubmitActivity;
@@ -24,10 +28,17 @@ import com.peltemex.zmn.presentation.ui.Shenhe.WlShenheAddActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.WuLiaoExamineActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzTongjiExamineActivity;
 import com.peltemex.zmn.presentation.ui.linshigong.JieDiaoDetailsActivity;
+import com.peltemex.zmn.presentation.ui.shebei.ShebeiMainActivity;
+import com.peltemex.zmn.presentation.ui.shebei.ShebeiMainDetails;
+import com.peltemex.zmn.presentation.ui.shebei.ShebeiWxAdd;
 import com.peltemex.zmn.presentation.ui.shebei.ShebeiWxDetails;
 import com.peltemex.zmn.presentation.ui.wuliao.WlOrderDetailActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WuLiaoMainActivity;
 
 import org.junit.Test;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 /** 审核 of records whose detail screens belong to other modules: staff, wages, materials, repairs, labour. */
 public class ShenheDetailTest extends OaJobs {
@@ -133,12 +144,28 @@ public class ShenheDetailTest extends OaJobs {
 
     @Test
     public void approvesRepair() {
-        ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
+        MainActivity main = signIn();
+        tapMenu(main.findViewById(R.id.f_1_gv), 27); // a repair of 洗地机 requested first, from 物料设备
+        idleAndClick(next(WuLiaoMainActivity.class).findViewById(R.id.wl_ly6));
+        RecyclerView devices = next(ShebeiMainActivity.class).findViewById(R.id.recycler);
+        waitFor("equipment", () -> devices.getAdapter().getItemCount() > 0);
+        tapIn(devices, 0, R.id.btn_base);
+        ShebeiMainDetails device = next(ShebeiMainDetails.class);
+        idleAndClick(device.findViewById(R.id.ly_3_tv));
+        waitFor("the repair button", () -> device.findViewById(R.id.btn_add).getVisibility() == View.VISIBLE);
+        idleAndClick(device.findViewById(R.id.btn_add));
+        ShebeiWxAdd wx = next(ShebeiWxAdd.class);
+        ((EditText) wx.findViewById(R.id.ed_desc)).setText("吸水电机异响");
+        idleAndClick(wx.findViewById(R.id.btn_save));
+        waitFor("the repair requested", wx::isFinishing);
+        tapMenu(main.findViewById(R.id.f_1_gv_2), 10);
+        ShenheMainActivity grid = next(ShenheMainActivity.class);
         waitFor("the badge", () -> !badge(grid, 70).isEmpty());
         String pending = badge(grid, 70);
         tapMenu(grid.findViewById(R.id.f_1_gv), 70);
         ShebeiWxExamineActivity list = next(ShebeiWxExamineActivity.class);
-        waitShown(list, "洗地机维修");
+        waitShown(list, "测试经理");
+        assertTrue(shown(list), shown(list).contains("|洗地机维修|测试经理|" + new SimpleDateFormat("yyyy-MM-dd").format(new Date()) + "|待审核|"));
         View rows = list.findViewById(R.id.recycler_staff);
         tapIn(rows, rowWith(rows, "洗地机维修"), R.id.ly_btn);
         ShebeiWxDetails detail = next(ShebeiWxDetails.class);
@@ -147,7 +174,7 @@ public class ShenheDetailTest extends OaJobs {
         idleAndClick(detail.findViewById(R.id.btn_pass));
         ShenheTest.submit(next(SubmitActivity.class), "同意更换刷盘");
         back(list);
-        waitFor("the list without it", () -> !shown(list).contains("洗地机维修"));
+        waitFor("the list without it", () -> !shown(list).contains("测试员工"));
         idleAndClick(list.findViewById(R.id.ly2));
         waitShown(list, "洗地机维修");
         assertTrue(shown(list), shown(list).contains("|已通过|"));
