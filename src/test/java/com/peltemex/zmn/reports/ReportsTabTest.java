@@ -152,15 +152,24 @@ public class ReportsTabTest extends ReportsTestBase {
         pickProjects(search, "保洁一部", "保洁二部");
         apply(search, a);
         int year = Calendar.getInstance().get(Calendar.YEAR);
-        Map<String, List<JsonObject>> bands = groups("staff", inDepts(1, 2).and(r -> text(r, "sex").equals("2") && !text(r, "status").equals("0")), r -> {
+        Function<JsonObject, String> age = r -> {
             String born = !text(r, "birthday").isEmpty() ? text(r, "birthday") : text(r, "identityCard").length() >= 10 ? text(r, "identityCard").substring(6) : "";
             int decade = born.isEmpty() ? 0 : (year - Integer.parseInt(born.substring(0, 4))) / 10 * 10;
             return born.isEmpty() ? "未知" : decade + "-" + (decade + 9) + "岁";
-        });
+        };
+        Map<String, List<JsonObject>> bands = groups("staff", inDepts(1, 2).and(r -> text(r, "sex").equals("2") && !text(r, "status").equals("0")), age);
         int all = bands.values().stream().mapToInt(List::size).sum();
         List<String> rows = new ArrayList<>();
         bands.forEach((band, people) -> rows.add(band + " " + people.size() + " 0 " + people.size() + " " + pct(people.size(), all)));
         waitRows(a, bands.size(), rows);
+        // 清除筛选: the staff of every project again, men and women
+        clickShown(a, R.id.btn_search);
+        Map<String, List<JsonObject>> everyone = groups("staff", r -> !text(r, "status").equals("0"), age);
+        int staff = everyone.values().stream().mapToInt(List::size).sum();
+        List<String> allRows = new ArrayList<>();
+        everyone.forEach((band, people) -> allRows.add(band + " " + people.size() + " " + people.stream().filter(r -> text(r, "sex").equals("1")).count()
+                + " " + people.stream().filter(r -> text(r, "sex").equals("2")).count() + " " + pct(people.size(), staff)));
+        waitRows(a, everyone.size(), allRows);
     }
 
     @Test
@@ -174,6 +183,20 @@ public class ReportsTabTest extends ReportsTestBase {
         long after = before + hired - gone;
         String row = "2026-10至2026-11 " + before + " " + hired + " " + gone + " " + after + " " + pct(2 * gone, before + after);
         waitRows(a, 2, Arrays.asList(row));
+        // 清除筛选: every project over all time; 保洁一部 counts as gone only those who left
+        clickShown(a, R.id.btn_search);
+        List<JsonObject> first = records("staff", inDepts(1).and(r -> !text(r, "joinDateStr").isEmpty()));
+        long left = first.stream().filter(r -> !text(r, "leaveDate").isEmpty()).count();
+        String allTime = "0 " + first.size() + " " + left + " " + (first.size() - left) + " " + pct(2 * left, first.size() - left);
+        android.widget.ListView names = a.findViewById(R.id.lv_left), figures = a.findViewById(R.id.lv_data);
+        waitFor("保洁一部 over all time: " + allTime, () -> {
+            for (int i = 0; figures.getAdapter() != null && i < figures.getAdapter().getCount(); i++) {
+                if (texts(names.getAdapter().getView(i, null, names)).contains("保洁一部")) {
+                    return String.join(" ", texts(figures.getAdapter().getView(i, null, figures))).equals(allTime);
+                }
+            }
+            return false;
+        });
     }
 
     @Test
