@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,10 +24,13 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.stream.IntStream;
 
 /** Attendance-wage, generation 4 (home menu 62 → GognziMainActivity), jobs.md §11 (102–109). */
 public class GongziTest extends KqTestBase {
@@ -132,17 +137,17 @@ public class GongziTest extends KqTestBase {
      * again, the day takes the department's other shift and an emptied note, on its screen and in the store.
      */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void editsOneDaysAttendanceAndPay() {
         KqGzDetailActivity detail = dayOne();
         assertEquals("8小时", ((TextView) nth(detail, R.id.tv_str, 0)).getText().toString()); // the shift row
         tap(detail, R.id.tv_edit);
         KqGzDetailEditActivity edit = started(KqGzDetailEditActivity.class);
         waitFor("the day", () -> screen(edit).contains("周工资"));
-        android.widget.ListView rows = edit.findViewById(R.id.banci_record);
-        waitFor("the ticks", () -> rows.getChildCount() > 0 && java.util.stream.IntStream.range(0, rows.getChildCount())
-                .allMatch(i -> ((android.widget.ImageView) rows.getChildAt(i).findViewById(R.id.img_status)).getDrawable() != null));
+        ListView rows = edit.findViewById(R.id.banci_record);
+        waitFor("the ticks", () -> rows.getChildCount() > 0 && IntStream.range(0, rows.getChildCount())
+                .allMatch(i -> ((ImageView) rows.getChildAt(i).findViewById(R.id.img_status)).getDrawable() != null));
         nth(edit, R.id.banci_record, 0); // lays the screen out with its ticks drawn
         StringBuilder laidOut = new StringBuilder(); // each shift row the list lays out, and whether it fits the screen
         for (int i = 0; i < rows.getChildCount(); i++) {
