@@ -27,6 +27,7 @@ import com.peltemex.zmn.presentation.ui.login.LoginActivity;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -140,7 +141,7 @@ public abstract class JobTestBase {
 
     /** Adds a record (JSON text) to the store, as another user's or a device's upload would. */
     protected static void addRecord(String table, String json) {
-        backend.add(table, com.google.gson.JsonParser.parseString(json).getAsJsonObject());
+        backend.add(table, JsonParser.parseString(json).getAsJsonObject());
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */

@@ -26,7 +26,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
+import java.util.List;
 /** 考勤统计 (menu 5): punch records; 考勤机 (menu 6) and 排班 (menu 3). The monthly attendance is in kq/KaoqinMonthTest. */
 public class KaoqinTest extends StaffBase {
 
@@ -44,7 +46,7 @@ public class KaoqinTest extends StaffBase {
         waitFor("machines", () -> lv.getAdapter() != null);
         assertEquals(2, lv.getAdapter().getCount());
         tapRow(lv, 0);
-        assertEquals(java.util.Arrays.asList("大门考勤机", "17:20", "今日打卡1人"), texts(lv.getChildAt(0)));
+        assertEquals(Arrays.asList("大门考勤机", "17:20", "今日打卡1人"), texts(lv.getChildAt(0)));
         click(lv.getChildAt(0).findViewById(R.id.ly_item));
         KQDakaDetailsActiviy d = next(KQDakaDetailsActiviy.class);
         RecyclerView rv = d.findViewById(R.id.recycler);
@@ -59,8 +61,8 @@ public class KaoqinTest extends StaffBase {
         ListView again = next(KaoqinDaKaActivity.class).findViewById(R.id.lv_content);
         waitFor("machines again", () -> again.getAdapter() != null);
         tapRow(again, 1);
-        assertEquals(java.util.Arrays.asList("后门考勤机", "今日打卡0人"), texts(again.getChildAt(1))); // no time
-        assertEquals(java.util.Arrays.asList("大门考勤机", "07:40", "今日打卡2人"), texts(again.getChildAt(0)));
+        assertEquals(Arrays.asList("后门考勤机", "今日打卡0人"), texts(again.getChildAt(1))); // no time
+        assertEquals(Arrays.asList("大门考勤机", "07:40", "今日打卡2人"), texts(again.getChildAt(0)));
     }
 
     @Test
@@ -73,7 +75,7 @@ public class KaoqinTest extends StaffBase {
         assertEquals(rv.getAdapter().getItemCount() + "人", text(d, R.id.tv_dakaSum)); // the count beside the heading: the people listed
         assertFalse(rowsOf(rv).contains("郑待离职"));
         assertEquals("3人", text(d, R.id.tv_dakaSum)); // this month's punches; last month's (郑待离职) is neither listed nor counted
-        java.util.List<String> rows = rowsOf(rv);
+        List<String> rows = rowsOf(rv);
         SwipeRefreshLayout pull = d.findViewById(R.id.swipe_refresh);
         pull.setRefreshing(true); // a pull: the spinner shows, then its listener runs (called here: the spinner's animation never ends under Robolectric)
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
