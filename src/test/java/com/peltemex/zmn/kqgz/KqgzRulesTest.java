@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.Util.UIHelper;
@@ -22,8 +30,10 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBMainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 
 public class KqgzRulesTest extends KqgzTestBase {
 
@@ -109,8 +119,12 @@ public class KqgzRulesTest extends KqgzTestBase {
         assertNull(record("kqRemarks", id));
     }
 
-    /** Tapping a person's day in the schedule takes that one day off the shift for that person (type 3). */
+    /**
+     * Tapping a person's day in the schedule takes that one day off the shift for that person (type 3); tapping a
+     * date head puts everyone listed on that day and ticks the head, and once all are on takes them all off (type 2).
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void scheduleCellChangesOneDay() {
         MainActivity main = signIn();
         KQGZPBMainActivity pb = go(KQGZPBMainActivity.class, () -> UIHelper.showKQPB(main, 1, MONTH));
@@ -122,6 +136,27 @@ public class KqgzRulesTest extends KqgzTestBase {
         waitFor("the day off", () -> { layout(pb); return texts(rows.getChildAt(0)).toString().equals("[早, 早]"); });
         assertEquals(0, att(11, 3, 1).get("isPb").getAsInt());
         assertEquals(1, att(11, 2, 1).get("isPb").getAsInt());
+        RecyclerView heads = pb.findViewById(R.id.lv_title);
+        assertFalse(ticked(heads, 3));
+        tapIn(heads, 2, R.id.btn_ly);
+        waitFor("the day for all", () -> { layout(pb); return texts(rows.getChildAt(0)).toString().equals("[早, 早, 早]"); });
+        assertEquals("[早, 早, 早]", texts(rows.getChildAt(1)).toString());
+        assertEquals("[1, 1]", Arrays.asList(att(11, 3, 1).get("isPb").getAsInt(), att(12, 3, 1).get("isPb").getAsInt()).toString());
+        waitFor("the ticked head", () -> ticked(heads, 3));
+        tapIn(heads, 2, R.id.btn_ly);
+        waitFor("the day off for all", () -> { layout(pb); return texts(rows.getChildAt(1)).toString().equals("[早, 早]"); });
+        assertEquals("[早, 早]", texts(rows.getChildAt(0)).toString());
+        assertEquals("[0, 0]", Arrays.asList(att(11, 3, 1).get("isPb").getAsInt(), att(12, 3, 1).get("isPb").getAsInt()).toString());
+        waitFor("the unticked head", () -> !ticked(heads, 3));
+    }
+
+    /** Whether a date head of the schedule shows the tick (kqgz_y), read off the picture drawn in it. */
+    private static boolean ticked(RecyclerView heads, int day) {
+        layout((Activity) heads.getContext());
+        Drawable shown = ((ImageView) heads.findViewHolderForAdapterPosition(day - 1).itemView.findViewById(R.id.btn_status)).getDrawable();
+        Bitmap tick = BitmapFactory.decodeResource(heads.getResources(), R.mipmap.kqgz_y);
+        Bitmap drawn = shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
+        return drawn != null && drawn.getPixel(drawn.getWidth() / 2, drawn.getHeight() / 2) == tick.getPixel(tick.getWidth() / 2, tick.getHeight() / 2);
     }
 
     /** A wage base type needs a name. */
