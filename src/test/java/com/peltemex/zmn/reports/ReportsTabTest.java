@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
@@ -40,6 +44,8 @@ import com.peltemex.zmn.presentation.ui.richabaojie.RCBJActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -320,6 +326,8 @@ public class ReportsTabTest extends ReportsTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void materialRatingOfASuppliersItems() {
         BBWuLiaoThreeActivity a = openReport("单品好评度", BBWuLiaoThreeActivity.class);
         Activity search = filter(a);
@@ -330,6 +338,27 @@ public class ReportsTabTest extends ReportsTestBase {
         waitRows(a, 1, Arrays.asList("洁美供应商 " + ratings.size() + " " + pct(good, ratings.size())));
         android.widget.RatingBar stars = (android.widget.RatingBar) a.findViewById(R.id.lv_data).findViewById(R.id.rating);
         assertEquals(sum(ratings, "str") / ratings.size(), stars.getRating(), stars.getStepSize());
+        // 清除筛选: every material; the screen scrolls to the last one's row, which then lies within it and reads its figures
+        clickShown(a, R.id.btn_search);
+        List<JsonObject> materials = records("wuliao", r -> true);
+        JsonObject last = materials.get(materials.size() - 1);
+        List<JsonObject> its = records("wlComment", r -> r.get("materialId").equals(last.get("dataId")));
+        String supplier = text(records("bbSuppliers", r -> r.get("dataId").equals(last.get("supplierId"))).get(0), "name");
+        ListView list = a.findViewById(R.id.lv_data);
+        waitFor("every material", () -> list.getAdapter() != null && list.getAdapter().getCount() == materials.size());
+        a.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle(); // the window lays itself out
+        View row = list.getChildAt(list.getChildCount() - 1);
+        assertEquals(materials.size() - 1, list.getPositionForView(row));
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        int screen = a.getResources().getDisplayMetrics().heightPixels;
+        assertTrue("the last material's row lies at " + at[1] + "-" + (at[1] + row.getHeight()) + "px of " + screen,
+                at[1] >= 0 && at[1] + row.getHeight() <= screen);
+        long liked = its.stream().filter(r -> r.get("str").getAsInt() >= 4).count();
+        assertEquals(text(last, "version") + " " + supplier + " " + its.size() + " " + pct(liked, its.size()), String.join(" ", texts(row)));
     }
 
     @Test
