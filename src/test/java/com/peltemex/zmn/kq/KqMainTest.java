@@ -22,6 +22,8 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -178,13 +180,21 @@ public class KqMainTest extends KqTestBase {
         assertEquals(1, att(11, 3, 1).get("isChecked").getAsInt());
     }
 
-    /** Job 95: one person's shift days of the month; a working day becomes a rest day. */
+    /** Job 95: one person's shift days of the month; a working day becomes a rest day; 提交 lies on the phone's screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void adjustsOnePersonsShiftsByMonth() {
         KQMainActivity kq = kqMain(1);
         namePopup(kq, 1, R.id.tv_1);
         KQPersonMonthAddActivity month = started(KQPersonMonthAddActivity.class);
         GridView days = month.findViewById(R.id.gv_date);
+        shadowOf(Looper.getMainLooper()).idle(); // the window lays the month out
+        View save = month.findViewById(R.id.btn_save);
+        int[] at = new int[2];
+        save.getLocationOnScreen(at);
+        assertTrue("提交 at " + at[1] + "px, calendar " + days.getHeight() + "px tall",
+                save.getHeight() > 0 && at[1] + save.getHeight() <= month.getResources().getDisplayMetrics().heightPixels);
         tapRow(days, dayCell(days, 3)); // day 3 off
         tap(month, R.id.btn_save);
         waitToast("登记成功");
