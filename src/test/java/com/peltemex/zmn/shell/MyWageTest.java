@@ -3,12 +3,15 @@ package com.peltemex.zmn.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
@@ -30,6 +33,8 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.List;
@@ -77,6 +82,8 @@ public class MyWageTest extends ShellTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void aPayslipIsOpenedAndSigned() {
         row(myWage(29).findViewById(R.id.recycler), 2).findViewById(R.id.btn_base).performClick();
         Intent asked = waitForStarted(GZDetailsActivity.class);
@@ -97,6 +104,18 @@ public class MyWageTest extends ShellTestBase {
         c.pause().resume();
         waitFor("the signed payslip", () -> "已签名核对".equals(text(details, R.id.tv_sign_status)));
         assertEquals("测试经理", text(details, R.id.tv_sign_name));
+        ImageView signature = details.findViewById(R.id.img_sign);
+        waitFor("the signature", () -> signature.getDrawable() != null);
+        shadowOf(Looper.getMainLooper()).idle(); // the window lays itself out with the signature
+        View base = null;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (texts(menu.getChildAt(i)).contains("查看工资基数")) base = menu.getChildAt(i);
+        }
+        assertTrue("查看工资基数 is in the menu", base != null);
+        int[] at = new int[2];
+        base.getLocationOnScreen(at);
+        int bottom = at[1] + base.getHeight(), screen = details.getResources().getDisplayMetrics().heightPixels;
+        assertTrue("查看工资基数 ends at " + bottom + "px of a " + screen + "px screen", bottom <= screen);
     }
 
     /** The approver (the manager himself) refuses his sheet: 审核 → 考勤工资审核 → the sheet → 提交审核 → 拒绝. */
