@@ -7,11 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,6 +51,8 @@ import com.peltemex.zmn.presentation.ui.wuliao.WlRukuRecordActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WuLiaoMainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -198,6 +202,8 @@ public class WuliaoTest extends JobTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void materialDetailLeadsToARatingThatIsListed() {
         QingGouActivity qg = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class));
         RecyclerView rv = qg.findViewById(R.id.recycler);
@@ -216,7 +222,16 @@ public class WuliaoTest extends JobTestBase {
         finishPostedWork();
         c.findViewById(R.id.btn_save).performClick();
         assertEquals("评分不能为空", latestToastText().trim());
-        ((android.widget.RatingBar) c.findViewById(R.id.comment_rating)).setRating(5);
+        // the 4th star, tapped where the laid-out bar draws it (stars side by side, each as wide as its picture)
+        RatingBar bar = c.findViewById(R.id.comment_rating);
+        int star = bar.getProgressDrawable().getIntrinsicWidth();
+        int[] at = new int[2];
+        bar.getLocationOnScreen(at);
+        float x = at[0] + bar.getPaddingLeft() + 3.5f * star, y = at[1] + bar.getHeight() / 2f;
+        assertTrue("the 4th star at " + x + " of a " + bar.getWidth() + "px bar", x < c.getResources().getDisplayMetrics().widthPixels);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            c.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
         ((EditText) c.findViewById(R.id.ed_desc)).setText("很好用");
         finishPostedWork();
         c.findViewById(R.id.btn_save).performClick();
@@ -224,7 +239,8 @@ public class WuliaoTest extends JobTestBase {
         waitFor("ratings", () -> list.getAdapter().getItemCount() > 0);
         View mine = row(list, list.getAdapter().getItemCount() - 1);
         assertTrue(texts(mine).contains("很好用"));
-        assertEquals(5f, ((android.widget.RatingBar) mine.findViewById(R.id.comment_rating)).getRating(), 0);
+        assertEquals(4f, ((RatingBar) mine.findViewById(R.id.comment_rating)).getRating(), 0);
+        assertEquals("4", table("wlComment").get(table("wlComment").size() - 1).getAsJsonObject().get("str").getAsString());
     }
 
     @Test

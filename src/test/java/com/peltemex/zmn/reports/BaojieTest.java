@@ -2,9 +2,17 @@ package com.peltemex.zmn.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
@@ -13,6 +21,10 @@ import com.peltemex.zmn.presentation.ui.baojie.BaojieDetailsActivity;
 import com.peltemex.zmn.presentation.ui.baojie.BaojieMainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.Arrays;
 
 /** Cleaning by scan (home menu 61 → BaojieMainActivity), jobs.md §15: the signed-in cleaner's job 502 (车库入口). */
 public class BaojieTest extends ReportsTestBase {
@@ -32,6 +44,8 @@ public class BaojieTest extends ReportsTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void todaysCleaningJobsShowTheirSlots() {
         BaojieMainActivity a = jobs();
         String s = shown(a);
@@ -41,7 +55,24 @@ public class BaojieTest extends ReportsTestBase {
         waitShown(a, "2020年1月");
         assertEquals("2020年1月", text(a, R.id.btn_time)); // the month chooser names the month, not the day
         assertFalse(shown(a), shown(a).contains("已登记")); // the 1st: nothing done
-        tapDay(a, a.findViewById(R.id.lv_title), java.time.LocalDate.of(2020, 1, 6));
+        // the 6th (周一) as the window lays the strip out: a cell of its own height, within the screen, tapped there
+        RecyclerView strip = a.findViewById(R.id.lv_title);
+        waitFor("the days of 2020-01", () -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 31);
+        View root = a.getWindow().getDecorView();
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        View day = null;
+        for (int i = 0; i < strip.getChildCount(); i++) if (texts(strip.getChildAt(i)).equals(Arrays.asList("周一", "6"))) day = strip.getChildAt(i);
+        assertNotNull(texts(strip).toString(), day);
+        int[] at = new int[2];
+        day.getLocationOnScreen(at);
+        DisplayMetrics screen = a.getResources().getDisplayMetrics();
+        assertTrue("the 6th is " + day.getHeight() + "px tall at " + at[0] + "," + at[1], day.getHeight() > 0
+                && at[0] >= 0 && at[0] + day.getWidth() <= screen.widthPixels && at[1] + day.getHeight() <= screen.heightPixels);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + day.getWidth() / 2f, at[1] + day.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         waitShown(a, slots("2020-01-06")[0]);
         assertEquals("2020年1月", text(a, R.id.btn_time));
         tap(a, a.findViewById(R.id.listView), slots("2020-01-06")[0], R.id.fl_img);

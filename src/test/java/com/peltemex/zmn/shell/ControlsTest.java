@@ -1,6 +1,7 @@
 package com.peltemex.zmn.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,6 +100,11 @@ public class ControlsTest extends ShellTestBase {
         assertEquals("请输入密码", pwd.getHint().toString());
         name.setText(USER);
         pwd.setText(PASSWORD);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(pwd.getLayout().getText().toString(), pwd.getLayout().getText().toString().contains(PASSWORD)); // typed, it shows masked
+        control(login, "显示密码").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PASSWORD, pwd.getLayout().getText().toString()); // the first tap shows it
         control(login, "登录").performClick();
         waitForStarted(MainActivity.class);
     }
