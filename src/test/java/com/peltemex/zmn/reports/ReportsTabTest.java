@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
@@ -40,6 +44,8 @@ import com.peltemex.zmn.presentation.ui.richabaojie.RCBJActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -173,6 +179,8 @@ public class ReportsTabTest extends ReportsTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void turnoverOfAProjectOverAPeriod() {
         BBRenShiThreeActivity a = report("流动率", BBRenShiThreeActivity.class, "2026-10", "2026-11", "保洁二部");
         List<JsonObject> staff = records("staff", inDepts(2).and(r -> !text(r, "joinDateStr").isEmpty()));
@@ -188,7 +196,7 @@ public class ReportsTabTest extends ReportsTestBase {
         List<JsonObject> first = records("staff", inDepts(1).and(r -> !text(r, "joinDateStr").isEmpty()));
         long left = first.stream().filter(r -> !text(r, "leaveDate").isEmpty()).count();
         String allTime = "0 " + first.size() + " " + left + " " + (first.size() - left) + " " + pct(2 * left, first.size() - left);
-        android.widget.ListView names = a.findViewById(R.id.lv_left), figures = a.findViewById(R.id.lv_data);
+        ListView names = a.findViewById(R.id.lv_left), figures = a.findViewById(R.id.lv_data);
         waitFor("保洁一部 over all time: " + allTime, () -> {
             for (int i = 0; figures.getAdapter() != null && i < figures.getAdapter().getCount(); i++) {
                 if (texts(names.getAdapter().getView(i, null, names)).contains("保洁一部")) {
@@ -197,6 +205,34 @@ public class ReportsTabTest extends ReportsTestBase {
             }
             return false;
         });
+        // on the phone screen, as the window lays it out: the header row shows its titles only, and the last
+        // project's row, scrolled to, reads that project's figures
+        List<JsonObject> greens = records("staff", inDepts(3).and(r -> !text(r, "joinDateStr").isEmpty()));
+        long greensLeft = greens.stream().filter(r -> !text(r, "leaveDate").isEmpty()).count();
+        layOut(a);
+        assertEquals(Arrays.asList(" ", "期初人数", "入职", "离职", "期末人数", "流动率"), texts(figures.getChildAt(0)));
+        int last = figures.getChildCount() - 1;
+        assertEquals(Arrays.asList(dept(3)), texts(names.getChildAt(last)));
+        assertEquals("0 " + greens.size() + " " + greensLeft + " " + (greens.size() - greensLeft) + " " + pct(2 * greensLeft, greens.size() - greensLeft),
+                String.join(" ", texts(reached(figures.getChildAt(last)))));
+    }
+
+    /** Lets the window lay the screen out itself (the waits above lay it out on a screen of their own). */
+    private static void layOut(Activity a) {
+        a.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Scrolls the screen to the row as a user would (its scroll views bring it on) and checks it lies within the screen. */
+    private static View reached(View row) {
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        row.getLocationOnScreen(at);
+        int screen = row.getResources().getDisplayMetrics().heightPixels;
+        assertTrue("row " + texts(row) + " at " + at[1] + "-" + (at[1] + row.getHeight()) + "px, off a " + screen + "px screen",
+                at[1] >= 0 && at[1] + row.getHeight() <= screen);
+        return row;
     }
 
     @Test
@@ -233,13 +269,24 @@ public class ReportsTabTest extends ReportsTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void receivablesOfAProjectByMonth() {
         BBHuiKuanOneActivity a = report("应收款（按项目）", BBHuiKuanOneActivity.class, "2026-10", "2026-11", "保洁二部");
         Map<String, List<JsonObject>> months = groups("bbHuikuan", inDepts(2).and(r -> within(text(r, "month"), "2026-10", "2026-11")), r -> text(r, "month"));
-        List<String> rows = new ArrayList<>();
-        months.forEach((month, r) -> rows.add(month + " " + whole(sum(r, "contract")) + " " + whole(sum(r, "bill")) + " " + whole(sum(r, "back"))
-                + " " + whole(sum(r, "bill") - sum(r, "back"))));
-        waitRows(a, months.size() + 1, rows);
+        Function<List<JsonObject>, String> row = r -> text(r.get(0), "month") + " " + whole(sum(r, "contract")) + " " + whole(sum(r, "bill"))
+                + " " + whole(sum(r, "back")) + " " + whole(sum(r, "bill") - sum(r, "back"));
+        waitRows(a, months.size() + 1, months.values().stream().map(row).collect(Collectors.toList()));
+        // 清除筛选: every project's months, more than the phone's screen holds; on the screen as the window lays it out,
+        // the header row shows its titles only and the last row (绿化部's latest month), scrolled to, reads its figures
+        clickShown(a, R.id.btn_search);
+        TreeMap<String, List<JsonObject>> all = new TreeMap<>(groups("bbHuikuan", r -> true, r -> text(r, "deptId") + "|" + text(r, "month")));
+        String last = row.apply(all.lastEntry().getValue());
+        waitRows(a, all.size() + 1, Arrays.asList(last));
+        layOut(a);
+        ListView figures = a.findViewById(R.id.lv_data);
+        assertEquals(Arrays.asList(" ", "开票", "回款", "欠款"), texts(figures.getChildAt(0)));
+        assertEquals(last, String.join(" ", texts(reached(figures.getChildAt(figures.getChildCount() - 1)))));
     }
 
     @Test
