@@ -387,19 +387,11 @@ public class ReportsTabTest extends ReportsTestBase {
         String supplier = text(records("bbSuppliers", r -> r.get("dataId").equals(last.get("supplierId"))).get(0), "name");
         ListView list = a.findViewById(R.id.lv_data);
         waitFor("every material", () -> list.getAdapter() != null && list.getAdapter().getCount() == materials.size());
-        a.getWindow().getDecorView().requestLayout();
-        shadowOf(Looper.getMainLooper()).idle(); // the window lays itself out
+        layOut(a);
         View row = list.getChildAt(list.getChildCount() - 1);
         assertEquals(materials.size() - 1, list.getPositionForView(row));
-        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
-        shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        row.getLocationOnScreen(at);
-        int screen = a.getResources().getDisplayMetrics().heightPixels;
-        assertTrue("the last material's row lies at " + at[1] + "-" + (at[1] + row.getHeight()) + "px of " + screen,
-                at[1] >= 0 && at[1] + row.getHeight() <= screen);
         long liked = its.stream().filter(r -> r.get("str").getAsInt() >= 4).count();
-        assertEquals(text(last, "version") + " " + supplier + " " + its.size() + " " + pct(liked, its.size()), String.join(" ", texts(row)));
+        assertEquals(text(last, "version") + " " + supplier + " " + its.size() + " " + pct(liked, its.size()), String.join(" ", texts(reached(row))));
     }
 
     @Test
