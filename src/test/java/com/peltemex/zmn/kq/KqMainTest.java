@@ -19,6 +19,7 @@ import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.KQ.*;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
+import com.peltemex.zmn.shell.ControlsTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -189,12 +190,7 @@ public class KqMainTest extends KqTestBase {
         namePopup(kq, 1, R.id.tv_1);
         KQPersonMonthAddActivity month = started(KQPersonMonthAddActivity.class);
         GridView days = month.findViewById(R.id.gv_date);
-        shadowOf(Looper.getMainLooper()).idle(); // the window lays the month out
-        View save = month.findViewById(R.id.btn_save);
-        int[] at = new int[2];
-        save.getLocationOnScreen(at);
-        assertTrue("提交 at " + at[1] + "px, calendar " + days.getHeight() + "px tall",
-                save.getHeight() > 0 && at[1] + save.getHeight() <= month.getResources().getDisplayMetrics().heightPixels);
+        ControlsTest.control(month, "提交"); // laid out with the month's calendar, it lies within the screen
         tapRow(days, dayCell(days, 3)); // day 3 off
         tap(month, R.id.btn_save);
         waitToast("登记成功");

@@ -45,7 +45,7 @@ public class ControlsTest extends ShellTestBase {
      * tappable view under the word's middle, checked to be 40dp or taller and within the screen, for every view
      * showing the word.
      */
-    static View control(Activity a, String word) {
+    public static View control(Activity a, String word) {
         shadowOf(Looper.getMainLooper()).idle(); // the window lays itself out
         View root = a.getWindow().getDecorView();
         List<View> shown = new ArrayList<>();

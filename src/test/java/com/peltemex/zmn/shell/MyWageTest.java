@@ -3,10 +3,8 @@ package com.peltemex.zmn.shell;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -106,16 +104,7 @@ public class MyWageTest extends ShellTestBase {
         assertEquals("测试经理", text(details, R.id.tv_sign_name));
         ImageView signature = details.findViewById(R.id.img_sign);
         waitFor("the signature", () -> signature.getDrawable() != null);
-        shadowOf(Looper.getMainLooper()).idle(); // the window lays itself out with the signature
-        View base = null;
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            if (texts(menu.getChildAt(i)).contains("查看工资基数")) base = menu.getChildAt(i);
-        }
-        assertTrue("查看工资基数 is in the menu", base != null);
-        int[] at = new int[2];
-        base.getLocationOnScreen(at);
-        int bottom = at[1] + base.getHeight(), screen = details.getResources().getDisplayMetrics().heightPixels;
-        assertTrue("查看工资基数 ends at " + bottom + "px of a " + screen + "px screen", bottom <= screen);
+        ControlsTest.control(details, "查看工资基数"); // laid out with the signature, it lies within the screen
     }
 
     /** The approver (the manager himself) refuses his sheet: 审核 → 考勤工资审核 → the sheet → 提交审核 → 拒绝. */
