@@ -46,6 +46,7 @@ import com.peltemex.zmn.presentation.ui.wuliao.WlPanDianActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlPanDianDetailsActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlPdOrderAddActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlRukuActivity;
+import com.peltemex.zmn.presentation.ui.wuliao.WlSignRkRecordActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlRukuMainActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WlRukuRecordActivity;
 import com.peltemex.zmn.presentation.ui.wuliao.WuLiaoMainActivity;
@@ -355,6 +356,12 @@ public class WuliaoTest extends JobTestBase {
         d = openOrder901(new Intent().putExtra("deptId", 1));
         assertEquals("入库完成：1项", ((TextView) d.findViewById(R.id.tv_entrySum)).getText().toString());
         assertEquals(View.GONE, d.findViewById(R.id.btn_ruku).getVisibility()); // nothing more to stock
+        ListView signs = d.findViewById(R.id.lv_signList); // 签收入库记录: the seeded signed batch, the single stocking, the batch
+        assertEquals(3, signs.getAdapter().getCount());
+        click(signs.getAdapter().getView(1, null, signs).findViewById(R.id.ly_btn));
+        ExpandableListView took = open(WlSignRkRecordActivity.class, waitForStarted(WlSignRkRecordActivity.class)).findViewById(R.id.elv_shopping_car);
+        waitFor("the record", () -> took.getExpandableListAdapter() != null);
+        assertTrue(shownIn(took).toString(), shownIn(took).containsAll(Arrays.asList("地板清洁剂", "入库数：1")));
     }
 
     @Test

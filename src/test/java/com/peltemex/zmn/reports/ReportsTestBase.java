@@ -89,18 +89,20 @@ abstract class ReportsTestBase extends JobTestBase {
 
     /** The same, within one list of the screen. */
     static void tap(Activity a, View list, String text, int id) {
+        near(a, list, text, id).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The view of that id around the shown text, within one list of the screen. */
+    static View near(Activity a, View list, String text, int id) {
         shown(a);
         View found = find(list, text);
         if (found == null) fail("no \"" + text + "\" on " + a.getClass().getSimpleName());
         for (View v = found; v != list.getParent(); v = (View) v.getParent()) {
             View target = v.findViewById(id);
-            if (target != null) {
-                target.performClick();
-                shadowOf(android.os.Looper.getMainLooper()).idle();
-                return;
-            }
+            if (target != null) return target;
         }
-        fail("no view to tap by \"" + text + "\"");
+        throw new AssertionError("no view of that id by \"" + text + "\"");
     }
 
     private static View find(View v, String text) {

@@ -105,6 +105,14 @@ public class MyWageTest extends ShellTestBase {
         ImageView signature = details.findViewById(R.id.img_sign);
         waitFor("the signature", () -> signature.getDrawable() != null);
         ControlsTest.control(details, "查看工资基数"); // laid out with the signature, it lies within the screen
+        String kept = record("userGongzi", 4).get("signImg").getAsString();
+        tapRow(menu, 0); // signed again, 保存 on an untouched pad keeps the signature
+        KQGZSignActivity again = open(KQGZSignActivity.class, waitForStarted(KQGZSignActivity.class));
+        again.findViewById(R.id.btn_staff_save).performClick();
+        waitForToast("操作成功！");
+        assertEquals(kept, record("userGongzi", 4).get("signImg").getAsString());
+        c.pause().resume();
+        waitFor("the signature again", () -> signature.getDrawable() != null);
     }
 
     /** The approver (the manager himself) refuses his sheet: 审核 → 考勤工资审核 → the sheet → 提交审核 → 拒绝. */
