@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.model.MenuList;
@@ -205,6 +206,14 @@ public class WuliaoTest extends JobTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void materialDetailLeadsToARatingThatIsListed() {
+        // 地板清洁剂 (the catalogue's first row; the materials are put back in their order) gets a picture
+        for (JsonElement m : table("wuliao")) {
+            removeRecord("wuliao", m);
+            if (m.getAsJsonObject().get("dataId").getAsInt() == 801) {
+                m.getAsJsonObject().add("imgList", JsonParser.parseString("[{\"dataId\": 1, \"img1\": \"${base}upload/0/jkz1.jpg\"}]"));
+            }
+            addRecord("wuliao", m.toString());
+        }
         QingGouActivity qg = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class));
         RecyclerView rv = qg.findViewById(R.id.recycler);
         waitFor("catalogue", () -> rv.getAdapter().getItemCount() == 4);
@@ -213,6 +222,14 @@ public class WuliaoTest extends JobTestBase {
         TextView num = d.findViewById(R.id.tv_numStr);
         waitFor("material", () -> num.getText().length() > 0);
         assertEquals("编号：WL-801", num.getText().toString());
+        // its picture's page fills the banner and the material's name stands below it on the screen
+        finishPostedWork();
+        assertTrue(texts(d.findViewById(R.id.banner)).toString(), texts(d.findViewById(R.id.banner)).contains("1/1"));
+        TextView name = d.findViewById(R.id.tv_name);
+        int[] where = new int[2];
+        name.getLocationOnScreen(where);
+        assertTrue("地板清洁剂 at " + where[1] + "px", name.isShown() && "地板清洁剂".contentEquals(name.getText())
+                && where[1] + name.getHeight() <= d.getResources().getDisplayMetrics().heightPixels);
         assertTrue(texts(row(d.findViewById(R.id.recycler_comment), 0)).contains("去污力强"));
         d.findViewById(R.id.btn_ruku_record).performClick();
         WlRukuRecordActivity rec = open(WlRukuRecordActivity.class, waitForStarted(WlRukuRecordActivity.class));

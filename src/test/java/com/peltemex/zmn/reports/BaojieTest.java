@@ -6,11 +6,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 /** Cleaning by scan (home menu 61 → BaojieMainActivity), jobs.md §15: the signed-in cleaner's job 502 (车库入口). */
@@ -50,6 +53,19 @@ public class BaojieTest extends ReportsTestBase {
         BaojieMainActivity a = jobs();
         String s = shown(a);
         for (String slot : slots(today())) assertTrue(s, s.contains(slot) && !s.contains(slot + "已登记")); // today's records only
+        // today's registered first slot and its open last slot each show a picture of their state, the two told apart
+        ArrayList<View> done = new ArrayList<>(), open = new ArrayList<>();
+        a.findViewById(R.id.listView).findViewsWithText(done, slots(today())[0], View.FIND_VIEWS_WITH_TEXT);
+        a.findViewById(R.id.listView).findViewsWithText(open, slots(today())[3], View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(slots(today())[0] + " " + done + " " + open, slots(today())[0].endsWith("已登记") && done.size() == 1 && open.size() == 1);
+        ImageView registered = ((View) done.get(0).getParent()).findViewById(R.id.img_status1);
+        ImageView free = ((View) open.get(0).getParent()).findViewById(R.id.img_status2);
+        for (ImageView img : new ImageView[]{registered, free}) {
+            assertTrue(img.getResources().getResourceEntryName(img.getId()) + " shows no picture",
+                    img.isShown() && img.getDrawable() != null && img.getWidth() > 0 && img.getHeight() > 0);
+        }
+        assertFalse("a registered and an open slot look alike",
+                ((BitmapDrawable) registered.getDrawable()).getBitmap().sameAs(((BitmapDrawable) free.getDrawable()).getBitmap()));
         // another month: its day strip holds each of its days, and a day of it shows that day's records
         pickTime(a, R.id.btn_time, "2020-01");
         waitShown(a, "2020年1月");

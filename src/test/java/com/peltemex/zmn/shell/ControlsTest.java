@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -102,6 +104,9 @@ public class ControlsTest extends ShellTestBase {
         pwd.setText(PASSWORD);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(pwd.getLayout().getText().toString(), pwd.getLayout().getText().toString().contains(PASSWORD)); // typed, it shows masked
+        ImageView eye = login.findViewById(R.id.l_img_status); // and its eye shows the masked state's picture
+        assertTrue("显示密码 shows no picture", eye.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) eye.getDrawable()).getBitmap()
+                .sameAs(BitmapFactory.decodeResource(login.getResources(), R.mipmap.l_hide)));
         control(login, "显示密码").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PASSWORD, pwd.getLayout().getText().toString()); // the first tap shows it
