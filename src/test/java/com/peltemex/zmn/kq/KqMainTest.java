@@ -6,12 +6,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.peltemex.zmn.Diy.DataUtils;
@@ -191,6 +194,16 @@ public class KqMainTest extends KqTestBase {
         KQPersonMonthAddActivity month = started(KQPersonMonthAddActivity.class);
         GridView days = month.findViewById(R.id.gv_date);
         ControlsTest.control(month, "提交"); // laid out with the month's calendar, it lies within the screen
+        View locked = cell(days, 1), scheduled = cell(days, 2), rest = cell(days, 4), last = cell(days, lastDay());
+        ImageView tick = scheduled.findViewById(R.id.img_y);
+        assertTrue("day 2 (scheduled) shows no tick", tick.getDrawable() != null && whole(tick));
+        TextView xiu = rest.findViewById(R.id.tv_xiu);
+        assertTrue("day 4 (rest) shows no 休: '" + xiu.getText() + "'", "休".contentEquals(xiu.getText()) && whole(xiu));
+        View grey = locked.findViewById(R.id.ll_gezi), white = scheduled.findViewById(R.id.ll_gezi);
+        assertTrue("day 1 (locked) looks like an open day", ((ColorDrawable) grey.getBackground()).getColor()
+                != ((ColorDrawable) white.getBackground()).getColor());
+        assertTrue("day 1's grey is not behind its number", holds(grey, locked.findViewById(R.id.tv_name)));
+        assertTrue("day " + lastDay() + " is not on the screen", last != null && whole(last));
         tapRow(days, dayCell(days, 3)); // day 3 off
         tap(month, R.id.btn_save);
         waitToast("登记成功");
@@ -199,6 +212,27 @@ public class KqMainTest extends KqTestBase {
         namePopup(again, 1, R.id.tv_1);
         KQPersonMonthAddActivity reopened = started(KQPersonMonthAddActivity.class);
         assertTrue(screen(reopened), screen(reopened).contains("出勤：1天")); // day 2 only
+    }
+
+    /** The cell of a day in a month grid as the window laid it out, null when the grid laid out no cell for it. */
+    private static View cell(GridView days, int day) {
+        return days.getChildAt(dayCell(days, day) - days.getFirstVisiblePosition());
+    }
+
+    /** The view is shown and drawn whole, within its parents and the screen. */
+    private static boolean whole(View v) {
+        Rect r = new Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight()
+                && v.getWidth() > 0 && v.getHeight() > 0;
+    }
+
+    /** The inner view lies within the outer one on the screen. */
+    private static boolean holds(View outer, View inner) {
+        int[] o = new int[2], i = new int[2];
+        outer.getLocationOnScreen(o);
+        inner.getLocationOnScreen(i);
+        return i[0] >= o[0] && i[1] >= o[1] && i[0] + inner.getWidth() <= o[0] + outer.getWidth()
+                && i[1] + inner.getHeight() <= o[1] + outer.getHeight();
     }
 
     /** Job 96: a person's punches of a day with its remark; the remark is deleted. */
