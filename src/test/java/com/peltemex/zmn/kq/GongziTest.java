@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.*;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
+import com.peltemex.zmn.shell.ControlsTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -315,6 +316,8 @@ public class GongziTest extends KqTestBase {
 
     /** The batch base wage needs chosen staff; then every chosen one gets it. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void batchBaseWageNeedsChosenStaff() {
         UserGongziActivity list = baseWages();
         tap(list, R.id.edit);
@@ -322,6 +325,7 @@ public class GongziTest extends KqTestBase {
         tap(list, R.id.btn_all_choose);
         tap(list, R.id.edit);
         UserGongziBatchEditActivity batch = started(UserGongziBatchEditActivity.class);
+        ControlsTest.control(batch, "保存"); // laid out with every chosen person, it lies within the screen
         ((EditText) batch.findViewById(R.id.ed_money)).setText("155");
         tap(batch, R.id.btn_save);
         waitToast("修改成功");
