@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.peltemex.zmn.Diy.DataUtils;
@@ -129,8 +130,13 @@ public class KqMainTest extends KqTestBase {
         assertEquals(null, att(14, 1, 1)); // day 1 is locked
     }
 
-    /** Job 92: an early leave is entered in one day's table and shows in its row. */
+    /**
+     * Job 92: an early leave is entered in one day's table and shows in its row; on the phone's screen 李班长 stands
+     * beside his own figures and the title 早退 over its column.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void entersEarlyLeaveForOneDay() {
         KQAddActivity day = dayTable(kqMain(1), 2);
         nth(day, R.id.tv_41, 2).performClick(); // 李班长's (after the header)
@@ -139,6 +145,20 @@ public class KqMainTest extends KqTestBase {
         waitToast("考勤数据提交成功");
         waitFor("the row", () -> row(day, 1).contains("25分钟"));
         assertEquals(25, att(12, 2, 1).get("workSum10").getAsInt());
+        day.getWindow().getDecorView().requestLayout(); // as the window lays the screen out
+        shadowOf(Looper.getMainLooper()).idle();
+        View name = ((ListView) day.findViewById(R.id.lv_left)).getChildAt(1), figures = ((ListView) day.findViewById(R.id.lv_data)).getChildAt(1);
+        assertEquals(Arrays.asList("李班长"), texts(name));
+        assertEquals("李班长's name and row (top, height)", Arrays.asList(onScreen(figures)[1], figures.getHeight()), Arrays.asList(onScreen(name)[1], name.getHeight()));
+        View title = day.findViewById(R.id.header_horizontal).findViewById(R.id.tv_41), cell = figures.findViewById(R.id.tv_41);
+        assertEquals("25分钟", ((TextView) cell).getText().toString());
+        assertEquals("早退's title and cell (left, width)", Arrays.asList(onScreen(cell)[0], cell.getWidth()), Arrays.asList(onScreen(title)[0], title.getWidth()));
+    }
+
+    private static int[] onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return at;
     }
 
     /** Job 93: the day's batch entry sets the hours of all its staff. */
