@@ -2,6 +2,7 @@ package com.peltemex.zmn.reports;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,7 +12,9 @@ import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.data.BarData;
@@ -215,6 +218,10 @@ public class ReportsTabTest extends ReportsTestBase {
         assertEquals(Arrays.asList(dept(3)), texts(names.getChildAt(last)));
         assertEquals("0 " + greens.size() + " " + greensLeft + " " + (greens.size() - greensLeft) + " " + pct(2 * greensLeft, greens.size() - greensLeft),
                 String.join(" ", texts(reached(figures.getChildAt(last)))));
+        // and reads as a table: 绿化部 stands on the line of its figures, each title over its column
+        List<View> cells = cells(figures.getChildAt(last).findViewById(R.id.ly_2));
+        oneLine(names.getChildAt(last), cells);
+        overColumns(cells(figures.getChildAt(0).findViewById(R.id.ly_1)), cells);
     }
 
     /** Lets the window lay the screen out itself (the waits above lay it out on a screen of their own). */
@@ -233,6 +240,64 @@ public class ReportsTabTest extends ReportsTestBase {
         assertTrue("row " + texts(row) + " at " + at[1] + "-" + (at[1] + row.getHeight()) + "px, off a " + screen + "px screen",
                 at[1] >= 0 && at[1] + row.getHeight() <= screen);
         return row;
+    }
+
+    /** Where a view lies on the screen. */
+    private static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+    }
+
+    /** The shown cells of a row (its title or data cells, or the cells of its list). */
+    private static List<View> cells(View row) {
+        List<View> out = new ArrayList<>();
+        for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+            if (((ViewGroup) row).getChildAt(i).getVisibility() == View.VISIBLE) {
+                out.add(((ViewGroup) row).getChildAt(i));
+            }
+        }
+        return out;
+    }
+
+    /** The last row of the name column that shows the name. */
+    private static int row(ListView names, String name) {
+        for (int i = names.getChildCount() - 1; i >= 0; i--) {
+            if (texts(names.getChildAt(i)).equals(Arrays.asList(name))) {
+                return i;
+            }
+        }
+        fail("no row " + name);
+        return -1;
+    }
+
+    /** A name stands on the line of its own figures: each of them right of the name row, with its top and bottom. */
+    private static void oneLine(View name, List<View> figures) {
+        Rect n = onScreen(name);
+        for (View figure : figures) {
+            Rect f = onScreen(figure);
+            assertTrue(texts(name) + " at " + n.toShortString() + ", its figure " + texts(figure) + " at " + f.toShortString(),
+                    f.top == n.top && f.bottom == n.bottom && f.left >= n.right);
+        }
+    }
+
+    /** Each title stands over its column: the titles on one line, each above its data cell, with that cell's left and right. */
+    private static void overColumns(List<View> titles, List<View> figures) {
+        Rect first = onScreen(titles.get(0));
+        for (int i = 0; i < titles.size(); i++) {
+            Rect t = onScreen(titles.get(i)), f = onScreen(figures.get(i));
+            assertTrue("title " + texts(titles.get(i)) + " at " + t.toShortString() + ", its column's " + texts(figures.get(i)) + " at " + f.toShortString(),
+                    t.top == first.top && t.bottom <= f.top && t.left == f.left && t.right == f.right);
+        }
+    }
+
+    /** Neighbouring figures stay apart: on one line, the first one's text ends at least 4dp before the next one's begins. */
+    private static void apart(TextView a, TextView b) {
+        Rect l = onScreen(a), r = onScreen(b);
+        float end = l.left + a.getTotalPaddingLeft() + a.getLayout().getLineRight(0);
+        float start = r.left + b.getTotalPaddingLeft() + b.getLayout().getLineLeft(0);
+        assertTrue("\"" + a.getText() + "\" at " + l.toShortString() + " ends at " + end + "px, \"" + b.getText() + "\" at " + r.toShortString() + " begins at " + start + "px",
+                l.top == r.top && start - end >= 4 * a.getResources().getDisplayMetrics().density);
     }
 
     @Test
@@ -286,7 +351,12 @@ public class ReportsTabTest extends ReportsTestBase {
         layOut(a);
         ListView figures = a.findViewById(R.id.lv_data);
         assertEquals(Arrays.asList(" ", "开票", "回款", "欠款"), texts(figures.getChildAt(0)));
-        assertEquals(last, String.join(" ", texts(reached(figures.getChildAt(figures.getChildCount() - 1)))));
+        View lastRow = figures.getChildAt(figures.getChildCount() - 1);
+        assertEquals(last, String.join(" ", texts(reached(lastRow))));
+        // and reads as a table: 绿化部 stands on the line of its figures, each title over its column
+        ListView names = a.findViewById(R.id.lv_left);
+        oneLine(names.getChildAt(row(names, dept(3))), cells(lastRow.findViewById(R.id.ly_2)));
+        overColumns(cells(figures.getChildAt(0).findViewById(R.id.ly_1)), cells(lastRow.findViewById(R.id.ly_2)));
     }
 
     @Test
@@ -319,6 +389,8 @@ public class ReportsTabTest extends ReportsTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void wagesByProjectForTheChosenItems() {
         BBGZOneActivity a = openReport("项目工资统计", BBGZOneActivity.class);
         Activity search = filter(a);
@@ -339,6 +411,22 @@ public class ReportsTabTest extends ReportsTestBase {
         }
         waitFor("the items not chosen gone", () -> !shown(a).contains("计件工资"));
         waitRows(a, rows.size(), rows);
+        // 清除筛选: every project, item and month. On the phone screen, as the window lays it out, 绿化部 stands on the
+        // line of its figures, each item's title over its column, and its figures (基本工资 1500, 加班费 0, ...) apart
+        clickShown(a, R.id.btn_search);
+        List<JsonObject> items = records("bbGongziItems", r -> true);
+        List<String> greens = items.stream().map(it -> whole(sum(records("bbGongzi", r -> r.get("deptId").getAsInt() == 3
+                && r.get("itemId").equals(it.get("dataId"))), "money"))).collect(Collectors.toList());
+        waitRows(a, 1 + (int) records("bbGongzi", r -> true).stream().map(r -> r.get("deptId")).distinct().count(), Arrays.asList(String.join(" ", greens)));
+        layOut(a);
+        ListView names = a.findViewById(R.id.lv_left), figures = a.findViewById(R.id.lv_data);
+        int green = row(names, dept(3));
+        List<View> greenCells = cells(reached(figures.getChildAt(green)).findViewById(R.id.lv_content));
+        oneLine(names.getChildAt(green), greenCells);
+        overColumns(cells(a.findViewById(R.id.lv_title)), greenCells);
+        for (int i = 1; i < greenCells.size(); i++) {
+            apart(greenCells.get(i - 1).findViewById(R.id.tv_name), greenCells.get(i).findViewById(R.id.tv_name));
+        }
     }
 
     @Test
@@ -392,6 +480,9 @@ public class ReportsTabTest extends ReportsTestBase {
         assertEquals(materials.size() - 1, list.getPositionForView(row));
         long liked = its.stream().filter(r -> r.get("str").getAsInt() >= 4).count();
         assertEquals(text(last, "version") + " " + supplier + " " + its.size() + " " + pct(liked, its.size()), String.join(" ", texts(reached(row))));
+        // and reads as a table: the material's name stands on the line of its figures and stars
+        ListView names = a.findViewById(R.id.lv_left);
+        oneLine(names.getChildAt(row(names, text(last, "name"))), cells(row.findViewById(R.id.ly_2)));
     }
 
     @Test
@@ -432,6 +523,8 @@ public class ReportsTabTest extends ReportsTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void costShareOfTwoProjectsInAMonth() {
         BBCBTwoActivity a = report("成本占比", BBCBTwoActivity.class, "2026-11", "2026-11", "保洁一部", "绿化部");
         Predicate<JsonObject> month = inDepts(1, 3).and(r -> text(r, "month").equals("2026-11"));
@@ -449,5 +542,16 @@ public class ReportsTabTest extends ReportsTestBase {
             rows.add(cells.toString());
         }
         waitRows(a, 3, rows);
+        // on the phone screen, as the window lays it out: 绿化部 stands on the line of its figures, each cost type's
+        // title over its column, and neighbouring amounts apart
+        layOut(a);
+        ListView names = a.findViewById(R.id.lv_left), figures = a.findViewById(R.id.lv_data);
+        int green = row(names, dept(3));
+        List<View> greenCells = cells(reached(figures.getChildAt(green)).findViewById(R.id.lv_content));
+        oneLine(names.getChildAt(green), greenCells);
+        overColumns(cells(a.findViewById(R.id.lv_title)), greenCells);
+        for (int i = 1; i < greenCells.size(); i++) {
+            apart(greenCells.get(i - 1).findViewById(R.id.tv_deptName), greenCells.get(i).findViewById(R.id.tv_deptName));
+        }
     }
 }
