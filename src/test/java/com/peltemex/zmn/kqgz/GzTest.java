@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,10 +34,15 @@ import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZUserBaseDetailActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZUserBaseDetailEditActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.LsgGzDetailActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.LsgGzMainActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.gongzi.MyGZActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
+import com.peltemex.zmn.shell.ControlsTest;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -120,9 +127,28 @@ public class GzTest extends KqgzTestBase {
         assertEquals(MONTH + "_测试员工工资条.csv", uri.getLastPathSegment());
     }
 
-    /** Jobs 45 and 84: a payslip awaiting approval is approved; it leaves the pending tab for the approved one. */
+    /** The employee signs this month's payslip from 我的工资 (job 40). */
+    private static void staffSigns() {
+        typeLogin("staff", "staff123");
+        GridView oa = open(MainActivity.class, waitForStarted(MainActivity.class)).findViewById(R.id.f_1_gv_2);
+        waitFor("the OA menus", () -> oa.getAdapter() != null && oa.getAdapter().getCount() > 0);
+        MyGZActivity wage = go(MyGZActivity.class, () -> tapRow(oa, position(oa, 29)));
+        RecyclerView slips = wage.findViewById(R.id.recycler);
+        waitFor("my payslip", () -> slips.getAdapter() != null && slips.getAdapter().getItemCount() == 1);
+        GZDetailsActivity mine = go(GZDetailsActivity.class, () -> tapIn(slips, 0, R.id.btn_base));
+        waitFor("my payslip's menu", () -> text(mine, R.id.tv_real_name).equals("测试员工(staff)"));
+        KQGZSignActivity sign = go(KQGZSignActivity.class, () -> tapRow(mine.findViewById(R.id.gz_gv), menu(mine, "核对签名")));
+        draw(sign);
+        click(sign.findViewById(R.id.btn_staff_save));
+        waitFor("the signature", sign::isFinishing);
+    }
+
+    /** Jobs 45 and 84: a signed payslip awaiting approval is approved; it leaves the pending tab for the approved one. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void payslipIsApproved() {
+        staffSigns();
         MainActivity main = signIn();
         GridView oa = main.findViewById(R.id.f_1_gv_2);
         KQGZGZExamineActivity list = go(KQGZGZExamineActivity.class, () -> {
@@ -144,7 +170,11 @@ public class GzTest extends KqgzTestBase {
         assertTrue(texts(pending).toString(), texts(pending).contains("保洁一部"));
         GZDetailsActivity slip = go(GZDetailsActivity.class, () -> tapIn(pending, 0, R.id.btn_base));
         waitFor("the payslip", () -> text(slip, R.id.tv_real_name).equals("测试员工(staff)"));
+        ImageView signature = slip.findViewById(R.id.img_sign);
+        waitFor("the employee's signature", () -> signature.getDrawable() != null);
         GridView menu = slip.findViewById(R.id.gz_gv);
+        menu.requestRectangleOnScreen(new Rect(0, 0, menu.getWidth(), menu.getHeight()), true); // scrolled to, where the screen scrolls
+        for (String w : new String[]{"查看工资基数", "下载转发"}) ControlsTest.control(slip, w); // reached with the signature shown
         SHSubmitActivity submit = go(SHSubmitActivity.class, () -> tapRow(menu, menu(slip, "审核")));
         ((EditText) submit.findViewById(R.id.ed_desc)).setText("核对无误");
         click(submit.findViewById(R.id.btn_save));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -17,9 +18,14 @@ import com.peltemex.zmn.presentation.ui.qingjia.ChooseActivity;
 import com.peltemex.zmn.presentation.ui.qingjia.QingJiaAddActivity;
 import com.peltemex.zmn.presentation.ui.qingjia.QingjiaDetailsActivity;
 import com.peltemex.zmn.presentation.ui.qingjia.QingjiaMainActivity;
+import com.peltemex.zmn.shell.ControlsTest;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.IOException;
 
 /** 我的请假: my leave requests, a new one opened from the list, one for a colleague, editing and withdrawing mine. */
 public class LeaveTest extends OaJobs {
@@ -50,7 +56,9 @@ public class LeaveTest extends OaJobs {
     }
 
     @Test
-    public void submitsLeaveRequestAndOpensIt() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void submitsLeaveRequestAndOpensIt() throws IOException {
         ActivityController<QingjiaMainActivity> list = fromOaKept(12, QingjiaMainActivity.class);
         list.get().findViewById(R.id.fl_right).performClick();
         QingJiaAddActivity add = next(QingJiaAddActivity.class);
@@ -59,6 +67,12 @@ public class LeaveTest extends OaJobs {
         assertEquals("开始时间不能为空", latestToastText().trim());
         idleAndClick(add.findViewById(R.id.qingjia_add_type));
         tapRow(popupList(), 1); // 病假
+        pickPhoto(add);
+        pickPhoto(add);
+        View save = add.findViewById(R.id.btn_save);
+        save.requestRectangleOnScreen(new Rect(0, 0, save.getWidth(), save.getHeight()), true); // scrolled to, where the form scrolls
+        ControlsTest.control(add, "清除签名");
+        assertEquals(save, ControlsTest.control(add, "提交")); // with two photos, on the screen and tappable
         fillAndSave(add, "2030-01-06", "2030-01-07", "孩子开家长会");
         list.pause().resume();
         QingjiaDetailsActivity detail = open(list.get(), "病假");
