@@ -6,7 +6,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * RecyclerView for use inside a ScrollView: it measures itself at the full height of all its items,
- * so the ScrollView does the scrolling.
+ * so the ScrollView does the scrolling. Inside a HorizontalScrollView (its width not bounded) it
+ * also measures itself at the full width of all its items, so every item is laid out and the
+ * HorizontalScrollView scrolls them sideways.
  */
 public class ScrollRecyclerView extends RecyclerView {
 
@@ -25,6 +27,9 @@ public class ScrollRecyclerView extends RecyclerView {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+        if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED) {
+            widthMeasureSpec = expandSpec;
+        }
         super.onMeasure(widthMeasureSpec, expandSpec);
     }
 }

@@ -2,14 +2,21 @@ package com.peltemex.zmn.kqgz;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -30,10 +37,12 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPBMainActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.List;
 
 public class KqgzRulesTest extends KqgzTestBase {
 
@@ -125,6 +134,7 @@ public class KqgzRulesTest extends KqgzTestBase {
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void scheduleCellChangesOneDay() {
         MainActivity main = signIn();
         KQGZPBMainActivity pb = go(KQGZPBMainActivity.class, () -> UIHelper.showKQPB(main, 1, MONTH));
@@ -148,6 +158,68 @@ public class KqgzRulesTest extends KqgzTestBase {
         assertEquals("[早, 早]", texts(rows.getChildAt(0)).toString());
         assertEquals("[0, 0]", Arrays.asList(att(11, 3, 1).get("isPb").getAsInt(), att(12, 3, 1).get("isPb").getAsInt()).toString());
         waitFor("the unticked head", () -> !ticked(heads, 3));
+        // on the phone's screen, as the window lays it out: each name shares a line with its cells; a row swiped
+        // sideways brings the month's last day on, its head over its cell, and both take a tap as day 3's did
+        View screen = pb.getWindow().getDecorView();
+        screen.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView names = pb.findViewById(R.id.lv_left);
+        for (int i = 0; i < 2; i++) {
+            assertEquals("row " + i + " " + texts(names.getChildAt(i)), span(names.getChildAt(i).findViewById(R.id.tv_name), 1), span(cell(rows, i, 1), 1));
+        }
+        int last = LocalDate.now().lengthOfMonth();
+        int left = span(pb.findViewById(R.id.data_horizontal), 0).get(0), right = pb.getResources().getDisplayMetrics().widthPixels, half = (right - left) / 2;
+        for (int i = 0; i < 20 && (span(cell(rows, 0, last), 0).get(0) < left || span(cell(rows, 0, last), 0).get(1) > right); i++) {
+            List<Integer> at = span(cell(rows, 0, last), 0);
+            int by = at.get(0) < left ? Math.max(-half, at.get(0) - left - 20) : Math.min(half, at.get(1) - right + 20);
+            swipe(screen, by > 0 ? right - 10 : left + 10, span(cell(rows, 0, 1), 1).get(0) + 10, by);
+        }
+        View cell = cell(rows, 0, last), head = heads.findViewHolderForAdapterPosition(last - 1).itemView.findViewById(R.id.btn_ly);
+        assertTrue("day " + last + "'s cell at " + span(cell, 0) + ", off the table's " + left + "-" + right + "px", span(cell, 0).get(0) >= left && span(cell, 0).get(1) <= right);
+        assertEquals("day " + last + "'s head over its cell", span(cell, 0), span(head, 0));
+        assertTrue("day " + last + "'s head at " + span(head, 1) + ", its cell at " + span(cell, 1), span(head, 1).get(0) >= 0 && span(head, 1).get(1) <= span(cell, 1).get(0));
+        touch(screen, cell);
+        waitFor("the last day on", () -> texts(rows.getChildAt(0)).toString().equals("[早, 早, 早]"));
+        assertEquals(1, att(11, last, 1).get("isPb").getAsInt());
+        touch(screen, heads.findViewHolderForAdapterPosition(last - 1).itemView.findViewById(R.id.btn_ly));
+        waitFor("the last day for all", () -> texts(rows.getChildAt(1)).toString().equals("[早, 早, 早]"));
+        assertEquals(1, att(12, last, 1).get("isPb").getAsInt());
+    }
+
+    /** The cell of a day in a row of the schedule. */
+    private static View cell(ListView rows, int row, int day) {
+        RecyclerView.ViewHolder cell = ((RecyclerView) rows.getChildAt(row).findViewById(R.id.lv_content)).findViewHolderForAdapterPosition(day - 1);
+        assertNotNull("day " + day + " of row " + row + " is laid out", cell);
+        return cell.itemView.findViewById(R.id.content_ly);
+    }
+
+    /** Where a view lies on the screen across (axis 0: left, right) or down (axis 1: top, bottom), in px. */
+    private static List<Integer> span(View v, int axis) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return Arrays.asList(at[axis], at[axis] + (axis == 0 ? v.getWidth() : v.getHeight()));
+    }
+
+    /** A finger's swipe from x, y to the left by px (to the right when negative), in steps past the touch slop, resting before it lifts (no fling). */
+    private static void swipe(View screen, int x, int y, int px) {
+        int from = x - Integer.signum(px) * (ViewConfiguration.get(screen.getContext()).getScaledTouchSlop() + 1);
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 0; step <= 8; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50 * step + 50, MotionEvent.ACTION_MOVE, from - step * px / 8, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, from - px, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_UP, from - px, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's tap on the middle of a view, as the screen hands it down. */
+    private static void touch(View screen, View v) {
+        int x = (span(v, 0).get(0) + span(v, 0).get(1)) / 2, y = (span(v, 1).get(0) + span(v, 1).get(1)) / 2;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Whether a date head of the schedule shows the tick (kqgz_y), read off the picture drawn in it. */
