@@ -113,8 +113,10 @@ public class BaojieTest extends ReportsTestBase {
         assertEquals(1, rec.getAsJsonArray("imgList").size());
         back(a);
         waitShown(a, next + "已登记");
-        View photo = near(a, a.findViewById(R.id.listView), next + "已登记", R.id.img_status3); // the registered slot shows its photo
-        waitFor("the slot's photo", () -> photo.getVisibility() == View.VISIBLE && ((ImageView) photo).getDrawable() != null);
+        waitFor("the slot's photo", () -> { // the registered slot shows its photo
+            ImageView photo = (ImageView) near(a, a.findViewById(R.id.listView), next + "已登记", R.id.img_status3);
+            return photo.getVisibility() == View.VISIBLE && photo.getDrawable() != null;
+        });
         tap(a, a.findViewById(R.id.listView), next + "已登记", R.id.fl_img);
         String s = waitShown(next(BaojieDetailsActivity.class), "入口已冲洗");
         assertTrue(s, s.contains("应扫 4 次") && s.contains("已扫 " + count("zuoyeRecord", "jcdId", 502, "timeStr", today()) + " 次") && !s.contains("地面打蜡"));
