@@ -291,6 +291,22 @@ public class ReportsTabTest extends ReportsTestBase {
         }
     }
 
+    /**
+     * A table with a title list (wages, cost share), as the window lays it out: the name's row stands on the line of its
+     * figures, each title over its column, and neighbouring figures (the texts of that id) apart.
+     */
+    private static void readsAsTable(Activity a, String name, int figure) {
+        layOut(a);
+        ListView names = a.findViewById(R.id.lv_left), figures = a.findViewById(R.id.lv_data);
+        int at = row(names, name);
+        List<View> cells = cells(reached(figures.getChildAt(at)).findViewById(R.id.lv_content));
+        oneLine(names.getChildAt(at), cells);
+        overColumns(cells(a.findViewById(R.id.lv_title)), cells);
+        for (int i = 1; i < cells.size(); i++) {
+            apart(cells.get(i - 1).findViewById(figure), cells.get(i).findViewById(figure));
+        }
+    }
+
     /** Neighbouring figures stay apart: on one line, the first one's text ends at least 4dp before the next one's begins. */
     private static void apart(TextView a, TextView b) {
         Rect l = onScreen(a), r = onScreen(b);
@@ -418,15 +434,7 @@ public class ReportsTabTest extends ReportsTestBase {
         List<String> greens = items.stream().map(it -> whole(sum(records("bbGongzi", r -> r.get("deptId").getAsInt() == 3
                 && r.get("itemId").equals(it.get("dataId"))), "money"))).collect(Collectors.toList());
         waitRows(a, 1 + (int) records("bbGongzi", r -> true).stream().map(r -> r.get("deptId")).distinct().count(), Arrays.asList(String.join(" ", greens)));
-        layOut(a);
-        ListView names = a.findViewById(R.id.lv_left), figures = a.findViewById(R.id.lv_data);
-        int green = row(names, dept(3));
-        List<View> greenCells = cells(reached(figures.getChildAt(green)).findViewById(R.id.lv_content));
-        oneLine(names.getChildAt(green), greenCells);
-        overColumns(cells(a.findViewById(R.id.lv_title)), greenCells);
-        for (int i = 1; i < greenCells.size(); i++) {
-            apart(greenCells.get(i - 1).findViewById(R.id.tv_name), greenCells.get(i).findViewById(R.id.tv_name));
-        }
+        readsAsTable(a, dept(3), R.id.tv_name);
     }
 
     @Test
@@ -544,14 +552,6 @@ public class ReportsTabTest extends ReportsTestBase {
         waitRows(a, 3, rows);
         // on the phone screen, as the window lays it out: 绿化部 stands on the line of its figures, each cost type's
         // title over its column, and neighbouring amounts apart
-        layOut(a);
-        ListView names = a.findViewById(R.id.lv_left), figures = a.findViewById(R.id.lv_data);
-        int green = row(names, dept(3));
-        List<View> greenCells = cells(reached(figures.getChildAt(green)).findViewById(R.id.lv_content));
-        oneLine(names.getChildAt(green), greenCells);
-        overColumns(cells(a.findViewById(R.id.lv_title)), greenCells);
-        for (int i = 1; i < greenCells.size(); i++) {
-            apart(greenCells.get(i - 1).findViewById(R.id.tv_deptName), greenCells.get(i).findViewById(R.id.tv_deptName));
-        }
+        readsAsTable(a, dept(3), R.id.tv_deptName);
     }
 }
