@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.os.Parcel;
@@ -202,6 +203,19 @@ public abstract class JobTestBase {
     protected static MainActivity signIn() {
         typeLogin(USER, PASSWORD);
         return open(MainActivity.class, waitForStarted(MainActivity.class));
+    }
+
+    /** Lets the window lay the screen out itself, as on a device (the waits lay it out on a screen of their own). */
+    protected static void layOut(Activity a) {
+        a.getWindow().getDecorView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Where a view lies on the screen, in px. */
+    protected static Rect onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** Taps the row at the position of a list, as a user would (RecyclerView rows are laid out first). */

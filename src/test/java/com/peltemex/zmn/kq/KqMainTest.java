@@ -148,20 +148,13 @@ public class KqMainTest extends KqTestBase {
         waitToast("考勤数据提交成功");
         waitFor("the row", () -> row(day, 1).contains("25分钟"));
         assertEquals(25, att(12, 2, 1).get("workSum10").getAsInt());
-        day.getWindow().getDecorView().requestLayout(); // as the window lays the screen out
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(day);
         View name = ((ListView) day.findViewById(R.id.lv_left)).getChildAt(1), figures = ((ListView) day.findViewById(R.id.lv_data)).getChildAt(1);
         assertEquals(Arrays.asList("李班长"), texts(name));
-        assertEquals("李班长's name and row (top, height)", Arrays.asList(onScreen(figures)[1], figures.getHeight()), Arrays.asList(onScreen(name)[1], name.getHeight()));
+        assertEquals("李班长's name and row (top, height)", Arrays.asList(onScreen(figures).top, figures.getHeight()), Arrays.asList(onScreen(name).top, name.getHeight()));
         View title = day.findViewById(R.id.header_horizontal).findViewById(R.id.tv_41), cell = figures.findViewById(R.id.tv_41);
         assertEquals("25分钟", ((TextView) cell).getText().toString());
-        assertEquals("早退's title and cell (left, width)", Arrays.asList(onScreen(cell)[0], cell.getWidth()), Arrays.asList(onScreen(title)[0], title.getWidth()));
-    }
-
-    private static int[] onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return at;
+        assertEquals("早退's title and cell (left, width)", Arrays.asList(onScreen(cell).left, cell.getWidth()), Arrays.asList(onScreen(title).left, title.getWidth()));
     }
 
     /** Job 93: the day's batch entry sets the hours of all its staff. */
@@ -248,11 +241,7 @@ public class KqMainTest extends KqTestBase {
 
     /** The inner view lies within the outer one on the screen. */
     private static boolean holds(View outer, View inner) {
-        int[] o = new int[2], i = new int[2];
-        outer.getLocationOnScreen(o);
-        inner.getLocationOnScreen(i);
-        return i[0] >= o[0] && i[1] >= o[1] && i[0] + inner.getWidth() <= o[0] + outer.getWidth()
-                && i[1] + inner.getHeight() <= o[1] + outer.getHeight();
+        return onScreen(outer).contains(onScreen(inner));
     }
 
     /** Job 96: a person's punches of a day with its remark; the remark is deleted. */

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
@@ -161,8 +162,7 @@ public class KqgzRulesTest extends KqgzTestBase {
         // on the phone's screen, as the window lays it out: each name shares a line with its cells; a row swiped
         // sideways brings the month's last day on, its head over its cell, and both take a tap as day 3's did
         View screen = pb.getWindow().getDecorView();
-        screen.requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(pb);
         ListView names = pb.findViewById(R.id.lv_left);
         for (int i = 0; i < 2; i++) {
             assertEquals("row " + i + " " + texts(names.getChildAt(i)), span(names.getChildAt(i).findViewById(R.id.tv_name), 1), span(cell(rows, i, 1), 1));
@@ -195,9 +195,8 @@ public class KqgzRulesTest extends KqgzTestBase {
 
     /** Where a view lies on the screen across (axis 0: left, right) or down (axis 1: top, bottom), in px. */
     private static List<Integer> span(View v, int axis) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return Arrays.asList(at[axis], at[axis] + (axis == 0 ? v.getWidth() : v.getHeight()));
+        Rect at = onScreen(v);
+        return axis == 0 ? Arrays.asList(at.left, at.right) : Arrays.asList(at.top, at.bottom);
     }
 
     /** A finger's swipe from x, y to the left by px (to the right when negative), in steps past the touch slop, resting before it lifts (no fling). */

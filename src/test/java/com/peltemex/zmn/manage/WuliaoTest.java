@@ -227,10 +227,8 @@ public class WuliaoTest extends JobTestBase {
         finishPostedWork();
         assertTrue(texts(d.findViewById(R.id.banner)).toString(), texts(d.findViewById(R.id.banner)).contains("1/1"));
         TextView name = d.findViewById(R.id.tv_name);
-        int[] where = new int[2];
-        name.getLocationOnScreen(where);
-        assertTrue("地板清洁剂 at " + where[1] + "px", name.isShown() && "地板清洁剂".contentEquals(name.getText())
-                && where[1] + name.getHeight() <= d.getResources().getDisplayMetrics().heightPixels);
+        assertTrue("地板清洁剂 at " + onScreen(name).top + "px", name.isShown() && "地板清洁剂".contentEquals(name.getText())
+                && onScreen(name).bottom <= d.getResources().getDisplayMetrics().heightPixels);
         assertTrue(texts(row(d.findViewById(R.id.recycler_comment), 0)).contains("去污力强"));
         d.findViewById(R.id.btn_ruku_record).performClick();
         WlRukuRecordActivity rec = open(WlRukuRecordActivity.class, waitForStarted(WlRukuRecordActivity.class));

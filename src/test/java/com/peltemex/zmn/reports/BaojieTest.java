@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.util.DisplayMetrics;
@@ -75,18 +76,16 @@ public class BaojieTest extends ReportsTestBase {
         RecyclerView strip = a.findViewById(R.id.lv_title);
         waitFor("the days of 2020-01", () -> strip.getAdapter() != null && strip.getAdapter().getItemCount() == 31);
         View root = a.getWindow().getDecorView();
-        root.requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
+        layOut(a);
         View day = null;
         for (int i = 0; i < strip.getChildCount(); i++) if (texts(strip.getChildAt(i)).equals(Arrays.asList("周一", "6"))) day = strip.getChildAt(i);
         assertNotNull(texts(strip).toString(), day);
-        int[] at = new int[2];
-        day.getLocationOnScreen(at);
+        Rect at = onScreen(day);
         DisplayMetrics screen = a.getResources().getDisplayMetrics();
-        assertTrue("the 6th is " + day.getHeight() + "px tall at " + at[0] + "," + at[1], day.getHeight() > 0
-                && at[0] >= 0 && at[0] + day.getWidth() <= screen.widthPixels && at[1] + day.getHeight() <= screen.heightPixels);
+        assertTrue("the 6th is " + day.getHeight() + "px tall at " + at.left + "," + at.top, day.getHeight() > 0
+                && at.left >= 0 && at.right <= screen.widthPixels && at.bottom <= screen.heightPixels);
         for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + day.getWidth() / 2f, at[1] + day.getHeight() / 2f, 0));
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0));
         }
         shadowOf(Looper.getMainLooper()).idle();
         waitShown(a, slots("2020-01-06")[0]);

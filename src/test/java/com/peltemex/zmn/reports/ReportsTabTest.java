@@ -224,29 +224,15 @@ public class ReportsTabTest extends ReportsTestBase {
         overColumns(cells(figures.getChildAt(0).findViewById(R.id.ly_1)), cells);
     }
 
-    /** Lets the window lay the screen out itself (the waits above lay it out on a screen of their own). */
-    private static void layOut(Activity a) {
-        a.getWindow().getDecorView().requestLayout();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Scrolls the screen to the row as a user would (its scroll views bring it on) and checks it lies within the screen. */
     private static View reached(View row) {
         row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        int[] at = new int[2];
-        row.getLocationOnScreen(at);
+        Rect at = onScreen(row);
         int screen = row.getResources().getDisplayMetrics().heightPixels;
-        assertTrue("row " + texts(row) + " at " + at[1] + "-" + (at[1] + row.getHeight()) + "px, off a " + screen + "px screen",
-                at[1] >= 0 && at[1] + row.getHeight() <= screen);
+        assertTrue("row " + texts(row) + " at " + at.top + "-" + at.bottom + "px, off a " + screen + "px screen",
+                at.top >= 0 && at.bottom <= screen);
         return row;
-    }
-
-    /** Where a view lies on the screen. */
-    private static Rect onScreen(View v) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
     }
 
     /** The shown cells of a row (its title or data cells, or the cells of its list). */
