@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -69,8 +68,7 @@ public class LeaveTest extends OaJobs {
         tapRow(popupList(), 1); // 病假
         pickPhoto(add);
         pickPhoto(add);
-        View save = add.findViewById(R.id.btn_save);
-        save.requestRectangleOnScreen(new Rect(0, 0, save.getWidth(), save.getHeight()), true); // scrolled to, where the form scrolls
+        View save = add.findViewById(R.id.btn_save); // below the form's rows, which scroll
         ControlsTest.control(add, "清除签名");
         assertEquals(save, ControlsTest.control(add, "提交")); // with two photos, on the screen and tappable
         fillAndSave(add, "2030-01-06", "2030-01-07", "孩子开家长会");
