@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.media.AudioManager;
 import android.os.Looper;
@@ -44,6 +45,7 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -88,6 +90,17 @@ public abstract class JobTestBase {
                 e.getKey().set(null, v instanceof List ? new ArrayList<>((List<?>) v) : v);
             }
         }
+    }
+
+    /**
+     * Native graphics (the phone-screen tests) look their Java buffer classes up once, on the first thread that needs
+     * them; looked up first from an image loader's thread they are not found and the test JVM aborts. A bitmap's
+     * pixels copied here, on the test's own thread, look them up first.
+     */
+    @Before
+    public void graphicsOnTheTestThread() {
+        Bitmap b = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888);
+        b.copyPixelsToBuffer(ByteBuffer.allocate(b.getByteCount()));
     }
 
     @Before
