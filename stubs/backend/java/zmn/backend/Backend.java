@@ -292,6 +292,14 @@ public class Backend {
             u = files.get(Integer.parseInt(parts[1]));
         } catch (RuntimeException ignored) {
         }
+        if (u == null && parts.length == 3 && parts[1].equals("0")) { // the seed's own pictures stand in files/
+            java.nio.file.Path seeded = Paths.get(dataFile).toAbsolutePath().resolveSibling("files").resolve(parts[2]);
+            if (Files.isRegularFile(seeded)) {
+                u = new Req.Upload();
+                u.contentType = parts[2].endsWith(".png") ? "image/png" : "image/jpeg";
+                u.bytes = Files.readAllBytes(seeded);
+            }
+        }
         if (u == null) {
             send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
         } else {
