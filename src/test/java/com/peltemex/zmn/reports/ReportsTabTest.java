@@ -437,6 +437,8 @@ public class ReportsTabTest extends ReportsTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void materialUsageOfAClass() {
         BBWuLiaoTwoActivity a = openReport("单品用量", BBWuLiaoTwoActivity.class);
         Activity search = filter(a);
@@ -446,6 +448,12 @@ public class ReportsTabTest extends ReportsTestBase {
         List<JsonObject> used = records("bbWuliaoUse", r -> r.get("categoryId").getAsInt() == 1 && within(text(r, "date"), "2026-11", "2026-12"));
         double qty = sum(used, "num"), cost = used.stream().mapToDouble(r -> r.get("num").getAsDouble() * r.get("price").getAsDouble()).sum();
         waitRows(a, 1, Arrays.asList("5L 桶 " + whole(qty) + " " + String.format("%.2f", cost / qty) + " " + String.format("%.2f", cost) + " 洁美供应商"));
+        // on the phone screen, as the window lays it out: the header names each figure, its title over its column
+        layOut(a);
+        ViewGroup header = a.findViewById(R.id.header_horizontal);
+        assertEquals(Arrays.asList("规格", "单位", "数量", "单价", "金额", "供应商"), texts(header));
+        ListView list = a.findViewById(R.id.lv_data);
+        overColumns(cells(header.getChildAt(0)), cells(list.getChildAt(0).findViewById(R.id.ly_2)));
     }
 
     @Test
@@ -477,6 +485,10 @@ public class ReportsTabTest extends ReportsTestBase {
         // and reads as a table: the material's name stands on the line of its figures and stars
         ListView names = a.findViewById(R.id.lv_left);
         oneLine(names.getChildAt(row(names, text(last, "name"))), cells(row.findViewById(R.id.ly_2)));
+        // each title over its column, the score's over the stars
+        ViewGroup header = a.findViewById(R.id.header_horizontal);
+        assertEquals(Arrays.asList("规格", "评分", "供应商", "评价数", "好评率"), texts(header));
+        overColumns(cells(header.getChildAt(0)), cells(row.findViewById(R.id.ly_2)));
     }
 
     @Test
