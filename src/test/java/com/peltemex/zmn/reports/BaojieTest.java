@@ -51,6 +51,11 @@ public class BaojieTest extends ReportsTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void todaysCleaningJobsShowTheirSlots() {
+        // today's second cleaning of job 502 registered with a photo, as a registration stores it: its slot (10:00)
+        // shows the photo, while the first slot of its row (08:00, the seed's registration) has none
+        addRecord("zuoyeRecord", "{\"dataId\": 7, \"jcdId\": 502, \"name\": \"车库岗-车库入口\", \"desc\": \"入口已冲洗\", \"dateQuery\": \"" + today()
+                + "\", \"realName\": \"测试员工\", \"timeStr\": \"" + today() + " 10:10\", \"locationAddress\": \"车库入口\", \"imgList\": [{\"dataId\": 1,"
+                + " \"name\": \"jkz1.jpg\", \"img1\": \"${base}upload/0/jkz1.jpg\", \"img2\": \"${base}upload/0/jkz1.jpg\"}]}");
         BaojieMainActivity a = jobs();
         String s = shown(a);
         for (String slot : slots(today())) assertTrue(s, s.contains(slot) && !s.contains(slot + "已登记")); // today's records only
@@ -67,6 +72,20 @@ public class BaojieTest extends ReportsTestBase {
         }
         assertFalse("a registered and an open slot look alike",
                 ((BitmapDrawable) registered.getDrawable()).getBitmap().sameAs(((BitmapDrawable) free.getDrawable()).getBitmap()));
+        // the slot with a photo, as the window lays the grid out once the photo has loaded: its label and its whole
+        // photo lie within its cell and within the grid (a grid row is as tall as its first cell)
+        String withPhoto = slots(today())[1];
+        ImageView photo = (ImageView) near(a, a.findViewById(R.id.listView), withPhoto, R.id.img_status3);
+        waitFor("the photo of " + withPhoto, () -> photo.getVisibility() == View.VISIBLE && photo.getDrawable() != null);
+        layOut(a);
+        ArrayList<View> labels = new ArrayList<>();
+        a.findViewById(R.id.listView).findViewsWithText(labels, withPhoto, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(labels.toString(), 1, labels.size());
+        View label = labels.get(0), cell = (View) label.getParent().getParent(), grid = (View) cell.getParent();
+        assertTrue(withPhoto + " is not in a cell of the grid", cell.getId() == R.id.fl_img && grid.getId() == R.id.gv_data);
+        Rect g = onScreen(grid), box = onScreen(cell), l = onScreen(label), p = onScreen(cell.findViewById(R.id.img_status3));
+        String where = withPhoto + ": label " + l.toShortString() + ", photo " + p.toShortString() + ", cell " + box.toShortString() + ", grid " + g.toShortString();
+        assertTrue(where, l.height() > 0 && p.height() > 0 && box.contains(l) && box.contains(p) && g.contains(l) && g.contains(p));
         // another month: its day strip holds each of its days, and a day of it shows that day's records
         pickTime(a, R.id.btn_time, "2020-01");
         waitShown(a, "2020年1月");
