@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -135,7 +136,8 @@ public class KqMainTest extends KqTestBase {
 
     /**
      * Job 92: an early leave is entered in one day's table and shows in its row; on the phone's screen 李班长 stands
-     * beside his own figures and the title 早退 over its column.
+     * beside his own figures, the title 早退 over its column, and, the rows dragged sideways to their end, the last title
+     * over its cell.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -155,6 +157,12 @@ public class KqMainTest extends KqTestBase {
         View title = day.findViewById(R.id.header_horizontal).findViewById(R.id.tv_41), cell = figures.findViewById(R.id.tv_41);
         assertEquals("25分钟", ((TextView) cell).getText().toString());
         assertEquals("早退's title and cell (left, width)", Arrays.asList(onScreen(cell).left, cell.getWidth()), Arrays.asList(onScreen(title).left, title.getWidth()));
+        HorizontalScrollView rows = day.findViewById(R.id.data_horizontal);
+        for (int move = 0; move < 8; move++) rows.scrollBy(rows.getWidth() / 2, 0); // a finger drags the rows to their end, half a screen a move
+        layOut(day);
+        View lastTitle = day.findViewById(R.id.header_horizontal).findViewById(R.id.tv_42), lastCell = figures.findViewById(R.id.tv_42);
+        assertTrue("the last column is not reached: " + onScreen(lastCell), onScreen(lastCell).right <= onScreen(rows).right);
+        assertEquals("the last column's title and cell, scrolled to the end (left)", onScreen(lastCell).left, onScreen(lastTitle).left);
     }
 
     /** Job 93: the day's batch entry sets the hours of all its staff. */
