@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -373,6 +374,9 @@ public class WuliaoTest extends JobTestBase {
         assertEquals(View.GONE, d.findViewById(R.id.btn_ruku).getVisibility()); // nothing more to stock
         ListView signs = d.findViewById(R.id.lv_signList); // 签收入库记录: the seeded signed batch, the single stocking, the batch
         assertEquals(3, signs.getAdapter().getCount());
+        click(signs.getAdapter().getView(0, null, signs).findViewById(R.id.ly_btn)); // the seeded batch draws its signature
+        ImageView signature = open(WlSignRkRecordActivity.class, waitForStarted(WlSignRkRecordActivity.class)).findViewById(R.id.img_sign);
+        waitFor("the seeded batch's signature", () -> signature.getDrawable() != null);
         click(signs.getAdapter().getView(1, null, signs).findViewById(R.id.ly_btn));
         ExpandableListView took = open(WlSignRkRecordActivity.class, waitForStarted(WlSignRkRecordActivity.class)).findViewById(R.id.elv_shopping_car);
         waitFor("the record", () -> took.getExpandableListAdapter() != null);

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,6 +73,19 @@ public class StaffTest extends StaffBase {
         String p = page(d);
         assertTrue(p, p.contains("110101199003151233") && p.contains("13900000001") && p.contains("大门考勤机"));
         assertEquals("男", ((TextView) d.findViewById(R.id.base_tv_sex)).getText().toString());
+        // 健康证: its 正面 and 反面 photo cells (one line of the section's picture grid) each draw their picture
+        ListView sections = d.findViewById(R.id.staff_lv_diy);
+        waitFor("健康证's 正面 and 反面 pictures", () -> {
+            for (int i = 0; i < sections.getChildCount(); i++) {
+                View row = sections.getChildAt(i);
+                ViewGroup grid = (ViewGroup) ((ListView) row.findViewById(R.id.staff_lv_card)).getChildAt(0);
+                if (!"健康证".contentEquals(((TextView) row.findViewById(R.id.staff_tv_name)).getText()) || grid == null) continue;
+                ViewGroup cells = (ViewGroup) grid.getChildAt(0);
+                return cells.getChildCount() == 2 && ((ImageView) cells.getChildAt(0)).getDrawable() != null
+                        && ((ImageView) cells.getChildAt(1)).getDrawable() != null;
+            }
+            return false;
+        });
     }
 
     @Test
