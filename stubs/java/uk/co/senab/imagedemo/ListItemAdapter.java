@@ -2,8 +2,9 @@
  * Stand-in for ListItemAdapter of the copied image demo module uk.co.senab.imagedemo (not in the
  * tree, served by no registry). Written from the app's calls: new ListItemAdapter(context, entities)
  * set on a ListView. Each ItemEntity is one row: its thumbnails (loaded with Glide) in a grid of
- * its column count, each cell its cell width square (or an equal share of the row when that width
- * is 0 or less); a tap on thumbnail i opens ImagePagerActivity on the full images at index i.
+ * its column count, each cell square and centre-cropped: its cell width, or an equal share of the
+ * row when that width is 0 or less (so a row is as tall before Glide has drawn its pictures as
+ * after); a tap on thumbnail i opens ImagePagerActivity on the full images at index i.
  */
 package uk.co.senab.imagedemo;
 
@@ -58,14 +59,19 @@ public class ListItemAdapter extends BaseAdapter {
                 line = new LinearLayout(context);
                 grid.addView(line);
             }
-            ImageView image = new ImageView(context);
+            ImageView image = new ImageView(context) {
+                @Override
+                protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                    setMeasuredDimension(getMeasuredWidth(), getMeasuredWidth()); // square, before its picture loads
+                }
+            };
             image.setPadding(pad, pad, pad, pad);
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             LinearLayout.LayoutParams lp;
             if (item.getCellWidth() > 0) {
-                image.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 lp = new LinearLayout.LayoutParams(item.getCellWidth(), item.getCellWidth());
             } else {
-                image.setAdjustViewBounds(true);
                 lp = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1);
             }
             line.addView(image, lp);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
@@ -20,6 +21,8 @@ import com.peltemex.zmn.presentation.ui.baoxiao.FeeChooseActivity;
 import com.peltemex.zmn.presentation.ui.baoxiao.FeeDetailsActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
@@ -56,8 +59,11 @@ public class ExpenseTest extends OaJobs {
         return next(FeeDetailsActivity.class);
     }
 
+    /** Job 28 on the phone's screen: a claim with 3 photos submitted, opened (its photos in their list) and edited. */
     @Test
-    public void submitsClaimThenOpensAndEditsIt() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void submitsClaimThenOpensAndEditsIt() throws Exception {
         int next = record("feeOdd", 1).get("oddNum").getAsInt(); // the number the next claim takes
         ActivityController<BaoXiaoActivity> list = fromOaKept(13, BaoXiaoActivity.class);
         list.get().findViewById(R.id.fl_right).performClick();
@@ -72,12 +78,21 @@ public class ExpenseTest extends OaJobs {
         tapShownRow(projects.findViewById(R.id.listview), "保洁二部");
         passResult(projects, add);
         waitShown(add, "|保洁二部|");
+        for (int i = 0; i < 3; i++) pickPhoto(add);
         add.findViewById(R.id.btn_ok).performClick();
         waitFor("the claim", add::isFinishing);
         list.pause().resume();
         FeeDetailsActivity detail = open(list.get(), "餐费");
         String shown = shown(detail);
         assertTrue(shown, shown.contains("|B" + next + "|") && shown.contains("|矿泉水|") && shown.contains("|35.5|") && shown.contains("|保洁二部|"));
+        layOut(detail); // the claim's 3 photos, each a square cell inside the photo list as the screen lays it out
+        View photos = detail.findViewById(R.id.imgListview);
+        ViewGroup cells = (ViewGroup) ((ViewGroup) ((ViewGroup) photos).getChildAt(0)).getChildAt(0);
+        assertEquals(3, cells.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            Rect cell = onScreen(cells.getChildAt(i));
+            assertTrue("photo " + i + " " + cell + " inside imgListview " + onScreen(photos), onScreen(photos).contains(cell) && cell.height() == cell.width());
+        }
         String odd = String.valueOf(next);
         assertEquals(2, record("oaApply", "oddNum", odd).get("deptId").getAsInt());
         assertEquals(next + 1, record("feeOdd", 1).get("oddNum").getAsInt());

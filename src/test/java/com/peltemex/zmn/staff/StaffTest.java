@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +41,8 @@ import java.util.Date;
 import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /** 人员管理 (home menu 4): staff list, onboarding, the staff file and its edits. */
 public class StaffTest extends StaffBase {
@@ -67,25 +72,68 @@ public class StaffTest extends StaffBase {
         assertFalse(page(a).contains("王保洁"));
     }
 
+    /**
+     * Jobs 56 and 59 on the phone's screen: the file of 王保洁; its 健康证 photos (正面, 反面) drawn inside their row; a
+     * head photo taken (拍照), then tapped (查看大图): the big picture on the screen, 关闭 below it.
+     */
     @Test
-    public void rowOpensTheStaffFile() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void rowOpensTheStaffFile() throws Exception {
         StaffDetailActivity d = staffFile("王保洁");
         String p = page(d);
         assertTrue(p, p.contains("110101199003151233") && p.contains("13900000001") && p.contains("大门考勤机"));
         assertEquals("男", ((TextView) d.findViewById(R.id.base_tv_sex)).getText().toString());
         // 健康证: its 正面 and 反面 photo cells (one line of the section's picture grid) each draw their picture
         ListView sections = d.findViewById(R.id.staff_lv_diy);
+        ListView[] card = new ListView[1];
         waitFor("健康证's 正面 and 反面 pictures", () -> {
             for (int i = 0; i < sections.getChildCount(); i++) {
                 View row = sections.getChildAt(i);
                 ViewGroup grid = (ViewGroup) ((ListView) row.findViewById(R.id.staff_lv_card)).getChildAt(0);
                 if (!"健康证".contentEquals(((TextView) row.findViewById(R.id.staff_tv_name)).getText()) || grid == null) continue;
+                card[0] = row.findViewById(R.id.staff_lv_card);
                 ViewGroup cells = (ViewGroup) grid.getChildAt(0);
                 return cells.getChildCount() == 2 && ((ImageView) cells.getChildAt(0)).getDrawable() != null
                         && ((ImageView) cells.getChildAt(1)).getDrawable() != null;
             }
             return false;
         });
+        layOut(d);
+        ViewGroup cells = (ViewGroup) ((ViewGroup) card[0].getChildAt(0)).getChildAt(0);
+        for (int i = 0; i < 2; i++) {
+            Rect cell = onScreen(cells.getChildAt(i));
+            assertTrue("健康证's picture " + i + " " + cell + " inside its list " + onScreen(card[0]), onScreen(card[0]).contains(cell) && cell.height() == cell.width());
+        }
+        // 拍照: the camera's picture becomes the head photo
+        ViewGroup body = (ViewGroup) d.findViewById(R.id.staff_tv_isBlackList).getParent();
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2); // the picker ignores an opening soon after an earlier test's
+        for (int i = 0; i < body.getChildCount(); i++) {
+            if (body.getChildAt(i).getId() == R.id.staff_btn_pho) click(body.getChildAt(i)); // the file's own, not a section's
+        }
+        File photo = File.createTempFile("head", ".jpg");
+        Files.copy(new File("stubs/backend/files/jkz1.jpg").toPath(), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(photo.getPath());
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        // 查看大图, tapped where the screen shows it, once the file shows the uploaded photo
+        View preview = d.findViewById(R.id.rl_show_img), big = d.findViewById(R.id.img_viewArea), close = d.findViewById(R.id.close_btn);
+        waitFor("查看大图 to open the big picture", () -> {
+            layOut(d);
+            Rect label = onScreen(((ViewGroup) d.findViewById(R.id.staff_img_head).getParent()).getChildAt(1));
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                d.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, label.centerX(), label.centerY(), 0));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return preview.getVisibility() == View.VISIBLE;
+        });
+        waitFor("the big picture", () -> ((ImageView) big).getDrawable() != null);
+        layOut(d);
+        Rect screen = onScreen(d.getWindow().getDecorView()), picture = onScreen(big), button = onScreen(close);
+        assertTrue("the big picture " + picture + " on the screen " + screen, picture.height() > 0 && screen.contains(picture));
+        assertTrue("关闭 " + button + " below the picture " + picture + " on the screen", button.top >= picture.bottom && screen.contains(button));
     }
 
     @Test
