@@ -7,9 +7,16 @@ import static org.junit.Assert.assertTrue;
 import java.time.LocalDate;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +42,8 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -70,8 +79,18 @@ public class KqMoreTest extends KqgzTestBase {
 
     /** Job 76: a person's month from the sheet; a day's hours are edited and the month shows them. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void personsMonthAndDayEdit() {
-        KQGZMonthDetailActivity month = month(sheet());
+        // on the phone's screen the sheet runs below the screen: a sideways fling on it takes the table to day 1
+        // and leaves the page where it was, its title row on the screen
+        KQBiaoMainActivity kqb = sheet();
+        layOut(kqb);
+        View page = kqb.findViewById(R.id.scroll_content), titles = kqb.findViewById(R.id.header_horizontal), table = kqb.findViewById(R.id.data_horizontal);
+        fling(kqb, table, -300);
+        assertEquals("the table's and the page's scroll, the title row on the page (at " + onScreen(titles) + ", the page at " + onScreen(page) + ")",
+                "0, 0, true", table.getScrollX() + ", " + page.getScrollY() + ", " + (onScreen(titles).top >= onScreen(page).top));
+        KQGZMonthDetailActivity month = month(kqb);
         ListView days = month.findViewById(R.id.lv_data);
         KQGZMonthDetialEditActivity edit = go(KQGZMonthDetialEditActivity.class,
                 () -> days.getChildAt(2).findViewById(R.id.tv_32).performClick());
@@ -86,6 +105,24 @@ public class KqMoreTest extends KqgzTestBase {
         assertTrue(texts(again.findViewById(R.id.lv_data)).toString(),
                 texts(again.findViewById(R.id.lv_data)).contains("7小时30分钟"));
         assertEquals(30, att(11, 3, 1).get("workSum12").getAsInt());
+    }
+
+    /** A finger's fling across a table by px to the left (to the right when negative): it lifts while moving, and the screen draws its frames as the scroll runs out. */
+    private static void fling(Activity a, View table, int px) {
+        View screen = a.getWindow().getDecorView();
+        Rect at = onScreen(table);
+        int x = px > 0 ? at.right - 10 : at.left + 10, y = at.top + 20;
+        long t = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * step, MotionEvent.ACTION_MOVE, x - step * px / 5, y, 0));
+        }
+        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x - px, y, 0));
+        Bitmap frame = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 120; i++) {
+            screen.draw(new Canvas(frame));
+            later(16);
+        }
     }
 
     /** Job 77: the month's "more" (type 3) → the employee signs the sheet; the month then shows it signed. */
