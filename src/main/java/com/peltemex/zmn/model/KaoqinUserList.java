@@ -16,7 +16,7 @@ public class KaoqinUserList extends BaseEntity {
     private String jijianIdStr;
     private List<TypeList> jijianList;
     private String jijianStr;
-    private int money11;
+    private double money11;
     private String realName;
     private int userId;
     private String workDescription11;
@@ -147,11 +147,11 @@ public class KaoqinUserList extends BaseEntity {
         this.jijianStr = jijianStr;
     }
 
-    public int getMoney11() {
+    public double getMoney11() {
         return money11;
     }
 
-    public void setMoney11(int money11) {
+    public void setMoney11(double money11) {
         this.money11 = money11;
     }
 

@@ -24,6 +24,7 @@ import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.KQ.*;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSignActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQzdJinEActivity;
 import com.peltemex.zmn.shell.ControlsTest;
 
 import org.junit.Test;
@@ -135,9 +136,9 @@ public class KqMainTest extends KqTestBase {
     }
 
     /**
-     * Job 92: an early leave is entered in one day's table and shows in its row; on the phone's screen 李班长 stands
-     * beside his own figures, the title 早退 over its column, and, the rows dragged sideways to their end, the last title
-     * over its cell.
+     * Job 92: an early leave and a 指定金额 with cents are entered in one day's table and show in its row; on the phone's
+     * screen 李班长 stands beside his own figures, the title 早退 over its column, and, the rows dragged sideways to their
+     * end, the last title over its cell. Job 98: his month sheet then still shows its table.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -150,6 +151,15 @@ public class KqMainTest extends KqTestBase {
         waitToast("考勤数据提交成功");
         waitFor("the row", () -> row(day, 1).contains("25分钟"));
         assertEquals(25, att(12, 2, 1).get("workSum10").getAsInt());
+        nth(day, R.id.tv_42, 2).performClick(); // 李班长's 指定金额
+        Intent asked = waitForStarted(KQzdJinEActivity.class);
+        KQzdJinEActivity amount = open(KQzdJinEActivity.class, parcelled(asked));
+        ((EditText) amount.findViewById(R.id.ed_money)).setText("45.5");
+        tap(amount, R.id.btn_staff_save);
+        waitToast("考勤数据提交成功");
+        assertEquals(45.5, att(12, 2, 1).get("money11").getAsDouble(), 0);
+        returnResult(day, asked, amount); // back on the day's table, which reads the day again
+        waitFor("the day with 45.5元", () -> row(day, 1).contains("45.5元"));
         layOut(day);
         View name = ((ListView) day.findViewById(R.id.lv_left)).getChildAt(1), figures = ((ListView) day.findViewById(R.id.lv_data)).getChildAt(1);
         assertEquals(Arrays.asList("李班长"), texts(name));
@@ -163,6 +173,10 @@ public class KqMainTest extends KqTestBase {
         View lastTitle = day.findViewById(R.id.header_horizontal).findViewById(R.id.tv_42), lastCell = figures.findViewById(R.id.tv_42);
         assertTrue("the last column is not reached: " + onScreen(lastCell), onScreen(lastCell).right <= onScreen(rows).right);
         assertEquals("the last column's title and cell, scrolled to the end (left)", onScreen(lastCell).left, onScreen(lastTitle).left);
+        assertEquals("45.5元", ((TextView) lastCell).getText().toString());
+        namePopup(kqMain(1), 1, R.id.tv_3); // 李班长's month sheet
+        KQMonthDetailActivity month = open(KQMonthDetailActivity.class, parcelled(waitForStarted(KQMonthDetailActivity.class)));
+        waitFor("the month's table", () -> screen(month).contains("2日"));
     }
 
     /** Job 93: the day's batch entry sets the hours of all its staff. */
