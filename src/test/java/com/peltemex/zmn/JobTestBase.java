@@ -387,6 +387,33 @@ public abstract class JobTestBase {
                         com.luck.picture.lib.PictureSelector.putIntentResult(new ArrayList<>(java.util.Collections.singletonList(m)))));
     }
 
+    /**
+     * Taps a button that opens PictureSelector. It ignores an opening within 800 ms of its last one by the clock,
+     * and Robolectric's clock starts again at the same time in every test: the last test's opening is forgotten.
+     */
+    protected static void openPicker(View button) throws ReflectiveOperationException {
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+        click(button);
+    }
+
+    /** The picker's (album's or camera's) answer, as PictureSelector hands it to the screen. */
+    protected static void pick(File photo) {
+        com.luck.picture.lib.entity.LocalMedia media = new com.luck.picture.lib.entity.LocalMedia();
+        media.setCompressPath(photo.getPath());
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(java.util.Collections.singletonList(media));
+    }
+
+    /** A finger's tap on the middle of a view, as the screen hands it down. */
+    protected static void touch(View screen, View v) {
+        Rect at = onScreen(v);
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, at.centerX(), at.centerY(), 0));
+        screen.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, at.centerX(), at.centerY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** A PNG of a QR code that holds the text (UTF-8), as a camera or the album gives a picture of it. */
     protected static File qrPicture(String text) throws Exception {
         File png = File.createTempFile("code", ".png");

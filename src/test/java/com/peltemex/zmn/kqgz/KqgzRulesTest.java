@@ -212,15 +212,6 @@ public class KqgzRulesTest extends KqgzTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger's tap on the middle of a view, as the screen hands it down. */
-    private static void touch(View screen, View v) {
-        int x = (span(v, 0).get(0) + span(v, 0).get(1)) / 2, y = (span(v, 1).get(0) + span(v, 1).get(1)) / 2;
-        long t = SystemClock.uptimeMillis();
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Whether a date head of the schedule shows the tick (kqgz_y), read off the picture drawn in it. */
     private static boolean ticked(RecyclerView heads, int day) {
         layout((Activity) heads.getContext());

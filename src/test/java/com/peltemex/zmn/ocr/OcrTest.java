@@ -9,8 +9,6 @@ import android.view.View;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.StaffAddActivity;
@@ -23,7 +21,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -88,23 +85,5 @@ public class OcrTest extends JobTestBase {
         assertEquals("110105199608184623", r.get("identityCard").getAsString());
         assertEquals("1996-08-18", r.get("birthday").getAsString());
         assertEquals("2", r.get("sex").getAsString());
-    }
-
-    /**
-     * Taps a button that opens PictureSelector. It ignores an opening within 800 ms of its last one by the clock,
-     * and Robolectric's clock starts again at the same time in every test: the last test's opening is forgotten.
-     */
-    private static void openPicker(View button) throws ReflectiveOperationException {
-        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-        click(button);
-    }
-
-    /** The picker's (album's or camera's) answer, as PictureSelector hands it to the screen. */
-    private static void pick(File photo) {
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
     }
 }

@@ -448,13 +448,11 @@ public class ReportsTabTest extends ReportsTestBase {
         List<JsonObject> used = records("bbWuliaoUse", r -> r.get("categoryId").getAsInt() == 1 && within(text(r, "date"), "2026-11", "2026-12"));
         double qty = sum(used, "num"), cost = used.stream().mapToDouble(r -> r.get("num").getAsDouble() * r.get("price").getAsDouble()).sum();
         waitRows(a, 1, Arrays.asList("5L 桶 " + whole(qty) + " " + String.format("%.2f", cost / qty) + " " + String.format("%.2f", cost) + " 洁美供应商"));
-        // on the phone screen, as the window lays it out (the rows, measured at 1080px to read them, laid out again):
-        // the header names each figure, its title over its column
-        ListView list = a.findViewById(R.id.lv_data);
-        list.requestLayout();
+        // on the phone screen, as the window lays it out: the header names each figure, its title over its column
         layOut(a);
         ViewGroup header = a.findViewById(R.id.header_horizontal);
         assertEquals(Arrays.asList("规格", "单位", "数量", "单价", "金额", "供应商"), texts(header));
+        ListView list = a.findViewById(R.id.lv_data);
         overColumns(cells(header.getChildAt(0)), cells(list.getChildAt(0).findViewById(R.id.ly_2)));
         // a finger drags the rows to their end, half a screen a move: the titles follow, each still over its column
         android.widget.HorizontalScrollView rows = a.findViewById(R.id.data_horizontal);

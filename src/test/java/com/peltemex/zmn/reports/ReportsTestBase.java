@@ -68,6 +68,7 @@ abstract class ReportsTestBase extends JobTestBase {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+        list.requestLayout(); // the window lays it out again at its own size on its next pass
         return String.join(" ", texts(list));
     }
 

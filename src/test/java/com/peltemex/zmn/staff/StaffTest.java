@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Rect;
-import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,8 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.deptmanage.yuangong.KQJChooseActivity;
@@ -36,7 +32,6 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import org.junit.Test;
@@ -107,26 +102,17 @@ public class StaffTest extends StaffBase {
         }
         // 拍照: the camera's picture becomes the head photo
         ViewGroup body = (ViewGroup) d.findViewById(R.id.staff_tv_isBlackList).getParent();
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2); // the picker ignores an opening soon after an earlier test's
         for (int i = 0; i < body.getChildCount(); i++) {
-            if (body.getChildAt(i).getId() == R.id.staff_btn_pho) click(body.getChildAt(i)); // the file's own, not a section's
+            if (body.getChildAt(i).getId() == R.id.staff_btn_pho) openPicker(body.getChildAt(i)); // the file's own, not a section's
         }
         File photo = File.createTempFile("head", ".jpg");
         Files.copy(new File("stubs/backend/files/jkz1.jpg").toPath(), photo.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        pick(photo);
         // 查看大图, tapped where the screen shows it, once the file shows the uploaded photo
         View preview = d.findViewById(R.id.rl_show_img), big = d.findViewById(R.id.img_viewArea), close = d.findViewById(R.id.close_btn);
         waitFor("查看大图 to open the big picture", () -> {
             layOut(d);
-            Rect label = onScreen(((ViewGroup) d.findViewById(R.id.staff_img_head).getParent()).getChildAt(1));
-            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-                d.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, label.centerX(), label.centerY(), 0));
-            }
-            shadowOf(Looper.getMainLooper()).idle();
+            touch(d.getWindow().getDecorView(), ((ViewGroup) d.findViewById(R.id.staff_img_head).getParent()).getChildAt(1));
             return preview.getVisibility() == View.VISIBLE;
         });
         waitFor("the big picture", () -> ((ImageView) big).getDrawable() != null);
@@ -326,9 +312,7 @@ public class StaffTest extends StaffBase {
         tapRow(gv, photos - 1);
         File png = File.createTempFile("card", ".png");
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
-        LocalMedia media = new LocalMedia();
-        media.setCompressPath(png.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        pick(png);
         click(e.findViewById(R.id.btn_staff_save));
         waitFor("saved", () -> e.isFinishing());
         back(d);
