@@ -17,8 +17,6 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.MultiFormatReader;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.api.ApiManager;
@@ -43,7 +41,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.URL;
-import java.util.Collections;
 import java.util.Scanner;
 
 import javax.imageio.ImageIO;
@@ -176,9 +173,7 @@ public class HomeTest extends ShellTestBase {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        LocalMedia picked = new LocalMedia();
-        picked.setCompressPath(photo.getPath());
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked)); // the album's answer
+        pick(photo); // the album's answer
         waitFor("the new avatar", () -> AppContext.UserThumb != null && AppContext.UserThumb.contains("/upload/"));
         assertEquals(AppContext.UserThumb, user(2).get("userThumb").getAsString().replace("${base}", HttpConfig.WEB_URL));
     }
