@@ -2,9 +2,10 @@
  * Stand-in for ListItemAdapter of the copied image demo module uk.co.senab.imagedemo (not in the
  * tree, served by no registry). Written from the app's calls: new ListItemAdapter(context, entities)
  * set on a ListView. Each ItemEntity is one row: its thumbnails (loaded with Glide) in a grid of
- * its column count, each cell square and centre-cropped: its cell width, or an equal share of the
- * row when that width is 0 or less (so a row is as tall before Glide has drawn its pictures as
- * after); a tap on thumbnail i opens ImagePagerActivity on the full images at index i.
+ * its column count, each cell square and centre-cropped: its cell width, or one column of the row
+ * (the line's weight sum is the column count, so a lone or last picture is a column wide too) when
+ * that width is 0 or less (so a row is as tall before Glide has drawn its pictures as after); a tap
+ * on thumbnail i opens ImagePagerActivity on the full images at index i.
  */
 package uk.co.senab.imagedemo;
 
@@ -57,6 +58,7 @@ public class ListItemAdapter extends BaseAdapter {
         for (int i = 0; i < urls.size(); i++) {
             if (i % columns == 0) {
                 line = new LinearLayout(context);
+                line.setWeightSum(columns);
                 grid.addView(line);
             }
             ImageView image = new ImageView(context) {

@@ -59,7 +59,7 @@ public class ExpenseTest extends OaJobs {
         return next(FeeDetailsActivity.class);
     }
 
-    /** Job 28 on the phone's screen: a claim with 3 photos submitted, opened (its photos in their list) and edited. */
+    /** Job 28 on the phone's screen: a claim with 6 photos submitted, opened (its photos in their list, 5 a line) and edited. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -78,21 +78,25 @@ public class ExpenseTest extends OaJobs {
         tapShownRow(projects.findViewById(R.id.listview), "保洁二部");
         passResult(projects, add);
         waitShown(add, "|保洁二部|");
-        for (int i = 0; i < 3; i++) pickPhoto(add);
+        for (int i = 0; i < 6; i++) pickPhoto(add); // the sixth alone on its line
         add.findViewById(R.id.btn_ok).performClick();
         waitFor("the claim", add::isFinishing);
         list.pause().resume();
         FeeDetailsActivity detail = open(list.get(), "餐费");
         String shown = shown(detail);
         assertTrue(shown, shown.contains("|B" + next + "|") && shown.contains("|矿泉水|") && shown.contains("|35.5|") && shown.contains("|保洁二部|"));
-        layOut(detail); // the claim's 3 photos, each a square cell inside the photo list as the screen lays it out
+        layOut(detail); // the claim's 6 photos, each a square cell a fifth of the photo list wide, inside it, as the screen lays it out
         View photos = detail.findViewById(R.id.imgListview);
-        ViewGroup cells = (ViewGroup) ((ViewGroup) ((ViewGroup) photos).getChildAt(0)).getChildAt(0);
-        assertEquals(3, cells.getChildCount());
-        for (int i = 0; i < 3; i++) {
-            Rect cell = onScreen(cells.getChildAt(i));
-            assertTrue("photo " + i + " " + cell + " inside imgListview " + onScreen(photos), onScreen(photos).contains(cell) && cell.height() == cell.width());
+        ViewGroup lines = (ViewGroup) ((ViewGroup) photos).getChildAt(0);
+        assertEquals(6, ((ViewGroup) lines.getChildAt(0)).getChildCount() + ((ViewGroup) lines.getChildAt(1)).getChildCount());
+        for (int i = 0; i < 6; i++) {
+            Rect cell = onScreen(((ViewGroup) lines.getChildAt(i / 5)).getChildAt(i % 5));
+            assertTrue("photo " + i + " " + cell + " inside imgListview " + onScreen(photos), onScreen(photos).contains(cell) && cell.height() == cell.width()
+                    && Math.abs(cell.width() - photos.getWidth() / 5) <= 1);
         }
+        View downButton = detail.findViewById(R.id.details_btn_down); // 下载, whole on the screen below them
+        Rect down = onScreen(downButton), screen = onScreen(detail.getWindow().getDecorView());
+        assertTrue("下载 " + down + " on the screen " + screen, down.height() >= downButton.getMinimumHeight() && screen.contains(down));
         String odd = String.valueOf(next);
         assertEquals(2, record("oaApply", "oddNum", odd).get("deptId").getAsInt());
         assertEquals(next + 1, record("feeOdd", 1).get("oddNum").getAsInt());
