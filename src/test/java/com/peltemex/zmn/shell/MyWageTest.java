@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.peltemex.zmn.presentation.ui.Shenhe.ShenheMainActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.EditDayGongziActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.EditOneGongziActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzDetailActivity;
+import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzDetailEditActivity;
 import com.peltemex.zmn.presentation.ui.kaoqingongzi.KqGzTongjiExamineActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZDetailsActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.MyGZActivity;
@@ -139,6 +141,8 @@ public class MyWageTest extends ShellTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void anAttendanceWageSheetIsRefusedOpenedAndSigned() {
         MainActivity main = signIn();
         refuseMySheet(main);
@@ -157,6 +161,13 @@ public class MyWageTest extends ShellTestBase {
         View days = opened.findViewById(R.id.rv_data2);
         waitFor("the month's days", () -> row(days, 2) != null);
         assertEquals(Arrays.asList("2日", "晚班", "8小时", "170"), rowTexts(days, 2)); // with its 工资 column
+        String date = asked.getStringExtra("dateQuery") + "-02"; // that day's punch with 3 photos, and my picture
+        addRecord("kqClock", "{\"dataId\": 60, \"userId\": 1, \"date\": \"" + date + "\", \"shiftId\": 2, \"name\": \"上班\", \"regtime\": \"16:05\", \"verifymode\": \"拍照\", \"statusStr\": \"正常\", \"colorValue\": \"\", \"gps\": \"\", \"imgList\": ["
+                + "{\"img1\": \"${base}upload/0/sign901.png\"}, {\"img1\": \"${base}upload/0/jkz1.jpg\"}, {\"img1\": \"${base}upload/0/jkz2.jpg\"}]}");
+        JsonObject me = record("kqPeople", 1);
+        removeRecord("kqPeople", me);
+        me.addProperty("personalImg", "${base}upload/0/jkz1.jpg");
+        addRecord("kqPeople", me.toString());
         click(row(days, 2).findViewById(R.id.btn_ly));
         Intent day = waitForStarted(KqGzDetailActivity.class);
         assertEquals(asked.getStringExtra("dateQuery") + "-02", day.getStringExtra("dateQuery"));
@@ -166,6 +177,26 @@ public class MyWageTest extends ShellTestBase {
         assertEquals("工资（合计：170元）", text(detail, R.id.tv_all_money));
         assertTrue("the 合计 is shown", detail.findViewById(R.id.tv_all_money).isShown());
         assertEquals("", text(detail, R.id.tv_beizhu)); // the day has no remark
+        View screen = detail.getWindow().getDecorView(), photos = detail.findViewById(R.id.ry_daka_record);
+        waitFor("the punch's photos", () -> { layOut(detail); View p = child(photos, ImageView.class); return p != null && ((ImageView) p).getDrawable() != null; });
+        View zhaopian = detail.findViewById(R.id.tv_zhaopian); // on the phone's screen, scrolled to where the page scrolls
+        zhaopian.requestRectangleOnScreen(new Rect(0, 0, zhaopian.getWidth(), zhaopian.getHeight()), true);
+        touch(screen, ControlsTest.control(detail, "照片"));
+        ImageView big = detail.findViewById(R.id.img_viewArea);
+        waitFor("照片's picture", () -> big.getDrawable() != null);
+        layOut(detail);
+        Rect picture = onScreen(big), close = onScreen(ControlsTest.control(detail, "关闭"));
+        assertTrue("picture at " + picture + ", 关闭 at " + close, picture.top >= 0 && picture.height() == big.getLayoutParams().height && close.top >= picture.bottom);
+        touch(screen, detail.findViewById(R.id.close_btn));
+        assertFalse(big.isShown());
+        View edit = detail.findViewById(R.id.tv_edit);
+        edit.requestRectangleOnScreen(new Rect(0, 0, edit.getWidth(), edit.getHeight()), true);
+        touch(screen, ControlsTest.control(detail, "编辑"));
+        KqGzDetailEditActivity editing = open(KqGzDetailEditActivity.class, waitForStarted(KqGzDetailEditActivity.class));
+        waitFor("the day to edit", () -> text(editing, R.id.tv_real_name).equals("测试经理"));
+        layOut(editing);
+        touch(editing.getWindow().getDecorView(), ControlsTest.control(editing, "保存"));
+        waitForToast("修改成功");
         addRecord("myKqGzItems", "{\"dataId\": 60, \"sheetId\": 1, \"type\": 1, \"keyStr\": \"餐补\", \"valueStr\": \"300\", \"tips\": \"\"}");
         click(opened.findViewById(R.id.ly_btn_1)); // the sheet again, now with a wage item (餐补)
         click(opened.findViewById(R.id.tv_shezhi)); // 查看日基本工资
