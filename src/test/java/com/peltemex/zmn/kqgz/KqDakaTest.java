@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.Util.UIHelper;
@@ -26,6 +30,8 @@ import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZPersonlAddActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQzdJinEActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
@@ -46,11 +52,33 @@ public class KqDakaTest extends KqgzTestBase {
         return d;
     }
 
-    /** Job 74: a person's day from the sheet, its punches and remark; the remark is deleted. */
+    /**
+     * Job 74 on the phone's screen: a person's day from the sheet, its punches and remark; its head picture tapped
+     * (查看大图) lies on the screen with 关闭 below it, and 关闭 hides it; the remark is deleted.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void dayDetailsAndRemarkDelete() {
+        for (JsonElement p : table("kqPeople")) { // 王夜班 gets a head picture (the people are put back in their order)
+            removeRecord("kqPeople", p);
+            if (p.getAsJsonObject().get("userId").getAsInt() == 13) p.getAsJsonObject().addProperty("personalImg", "${base}upload/0/jkz1.jpg");
+            addRecord("kqPeople", p.toString());
+        }
         KQGZDaKaActivity d = fromSheet("王夜班", 1);
         assertEquals("王夜班", text(d, R.id.tv_real_name));
+        View screen = d.getWindow().getDecorView(), head = d.findViewById(R.id.img_personalImg), preview = d.findViewById(R.id.rl_show_img);
+        ImageView big = d.findViewById(R.id.img_viewArea);
+        waitFor("the head picture", () -> ((ImageView) head).getDrawable() != null);
+        layOut(d);
+        touch(screen, head);
+        waitFor("the big picture", () -> preview.getVisibility() == View.VISIBLE && big.getDrawable() != null);
+        layOut(d);
+        Rect all = onScreen(screen), picture = onScreen(big), close = onScreen(d.findViewById(R.id.close_btn));
+        assertTrue("the big picture " + picture + " on the screen " + all, picture.height() > 0 && all.contains(picture));
+        assertTrue("关闭 " + close + " below the picture " + picture + " on the screen", close.top >= picture.bottom && all.contains(close));
+        touch(screen, d.findViewById(R.id.close_btn));
+        assertEquals(View.GONE, preview.getVisibility());
         RecyclerView shifts = d.findViewById(R.id.ry_shift);
         assertTrue(texts(shifts).toString().contains("外出办事"));
         tapIn(shifts, 0, R.id.btn_desc_del);
