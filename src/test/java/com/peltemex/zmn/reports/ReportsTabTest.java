@@ -462,6 +462,26 @@ public class ReportsTabTest extends ReportsTestBase {
         View last = figures.get(figures.size() - 1);
         assertTrue("the last column is not reached: " + onScreen(last).toShortString(), onScreen(last).right <= onScreen(rows).right);
         overColumns(cells(header.getChildAt(0)), figures);
+        // a material of my own with a long 规格, used once; 清除筛选 lists it, and with the rows dragged back its 规格
+        // reads in at most two lines, whole or ending in …, within its 48dp cell, the row level with its name's row
+        addRecord("wuliao", "{\"dataId\": 809, \"name\": \"电池\", \"unit\": \"瓶\", \"version\": \"R14-500ml瓶装\", \"categoryId\": 1, \"supplierId\": 2}");
+        addRecord("bbWuliaoUse", "{\"dataId\": 9, \"deptId\": 1, \"materialId\": 809, \"categoryId\": 1, \"supplierId\": 2, \"date\": \"2026-11-20\", \"num\": 2, \"price\": 8}");
+        clickShown(a, R.id.btn_search);
+        waitRows(a, (int) records("bbWuliaoUse", r -> true).stream().map(r -> r.get("materialId")).distinct().count(), Arrays.asList("R14-500ml瓶装 瓶 2"));
+        rows.scrollTo(0, 0);
+        layOut(a);
+        ListView names = a.findViewById(R.id.lv_left);
+        int at = row(names, "电池");
+        View mine = list.getChildAt(at);
+        TextView spec = mine.findViewById(R.id.tv_1);
+        android.text.Layout l = spec.getLayout();
+        int lines = l.getLineCount();
+        float lastWidth = l.getLineWidth(lines - 1);
+        int cut = l.getEllipsisCount(lines - 1);
+        assertTrue("规格 \"" + spec.getText() + "\" in " + lines + " lines, the last " + lastWidth + "px of " + l.getWidth() + "px with " + cut
+                        + " letters put as …, " + l.getHeight() + "px high in a " + spec.getHeight() + "px cell",
+                lines <= 2 && (cut > 0 || lastWidth <= l.getWidth()) && l.getHeight() <= spec.getHeight() - spec.getCompoundPaddingTop() - spec.getCompoundPaddingBottom());
+        oneLine(names.getChildAt(at), cells(mine.findViewById(R.id.ly_2)));
     }
 
     @Test
