@@ -5,9 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.pinzhi.ChenhuiAddActivity;
 import com.peltemex.zmn.presentation.ui.pinzhi.GsJianchaAddActivity;
@@ -130,6 +134,10 @@ public class XunchaTest extends ReportsTestBase {
 
     @Test
     public void customerComplaintIsSeenAndHandled() throws Exception {
+        JsonObject complaint = records("tousu", o -> o.get("desc").getAsString().equals("电梯有垃圾")).get(0);
+        removeRecord("tousu", complaint); // the customer's complaint comes with a photo of their own
+        complaint.add("imgList", JsonParser.parseString("[{\"dataId\": 1, \"img1\": \"${base}upload/0/jkz1.jpg\", \"img2\": \"${base}upload/0/jkz1.jpg\"}]"));
+        addRecord("tousu", complaint.toString());
         XunchaMainActivity a = site();
         click(a, R.id.ly_btn_4);
         String month = today().substring(0, 7);
@@ -143,10 +151,17 @@ public class XunchaTest extends ReportsTestBase {
         KeSuShouLiActivity handle = next(KeSuShouLiActivity.class);
         ((EditText) handle.findViewById(R.id.ed_desc)).setText("已清理电梯");
         pickPhoto(handle);
+        pickPhoto(handle);
         click(handle, R.id.btn_save);
         waitFor("the complaint handled", handle::isFinishing);
         back(d);
         waitFor("the handled complaint", () -> rows(d.findViewById(R.id.recycler_data)).contains("已清理电梯"));
+        // the 2 handling photos under 整改 and in imgList2; the customer's own photo stays alone under their words
+        assertEquals("整改's photos", 2, pictures(near(d, d.findViewById(R.id.recycler_data), "已清理电梯", R.id.imgListview2)));
+        assertEquals("the complaint's own photos", 1, pictures(near(d, d.findViewById(R.id.recycler_data), "电梯有垃圾", R.id.imgListview)));
+        JsonObject handled = records("tousu", o -> o.get("desc").getAsString().equals("电梯有垃圾")).get(0);
+        assertEquals("tousu.imgList, the customer's", complaint.get("imgList"), handled.get("imgList"));
+        assertEquals("tousu.imgList2, the handling photos", 2, handled.getAsJsonArray("imgList2").size());
         // the store's complaints changed: the counts follow them (handled, still waiting, the badge)
         assertEquals(0, waiting());
         assertEquals(String.valueOf(records("tousu", o -> o.get("deptId").getAsInt() == 1 && o.get("status").getAsInt() == 1).size()), text(d, R.id.tv_sum2));
@@ -158,6 +173,17 @@ public class XunchaTest extends ReportsTestBase {
         back(a);
         String left = "投诉 " + count("tousu", "deptId", 1, "dateQuery", month) + " 件";
         waitFor("the month's count " + left, () -> thisMonth(a).contains(left));
+    }
+
+    /** The pictures a picture list draws. */
+    private static int pictures(View v) {
+        if (v.getVisibility() != View.VISIBLE) return 0;
+        if (v instanceof ImageView) return 1;
+        int n = 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += pictures(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
     }
 
     /** What the complaints tab shows for this month (its row of the year's months). */
