@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -292,13 +293,35 @@ public class KqMainTest extends KqTestBase {
         assertTrue(screen(again), screen(again).contains("20分钟"));
     }
 
-    /** Job 98: a person's month sheet, unsigned, is signed with a drawn signature and then shows as signed. */
+    /**
+     * Job 98: a day's 加班 and 指定金额, entered in the day's table, show in the person's month sheet on the day's row and
+     * in the department's columns with the month's sums; the sheet, unsigned, is signed with a drawn signature and then
+     * shows as signed.
+     */
     @Test
     public void showsPersonsMonthAndSignsIt() {
+        KQAddActivity day = dayTable(kqMain(1), 2);
+        nth(day, R.id.tv_36, 2).performClick(); // 李班长's 加班 (after the header)
+        KQOptionActivity overtime = started(KQOptionActivity.class);
+        tap(overtime, R.id.btn_choose_name);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 平时加班
+        tap(overtime, R.id.btn_choose_time);
+        pickTime(3, 15);
+        tap(overtime, R.id.btn_staff_save);
+        waitToast("考勤数据提交成功");
+        nth(day, R.id.tv_42, 2).performClick(); // 李班长's 指定金额
+        KQzdJinEActivity amount = started(KQzdJinEActivity.class);
+        ((EditText) amount.findViewById(R.id.ed_money)).setText("62.75");
+        tap(amount, R.id.btn_staff_save);
+        waitFor("the amount in the store", () -> att(12, 2, 1).toString().contains("\"money11\":62.75"));
         namePopup(kqMain(1), 1, R.id.tv_3); // 李班长
         Intent asked = waitForStarted(KQMonthDetailActivity.class);
         KQMonthDetailActivity month = open(KQMonthDetailActivity.class, parcelled(asked));
         waitFor("the month", () -> screen(month).contains("未签名核对"));
+        assertEquals(Arrays.asList("加班", "3小时15分钟"), texts(month.findViewById(R.id.ly_36)));
+        assertEquals(Arrays.asList("指定金额", "62.75元"), texts(month.findViewById(R.id.ly_42)));
+        java.util.List<String> day2 = texts(((ListView) month.findViewById(R.id.lv_data)).getChildAt(1)); // after day 1
+        assertTrue(day2.toString(), day2.contains("3小时15分钟") && day2.contains("62.75元"));
         tap(month, R.id.btn_ly_sign);
         KQGZSignActivity sign = started(KQGZSignActivity.class);
         drawOn(sign);
