@@ -153,6 +153,15 @@ public abstract class JobTestBase {
         backend.remove(table, record);
     }
 
+    /** Changes the stored records that match (their order kept), as another user's edit would. */
+    protected static void changeRecords(String table, java.util.function.Predicate<JsonObject> which, java.util.function.Consumer<JsonObject> change) {
+        for (com.google.gson.JsonElement e : table(table)) {
+            removeRecord(table, e);
+            if (which.test(e.getAsJsonObject())) change.accept(e.getAsJsonObject());
+            addRecord(table, e.toString());
+        }
+    }
+
     /** Adds a record (JSON text) to the store, as another user's or a device's upload would. */
     protected static void addRecord(String table, String json) {
         backend.add(table, JsonParser.parseString(json).getAsJsonObject());

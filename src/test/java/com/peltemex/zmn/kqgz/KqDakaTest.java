@@ -14,7 +14,6 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.Util.UIHelper;
@@ -60,11 +59,7 @@ public class KqDakaTest extends KqgzTestBase {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void dayDetailsAndRemarkDelete() {
-        for (JsonElement p : table("kqPeople")) { // 王夜班 gets a head picture (the people are put back in their order)
-            removeRecord("kqPeople", p);
-            if (p.getAsJsonObject().get("userId").getAsInt() == 13) p.getAsJsonObject().addProperty("personalImg", "${base}upload/0/jkz1.jpg");
-            addRecord("kqPeople", p.toString());
-        }
+        changeRecords("kqPeople", p -> p.get("userId").getAsInt() == 13, p -> p.addProperty("personalImg", "${base}upload/0/jkz1.jpg")); // 王夜班's head picture
         KQGZDaKaActivity d = fromSheet("王夜班", 1);
         assertEquals("王夜班", text(d, R.id.tv_real_name));
         View screen = d.getWindow().getDecorView(), head = d.findViewById(R.id.img_personalImg), preview = d.findViewById(R.id.rl_show_img);

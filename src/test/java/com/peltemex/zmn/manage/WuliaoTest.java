@@ -209,13 +209,8 @@ public class WuliaoTest extends JobTestBase {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void materialDetailLeadsToARatingThatIsListed() {
         // 地板清洁剂 (the catalogue's first row; the materials are put back in their order) gets a picture
-        for (JsonElement m : table("wuliao")) {
-            removeRecord("wuliao", m);
-            if (m.getAsJsonObject().get("dataId").getAsInt() == 801) {
-                m.getAsJsonObject().add("imgList", JsonParser.parseString("[{\"dataId\": 1, \"img1\": \"${base}upload/0/jkz1.jpg\"}]"));
-            }
-            addRecord("wuliao", m.toString());
-        }
+        changeRecords("wuliao", m -> m.get("dataId").getAsInt() == 801,
+                m -> m.add("imgList", JsonParser.parseString("[{\"dataId\": 1, \"img1\": \"${base}upload/0/jkz1.jpg\"}]")));
         QingGouActivity qg = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class));
         RecyclerView rv = qg.findViewById(R.id.recycler);
         waitFor("catalogue", () -> rv.getAdapter().getItemCount() == 4);

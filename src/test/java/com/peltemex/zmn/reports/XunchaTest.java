@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.peltemex.zmn.R;
@@ -134,10 +135,8 @@ public class XunchaTest extends ReportsTestBase {
 
     @Test
     public void customerComplaintIsSeenAndHandled() throws Exception {
-        JsonObject complaint = records("tousu", o -> o.get("desc").getAsString().equals("电梯有垃圾")).get(0);
-        removeRecord("tousu", complaint); // the customer's complaint comes with a photo of their own
-        complaint.add("imgList", JsonParser.parseString("[{\"dataId\": 1, \"img1\": \"${base}upload/0/jkz1.jpg\", \"img2\": \"${base}upload/0/jkz1.jpg\"}]"));
-        addRecord("tousu", complaint.toString());
+        JsonElement own = JsonParser.parseString("[{\"dataId\": 1, \"img1\": \"${base}upload/0/jkz1.jpg\", \"img2\": \"${base}upload/0/jkz1.jpg\"}]");
+        changeRecords("tousu", o -> o.get("desc").getAsString().equals("电梯有垃圾"), o -> o.add("imgList", own)); // the customer's own photo
         XunchaMainActivity a = site();
         click(a, R.id.ly_btn_4);
         String month = today().substring(0, 7);
@@ -160,7 +159,7 @@ public class XunchaTest extends ReportsTestBase {
         assertEquals("整改's photos", 2, pictures(near(d, d.findViewById(R.id.recycler_data), "已清理电梯", R.id.imgListview2)));
         assertEquals("the complaint's own photos", 1, pictures(near(d, d.findViewById(R.id.recycler_data), "电梯有垃圾", R.id.imgListview)));
         JsonObject handled = records("tousu", o -> o.get("desc").getAsString().equals("电梯有垃圾")).get(0);
-        assertEquals("tousu.imgList, the customer's", complaint.get("imgList"), handled.get("imgList"));
+        assertEquals("tousu.imgList, the customer's", own, handled.get("imgList"));
         assertEquals("tousu.imgList2, the handling photos", 2, handled.getAsJsonArray("imgList2").size());
         // the store's complaints changed: the counts follow them (handled, still waiting, the badge)
         assertEquals(0, waiting());

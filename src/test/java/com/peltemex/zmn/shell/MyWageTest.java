@@ -164,10 +164,7 @@ public class MyWageTest extends ShellTestBase {
         String date = asked.getStringExtra("dateQuery") + "-02"; // that day's punch with 3 photos, and my picture
         addRecord("kqClock", "{\"dataId\": 60, \"userId\": 1, \"date\": \"" + date + "\", \"shiftId\": 2, \"name\": \"上班\", \"regtime\": \"16:05\", \"verifymode\": \"拍照\", \"statusStr\": \"正常\", \"colorValue\": \"\", \"gps\": \"\", \"imgList\": ["
                 + "{\"img1\": \"${base}upload/0/sign901.png\"}, {\"img1\": \"${base}upload/0/jkz1.jpg\"}, {\"img1\": \"${base}upload/0/jkz2.jpg\"}]}");
-        JsonObject me = record("kqPeople", 1);
-        removeRecord("kqPeople", me);
-        me.addProperty("personalImg", "${base}upload/0/jkz1.jpg");
-        addRecord("kqPeople", me.toString());
+        changeRecords("kqPeople", p -> p.get("dataId").getAsInt() == 1, p -> p.addProperty("personalImg", "${base}upload/0/jkz1.jpg"));
         click(row(days, 2).findViewById(R.id.btn_ly));
         Intent day = waitForStarted(KqGzDetailActivity.class);
         assertEquals(asked.getStringExtra("dateQuery") + "-02", day.getStringExtra("dateQuery"));
