@@ -3,6 +3,7 @@ package com.i100c.openlib.common.utils;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -20,7 +21,7 @@ import com.i100c.openlib.common.R;
 public class ToastUtil {
 	public static final int SHOW_TOAST = 0;
 	private static Toast mToast;
-	private static Handler mHandler = new Handler();
+	private static Handler mHandler = new Handler(Looper.getMainLooper());
 	private static Runnable cancelRunnable = new Runnable() {
 		@Override
 		public void run() {
@@ -41,7 +42,12 @@ public class ToastUtil {
 		mHandler.removeCallbacks(cancelRunnable);
 
 		if (mToast != null) {
-			mToast.setText(text);
+			try {
+				mToast.setText(text);
+			} catch (RuntimeException e) {
+				mToast.cancel();
+				mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+			}
 		} else {
 			mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
 		}
@@ -105,14 +111,19 @@ public class ToastUtil {
 	}
 
 	public static void showToast(Context context, int id) {
-		showToast(context, context.getResources().getString(id), Toast.LENGTH_SHORT);
+		showToast(context, context.getResources().getString(id), 2500);
 	}
 
 	public void showLocationToast(Context context, String text, int gravity, int xOffset, int yOffset, long duration) {
 		mHandler.removeCallbacks(cancelRunnable);
 
 		if (mToast != null)
-			mToast.setText(text);
+			try {
+				mToast.setText(text);
+			} catch (RuntimeException e) {
+				mToast.cancel();
+				mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+			}
 		else
 			mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
 
@@ -122,15 +133,15 @@ public class ToastUtil {
 	}
 
 	/**
-	 * new Handler() binds to the looper of the thread that initialises this class.
+	 * The handler is bound to the main looper.
 	 * showToastInThread delivers its text on that thread.
 	 */
-	private static Handler baseHandler = new Handler() {
+	private static Handler baseHandler = new Handler(Looper.getMainLooper()) {
 		@Override
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case SHOW_TOAST:
-				showToast(mContext, msg.getData().getString("TEXT"), msg.getData().getString("TEXT"));
+				showToast(mContext, msg.getData().getString("TEXT"), "");
 				break;
 			default:
 				break;
