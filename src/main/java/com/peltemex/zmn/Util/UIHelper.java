@@ -220,9 +220,9 @@ public class UIHelper {
     public static void showMain(Activity context) {
         Intent intent = new Intent(context, MainActivity.class);
         // Zero resource ids request no transition animation. This runs on the calling activity
-        // before startActivity.
-        context.overridePendingTransition(0, 0);
+        // right after startActivity.
         context.startActivity(intent);
+        context.overridePendingTransition(0, 0);
     }
 
     // 部门首页
@@ -1759,7 +1759,7 @@ public class UIHelper {
     public static void showLsgJieDiao(Context context, int deptId, int type) {
         Intent intent = new Intent(context, JiediaoMainActivity.class);
         intent.putExtra("deptId", deptId);
-        intent.putExtra("type", 0);        //确认解吊才传类型：0 待办；1 已完成
+        intent.putExtra("type", type);        //确认解吊才传类型：0 待办；1 已完成
         context.startActivity(intent);
     }
 
