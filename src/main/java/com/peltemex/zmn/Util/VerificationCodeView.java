@@ -63,6 +63,9 @@ public class VerificationCodeView extends TextView {
         super.onDetachedFromWindow();
         if (timer != null) {
             timer.cancel();
+            timer = null;
+            setText(text);
+            setEnabled(true);
         }
     }
 
