@@ -223,7 +223,7 @@ public class Backend {
     }
 
     /**
-     * Spring Security form login; the app sends both values in the query string. A session cookie
+     * Spring Security form login; the app sends both values as a url-encoded form body. A session cookie
      * on success, a non-000000 code and a message otherwise.
      */
     private JsonObject login(HttpExchange ex, Req r) {

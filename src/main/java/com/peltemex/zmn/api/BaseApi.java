@@ -8,6 +8,8 @@ import java.util.Map;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
@@ -20,9 +22,10 @@ import rx.Observable;
 public interface BaseApi {
 
     //登录
+    @FormUrlEncoded
     @POST("j_spring_security_check")
-    Observable<BaseList> login(@Query("j_username") String username,
-                               @Query("j_password") String password);
+    Observable<BaseList> login(@Field("j_username") String username,
+                               @Field("j_password") String password);
 
 
 
