@@ -23,7 +23,8 @@ public class CostProfitPresenterImpl extends AbstractPresenter implements CostPr
 
 
     /**
-     * The page number starts at 1. It goes back to 1 on a refresh with network and on any failure.
+     * The page number starts at 1. It goes back to 1 on a refresh with network and on a failure
+     * other than load-more; a failed load-more steps back to the last loaded page.
      */
     private int mPage = 1;
     public List<Object> mItems = new ArrayList<>();
@@ -72,11 +73,11 @@ public class CostProfitPresenterImpl extends AbstractPresenter implements CostPr
 
     @Override
     public void onFailed(Throwable throwable) {
-        // After a failure paging restarts at 1 and both the refresh and load-more indicators stop.
-        // The next request then begins from the first page.
+        // After a failed load-more the page steps back one; after any other failure paging restarts at 1.
+        // Both the refresh and load-more indicators stop.
         super.onFailed(throwable);
         if (mView != null) {
-            mPage = 1;
+            mPage = (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) ? mPage - 1 : 1;
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
