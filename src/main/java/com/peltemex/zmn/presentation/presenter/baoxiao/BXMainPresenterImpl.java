@@ -83,9 +83,15 @@ public class BXMainPresenterImpl extends AbstractPresenter implements BXMainPres
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // After a failure the next query starts again at page 1, and both the refresh and
-            // load-more indicators are turned off.
-            mPage = 1;
+            // After a failed load-more the page steps back so the same page is requested again;
+            // any other failure starts again at page 1. Both indicators are turned off.
+            if (!mView.isRefreshing() && mView.isLoadMore()) {
+                if (mPage > 1) {
+                    mPage--;
+                }
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
