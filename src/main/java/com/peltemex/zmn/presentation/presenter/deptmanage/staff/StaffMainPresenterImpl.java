@@ -78,9 +78,13 @@ public class StaffMainPresenterImpl extends AbstractPresenter implements StaffMa
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mStaffView != null) {
-            // Any failure restarts paging at page 1 and stops both the refresh and load-more
-            // indicators.
-            mPage = 1;
+            // A failed load-more steps back to the last loaded page; any other failure restarts
+            // paging at page 1. Any failure stops both the refresh and load-more indicators.
+            if (!mStaffView.isRefreshing() && mStaffView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mStaffView.setDataRefresh(false);
             mStaffView.loadMore(false);
         }
