@@ -18,7 +18,8 @@ public class KQJDetailsPresenterImpl extends AbstractPresenter implements KQJDet
     private KQJDView mStaffView;
 
     /**
-     * The 1-based page sent to the server. It is reset to 1 on refresh and on failure.
+     * The 1-based page sent to the server. It is reset to 1 on refresh and on a failed refresh,
+     * and stepped back one page when a load-more fails.
      */
     private int mPage = 1;
 
@@ -88,11 +89,15 @@ public class KQJDetailsPresenterImpl extends AbstractPresenter implements KQJDet
 
     @Override
     public void onFailed(Throwable throwable) {
-        // Failures from this::onFailed land here. Resetting to page 1 and stopping both indicators
-        // lets the next pull start over.
+        // Failures from this::onFailed land here. A failed load-more steps back one page so the
+        // same page is asked for again; otherwise the page resets to 1. Both indicators stop.
         super.onFailed(throwable);
         if (mStaffView != null) {
-            mPage = 1;
+            if (!mStaffView.isRefreshing() && mStaffView.isLoadMore()) {
+                mPage = Math.max(1, mPage - 1);
+            } else {
+                mPage = 1;
+            }
 
             mStaffView.setDataRefresh(false);
             mStaffView.loadMore(false);
