@@ -69,10 +69,16 @@ public class G103711PresenterImpl extends AbstractPresenter implements G103711Pr
     @Override
     public void onFailed(Throwable e) {
         super.onFailed(e);
-        // On failure paging resets to 1 and both indicators stop, so the next load-more requests
-        // page 2.
+        // On a load-more failure the page steps back, so the next load-more requests the same page
+        // again; otherwise paging resets to 1. Both indicators stop.
         if (mView != null) {
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore()) {
+                if (mPage > 1) {
+                    mPage--;
+                }
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
