@@ -69,9 +69,13 @@ public class G103801PresenterImpl extends AbstractPresenter implements G103801Pr
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // The page goes back to 1 so the next load-more asks for page 2, and both indicators
-            // are stopped.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
