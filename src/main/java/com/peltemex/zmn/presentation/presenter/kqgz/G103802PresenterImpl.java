@@ -69,9 +69,13 @@ public class G103802PresenterImpl extends AbstractPresenter implements G103802Pr
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // This reset makes the next load-more request page 2, and it also stops both
-            // indicators.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
