@@ -79,9 +79,14 @@ public class JiediaoMainPresenterImpl extends AbstractPresenter implements Jiedi
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mJiediaoView != null) {
-            // After a failure the next request starts at page 1, and both the refresh and
-            // load-more indicators are switched off.
-            mPage=1;
+            // After a failed load-more the page counter steps back so that page is requested
+            // again; after any other failure the next request starts at page 1. Both the refresh
+            // and load-more indicators are switched off.
+            if (!mJiediaoView.isRefreshing() && mJiediaoView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage=1;
+            }
             mJiediaoView.setDataRefresh(false);
             mJiediaoView.loadMore(false);
         }
