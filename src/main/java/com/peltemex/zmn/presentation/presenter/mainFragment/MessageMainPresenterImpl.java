@@ -74,9 +74,14 @@ public class MessageMainPresenterImpl extends AbstractPresenter implements Messa
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // After a failure the next request starts from page 1, and the refresh and load-more
+            // After a failed load-more the page goes back to the last one loaded, after any other
+            // failure the next request starts from page 1, and the refresh and load-more
             // indicators are turned off.
-            mPage=1;
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage=1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
