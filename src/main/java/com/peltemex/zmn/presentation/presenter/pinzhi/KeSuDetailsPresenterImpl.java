@@ -70,9 +70,13 @@ public class KeSuDetailsPresenterImpl extends AbstractPresenter implements KeSuD
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // After a failure the page goes back to 1 and both indicators stop, so the next
-            // load-more asks for page 2.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
