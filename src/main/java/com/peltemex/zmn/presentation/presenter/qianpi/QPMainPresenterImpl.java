@@ -17,7 +17,7 @@ public class QPMainPresenterImpl extends AbstractPresenter implements QPMainPres
 
     private QPMainPresenter.QPView mView;
     /**
-     * Page to request next, 1-based; reset to 1 on refresh and on failure.
+     * Page to request next, 1-based; reset to 1 on refresh and on a failed refresh, stepped back on a failed load-more.
      */
     private int mPage = 1;
     private Activity activity;
@@ -64,13 +64,18 @@ public class QPMainPresenterImpl extends AbstractPresenter implements QPMainPres
     }
 
     /**
-     * Rewinds to page 1 and stops both refresh and load-more indicators.
+     * Steps back one page after a failed load-more, otherwise rewinds to page 1, and stops both
+     * refresh and load-more indicators.
      */
     @Override
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
