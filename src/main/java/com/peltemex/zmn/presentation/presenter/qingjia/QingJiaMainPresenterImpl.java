@@ -96,7 +96,8 @@ public class QingJiaMainPresenterImpl extends AbstractPresenter implements QingJ
 
 
     /**
-     * On any error the page resets to 1 and both refresh and load-more indicators are switched
+     * On any error the page steps back after a failed load-more, otherwise it resets to 1, and
+     * both refresh and load-more indicators are switched
      * off.
      */
     @Override
@@ -105,7 +106,11 @@ public class QingJiaMainPresenterImpl extends AbstractPresenter implements QingJ
 
         // Guards the reset so no view callbacks are made without a view.
         if (mView != null) {
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
