@@ -68,9 +68,13 @@ public class ZGTSMainPresenterImpl extends AbstractPresenter implements ZGTSMain
     public void onFailed(Throwable throwable) {
         super.onFailed(throwable);
         if (mView != null) {
-            // Any failure sends the page back to 1 and ends both the refresh and load-more
-            // indicators.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
