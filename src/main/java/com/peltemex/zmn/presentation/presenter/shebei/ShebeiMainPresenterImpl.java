@@ -66,8 +66,13 @@ public class ShebeiMainPresenterImpl extends AbstractPresenter implements Shebei
     public void onFailed(Throwable throwable) {
         super.onFailed(throwable);
         if (mView != null) {
-            // After a failure, paging restarts from 1 and both indicators are turned off.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
