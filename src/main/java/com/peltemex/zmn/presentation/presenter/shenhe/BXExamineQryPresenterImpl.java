@@ -72,9 +72,14 @@ public class BXExamineQryPresenterImpl extends AbstractPresenter implements BXEx
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // Any failure drops paging back to 1. For example, page 3 becomes 1 and the next
-            // load-more asks for page 2. Refresh and load-more are then switched off.
-            mPage = 1;
+            // A failed load-more steps paging back to the last loaded page. For example, page 3
+            // becomes 2 and the next load-more asks for page 3 again. Any other failure drops
+            // paging back to 1. Refresh and load-more are then switched off.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
