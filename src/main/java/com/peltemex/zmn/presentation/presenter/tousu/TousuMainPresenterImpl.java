@@ -57,7 +57,11 @@ public class TousuMainPresenterImpl extends AbstractPresenter implements TousuMa
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
