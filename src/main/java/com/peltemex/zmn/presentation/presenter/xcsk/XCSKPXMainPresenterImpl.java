@@ -88,10 +88,14 @@ public class XCSKPXMainPresenterImpl extends AbstractPresenter implements XCSKPX
     @Override
     public void onFailed(Throwable e) {
         super.onFailed(e);
-        // A failure resets paging to 1 and hides both indicators, so the next load-more asks for
-        // page 2.
+        // A failed load-more steps paging back one page, so the next load-more asks for the same
+        // page again; any other failure resets paging to 1. Both indicators are hidden.
         if (mView!=null){
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
