@@ -87,10 +87,14 @@ public class XCSKTSMainPresenterImpl extends AbstractPresenter implements XCSKTS
     @Override
     public void onFailed(Throwable e) {
         super.onFailed(e);
-        // Resets paging to 1 and clears both indicators, so the next load-more then requests page
-        // 2.
+        // A failed load-more steps back one page, so the next load-more asks for that page
+        // again; any other failure restarts paging at 1. Both indicators are stopped.
         if (mView!=null){
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
