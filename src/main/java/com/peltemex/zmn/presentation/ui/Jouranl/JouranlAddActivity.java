@@ -265,6 +265,7 @@ public class JouranlAddActivity extends BaseTitelActivity implements ReportTempQ
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handlerD.removeCallbacks(runnableD);
         // The null check covers the case where location services were off and initLocation never
         // ran.
         if (!isBtn && locationService != null) {
@@ -448,8 +449,8 @@ public class JouranlAddActivity extends BaseTitelActivity implements ReportTempQ
 
     /**
      * This counts down the ticks before the result is judged. From 3, runnableD runs about 1, 2, 3
-     * and 4 s after a tap and decides on the fourth run. recLenD is never set back to 3, so on
-     * later taps the decision comes on the first tick, after 1 s.
+     * and 4 s after a tap and decides on the fourth run. recLenD is set back to 3 when the
+     * result is judged, so later taps wait just as long.
      */
     private int recLenD = 3;//百度地图计时
     Handler handlerD = new Handler();
@@ -463,6 +464,7 @@ public class JouranlAddActivity extends BaseTitelActivity implements ReportTempQ
                 recLenD--;
                 handlerD.postDelayed(this, 1000);
             } else {
+                recLenD = 3;
                 ly_locationing.setVisibility(View.GONE);
                 // String.valueOf(Double.MIN_VALUE) is "4.9E-324", so a coordinate with that text
                 // counts as no fix. An empty address also counts as a failure and shows the retry
@@ -569,9 +571,9 @@ public class JouranlAddActivity extends BaseTitelActivity implements ReportTempQ
             @Override
             public void onClick(View v) {
                 // This recomputes the free photo slots, e.g. 9 allowed minus 3 shown leaves 6.
-                // With no photos shown, the previous value is kept. At 0 the chooser is not
+                // With no photos shown, all slots are free. At 0 the chooser is not
                 // opened.
-                if (imagePaths.size() > 0 && imagePaths != null) {
+                if (imagePaths != null) {
                     maxSelectNum = imgUploadNum - imagePaths.size();
                 }
                 if (maxSelectNum == 0) {
@@ -698,7 +700,7 @@ public class JouranlAddActivity extends BaseTitelActivity implements ReportTempQ
                 }
 
                 //删除后台的数据
-                if (type == 1) {
+                if (type == 1 || type == 4 || type == 5 || type == 6) {
                     if (imgList.size() > 0) {
                         for (int i = 0; i < imgList.size(); i++) {
                             if (path.equals(imgList.get(i).getBigImg())) {
