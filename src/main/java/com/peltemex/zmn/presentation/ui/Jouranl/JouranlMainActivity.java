@@ -118,6 +118,8 @@ public class JouranlMainActivity extends BaseTitelActivity implements ReportList
     protected void onResume() {
         super.onResume();
         mItems.clear();
+        // Only a refresh sets the presenter back to page 1; a bare request reloads its last page.
+        setDataRefresh(true);
         requestData();
     }
 
@@ -138,6 +140,7 @@ public class JouranlMainActivity extends BaseTitelActivity implements ReportList
     @Override
     public void onAllReadSuccessInfo(BaseList userList) {
         mItems.clear();
+        setDataRefresh(true);
         requestData();
     }
 
