@@ -179,6 +179,7 @@ public class KQMUserMonthDataAdapter extends BaseAdapter {
             // A null clock list hides the inner list as INVISIBLE, so it still takes up space. An
             // empty, non-null list keeps it VISIBLE with no rows.
             viewHolder.lv_31.setVisibility(View.INVISIBLE);
+            viewHolder.ly_31.setBackgroundColor(mContext.getResources().getColor(R.color.white));
         }
 
 
