@@ -2,6 +2,8 @@ package com.peltemex.zmn.presentation.ui.KQ.Binder;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,12 +32,14 @@ public class KQMainRecycDataAdapter extends RecyclerView.Adapter<KQMainRecycData
         TextView tv_str;
         LinearLayout ll_str;
         LinearLayout content_ly;
+        Drawable defaultBg;
 
 
         public ViewHolder(View view){
             super(view);
             content_ly=(LinearLayout)view.findViewById(R.id.content_ly);
             ll_str=(LinearLayout)view.findViewById(R.id.ll_str);
+            defaultBg = ll_str.getBackground();
             tv_str = (TextView) view.findViewById(R.id.tv_str);
 
         }
@@ -75,10 +79,12 @@ public class KQMainRecycDataAdapter extends RecyclerView.Adapter<KQMainRecycData
 
         holder.tv_str.setText(dataList.getStr());
         // Color.parseColor accepts forms such as "#RRGGBB" and "#AARRGGBB" and throws
-        // IllegalArgumentException on other text. An empty value leaves ll_str with the background
-        // it already had.
+        // IllegalArgumentException on other text. An empty value restores the background ll_str
+        // had from its layout.
         if(!TextUtils.isEmpty(dataList.getColorValue())){
-            holder.ll_str.setBackgroundColor(Color.parseColor(dataList.getColorValue()));
+            holder.ll_str.setBackground(new ColorDrawable(Color.parseColor(dataList.getColorValue())));
+        } else {
+            holder.ll_str.setBackground(holder.defaultBg);
         }
         // dataList is captured per bind, so the tap reports the desc of the item shown. With no
         // listener set, the tap is ignored.
