@@ -175,6 +175,7 @@ public class KQUserDataAdapter extends BaseAdapter{
         } else {
             // INVISIBLE rather than GONE, so the nested list keeps its layout space when clockList
             // is null.
+            viewHolder.ly_31.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             viewHolder.lv_31.setVisibility(View.INVISIBLE);
         }
         // Text colour is set on every bind because a reused view keeps whatever colour it had
