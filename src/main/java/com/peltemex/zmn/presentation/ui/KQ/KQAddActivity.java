@@ -450,6 +450,7 @@ public class KQAddActivity extends BaseTitelActivity implements K103906Presenter
         userIdStr = "";
         if (itemList != null) {
             itemList.clear();
+            itemRecycAdapter.notifyDataSetChanged();
         }
         // The chip list is attached only when the server sends items. When none arrive, itemList
         // is still cleared.
