@@ -146,9 +146,9 @@ public class KQAddUserActivity extends BaseTitelActivity implements K103903Prese
                     int chuqinNum = dateList.size() - dayNum - historyDay;
                     if (isAll) {
                         tv_chuqin.setText("出勤：" + chuqinNum + "天");
-                        tv_xiu.setText("休：" + 0 + "人");
+                        tv_xiu.setText("休：" + 0 + "天");
                     } else {
-                        tv_chuqin.setText("出勤：" + 0 + "人");
+                        tv_chuqin.setText("出勤：" + 0 + "天");
                         tv_xiu.setText("休：" + chuqinNum + "天");
                     }
                 }
@@ -379,8 +379,8 @@ public class KQAddUserActivity extends BaseTitelActivity implements K103903Prese
                     tv_xiu.setText("休：" + (chuqinNum - historyDay - chooseCount) + "天");
 
                     // The select-all icon is set only when chooseCount equals the count of all
-                    // real dates.
-                    if (chooseCount == dateList.size() - dayNum) {
+                    // editable real dates.
+                    if (chooseCount == dateList.size() - dayNum - historyDay) {
                         Glide.with(KQAddUserActivity.this).load(R.mipmap.kqgz_user_k_y).into(img_choose_status);
                         isAll = true;
                     } else {
@@ -454,9 +454,9 @@ public class KQAddUserActivity extends BaseTitelActivity implements K103903Prese
                             int chuqinNum = dateList.size() - dayNum - historyDay;
                             if (isAll) {
                                 tv_chuqin.setText("出勤：" + chuqinNum + "天");
-                                tv_xiu.setText("休：" + 0 + "人");
+                                tv_xiu.setText("休：" + 0 + "天");
                             } else {
-                                tv_chuqin.setText("出勤：" + 0 + "人");
+                                tv_chuqin.setText("出勤：" + 0 + "天");
                                 tv_xiu.setText("休：" + chuqinNum + "天");
                             }
                         }
