@@ -159,6 +159,7 @@ public class KQDaKaRemarkActivity extends BaseTitelActivity implements K103909Pr
                     @Override
                     public void onYesClick() {
                         selfDialog.dismiss();
+                        finish();
                     }
                 });
                 selfDialog.show();
@@ -210,7 +211,7 @@ public class KQDaKaRemarkActivity extends BaseTitelActivity implements K103909Pr
         // The signature part is sent only when a new one was drawn; otherwise body stays null.
         if(!TextUtils.isEmpty(pathName)) {
             File file1 = new File(pathName);
-            requestBody1 = RequestBody.create(MediaType.parse("application/otcet-stream"), file1);
+            requestBody1 = RequestBody.create(MediaType.parse("application/octet-stream"), file1);
             body = MultipartBody.Part.createFormData("signImg", file1.getName(), requestBody1);
         }
         // delImgIdStr carries the ids of server images the user removed.
@@ -282,7 +283,9 @@ public class KQDaKaRemarkActivity extends BaseTitelActivity implements K103909Pr
                 }
             }
             // Keeps the server images so a deleted URL can be mapped back to its id in DelClick.
-            itemList = remark.getImgList();
+            if (null != remark.getImgList()) {
+                itemList = remark.getImgList();
+            }
             SignUrl = remark.getSignImg();
             // The signed state comes from the remark's type until a new signature returns one.
             isSign = remark.getType();
