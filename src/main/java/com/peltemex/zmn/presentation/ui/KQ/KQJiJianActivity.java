@@ -50,8 +50,10 @@ public class KQJiJianActivity extends BaseTitelActivity implements K103906Presen
             case R.id.btn_staff_save:
                 // Sum of every item's count, sent as the total: counts 3 and 5 give 8.
                 int value6=0;
+                if (userItem.getJijianList() != null) {
                 for (int i = 0; i < userItem.getJijianList().size(); i++) {
                     value6  =value6+userItem.getJijianList().get(i).getCount();
+                }
                 }
                 // comma-terminated lists of item ids and their counts
                 String dataIds="";
@@ -59,9 +61,11 @@ public class KQJiJianActivity extends BaseTitelActivity implements K103906Presen
                 // Both strings follow the same item order, so the nth id pairs with the nth count:
                 // ids 12 and 15 with counts 3 and 5 give "12," "15," and "3," "5," joined as
                 // "12,15," and "3,5,".
+                if (userItem.getJijianList() != null) {
                 for (int i = 0; i < userItem.getJijianList().size(); i++) {
                     dataIds=dataIds+userItem.getJijianList().get(i).getDataId()+",";
                     values1=values1+userItem.getJijianList().get(i).getCount()+",";
+                }
                 }
 
                 // A blank or whitespace-only entry is sent as null, never as an empty string.
