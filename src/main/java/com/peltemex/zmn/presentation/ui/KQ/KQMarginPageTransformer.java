@@ -33,7 +33,7 @@ class KQMarginPageTransformer implements ViewPager2.PageTransformer {
 
             page.setScaleX(mMinScale);
             page.setScaleY(mMinScale);
-            page.setPivotY(pageWidth / 2);
+            page.setPivotX(pageWidth);
         } else if (position <= 1) { // [-1,1]
 
             if (position < 0) {// [-1,0]
