@@ -232,7 +232,9 @@ public class KQMonthDaKaRemarkActivity extends BaseTitelActivity implements K103
 
             // itemList keeps the server photo entries so that deleting a shown URL can be mapped
             // back to its id for delImgIdStr.
-            itemList = remark.getImgList();
+            if (remark.getImgList() != null) {
+                itemList = remark.getImgList();
+            }
             SignUrl = remark.getSignImg();
             isSign = remark.getType();
         }
@@ -357,7 +359,7 @@ public class KQMonthDaKaRemarkActivity extends BaseTitelActivity implements K103
                 setPop1();
                 break;
             case R.id.btn_cancel:
-                // Confirming only closes the dialog; the screen stays open.
+                // Confirming closes the dialog and the screen, dropping unsaved edits.
                 SelfDialog selfDialog1 = new SelfDialog(this);
                 selfDialog1.setTitle("放弃保存修改的数据吗？");
                 selfDialog1.setMessage("");
@@ -366,6 +368,7 @@ public class KQMonthDaKaRemarkActivity extends BaseTitelActivity implements K103
                             @Override
                             public void onYesClick() {
                                 selfDialog1.dismiss();
+                                finish();
                             }
                         });
                 selfDialog1.show();
@@ -434,7 +437,7 @@ public class KQMonthDaKaRemarkActivity extends BaseTitelActivity implements K103
         // body1 stays null.
         if (!TextUtils.isEmpty(pathName)) {
             File file = new File(pathName);
-            RequestBody body = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             body1 = MultipartBody.Part.createFormData("signImg", file.getName(), body);
         }
 
