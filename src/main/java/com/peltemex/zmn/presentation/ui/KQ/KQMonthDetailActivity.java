@@ -327,7 +327,7 @@ public class KQMonthDetailActivity extends BaseTitelActivity implements K103911P
         if (leftList != null) {
             leftList.clear();
         }
-        for (int i = 0; i < userList.size(); i++) {
+        for (int i = 0; userList != null && i < userList.size(); i++) {
             leftList.add(userList.get(i).getDayStr());
         }
         mLeft.setAdapter(mMonthLeftAdapter);
