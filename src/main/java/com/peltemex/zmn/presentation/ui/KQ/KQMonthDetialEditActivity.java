@@ -131,20 +131,20 @@ public class KQMonthDetialEditActivity extends BaseTitelActivity implements K103
             if (type == 6) {
                 String dataidstr = "";
                 String jjstr = "";
+                int countSum = 0;
                 for (int j = 0; j < dataList.get(i).getJijianList().size(); j++) {
                     dataidstr += dataList.get(i).getJijianList().get(j).getDataId() + ",";
                     jjstr += dataList.get(i).getJijianList().get(j).getCount() + ",";
-                    if (type == 6) {
-                        TimeStr += dataList.get(i).getJijianList().get(j).getCount();
-                    }
+                    countSum += dataList.get(i).getJijianList().get(j).getCount();
                 }
+                if (!dataList.get(i).getJijianList().isEmpty()) dataList.get(i).setTimeStr(String.valueOf(countSum));
                 dataList.get(i).setJijianIdStr(dataidstr);
                 dataList.get(i).setJijianStr(jjstr);
                 jijianIdStr += dataList.get(i).getJijianIdStr() + "|";
                 jijianStr += dataList.get(i).getJijianStr() + "|";
             }
             // A row without a time still gets a placeholder, "0," for type 11 and "00:00,"
-            // otherwise, so TimeStr keeps one entry per row. Type 6 adds none here.
+            // otherwise, so TimeStr keeps one entry per row. Type 6 sends the row's total count.
             if (!TextUtils.isEmpty(dataList.get(i).getTimeStr())) {
                 TimeStr += dataList.get(i).getTimeStr() + ",";
             } else {
@@ -476,6 +476,9 @@ public class KQMonthDetialEditActivity extends BaseTitelActivity implements K103
                             }
                         });
                         selfDialog.show();
+                    } else {
+                        // The row already shows what was typed; no rebind while typing.
+                        dataList.get(position).setTimeStr(time);
                     }
                 } else {//有正常时长
                     dataList.get(position).setTimeStr("");
