@@ -343,7 +343,7 @@ public class KQPersonMonthAddActivity extends BaseTitelActivity implements K1039
                     int nowQin = size - historyDay;
                     tv_chuqin.setText("出勤："+(nowQin-data_2)+"天");
                     tv_xiu.setText("休："+(nowQin-data_1)+"天");
-                    if(data_1==dateList.size() - dayNum){ //全选
+                    if(data_1==nowQin){ //全选
                         Glide.with(KQPersonMonthAddActivity.this)
                                 .load(R.mipmap.kqgz_user_k_y)
                                 .into(img_choose_status);
