@@ -324,6 +324,8 @@ public class KQPersonlAddActivity extends BaseTitelActivity implements K103907Pr
                         minuteStr = "0";
                     }
                     int minute = Integer.parseInt(minuteStr);//分钟
+                    int lateMinute = isEdType == 8 ? minute : userItem.getWorkSum8();
+                    int earlyMinute = isEdType == 10 ? minute : userItem.getWorkSum10();
                     int hour = Integer.parseInt(workHourStr.substring(0, workHourStr.indexOf(":")));
                     int hour2 = Integer.parseInt(workHourStr.substring(workHourStr.indexOf(":")+1));
 
@@ -377,14 +379,14 @@ public class KQPersonlAddActivity extends BaseTitelActivity implements K103907Pr
                     } else {
                         summ7 = (userItem.getWorkSum71() * 60 * 60 + userItem.getWorkSum72() * 60) * 0;
                     }
-                    // The typed minutes feed both the late term and the early-leave term. Each
-                    // term is signed by its own computeType.
+                    // The typed minutes feed the term being edited; the other term uses its stored
+                    // value. Each term is signed by its own computeType.
                     if (computeType6 == 1) {
-                        summ6 = minute * 60 * 1;//迟到
+                        summ6 = lateMinute * 60 * 1;//迟到
                     } else if (computeType6 == -1) {
-                        summ6 = minute * 60 * -1;//迟到
+                        summ6 = lateMinute * 60 * -1;//迟到
                     } else {
-                        summ6 = minute * 60 * 0;//迟到
+                        summ6 = lateMinute * 60 * 0;//迟到
                     }
                     if (computeType7 == 1) {
                         summ9 = (userItem.getWorkSum91() * 60 * 60 + userItem.getWorkSum92() * 60) * 1;//旷工
@@ -394,11 +396,11 @@ public class KQPersonlAddActivity extends BaseTitelActivity implements K103907Pr
                         summ9 = (userItem.getWorkSum91() * 60 * 60 + userItem.getWorkSum92() * 60) * 0;//旷工
                     }
                     if (computeType8 == 1) {
-                        summ10 = minute * 60 * 1;//早退
+                        summ10 = earlyMinute * 60 * 1;//早退
                     } else if (computeType8 == -1) {
-                        summ10 = minute * 60 * -1;//早退
+                        summ10 = earlyMinute * 60 * -1;//早退
                     } else {
-                        summ10 = minute * 60 * 0;//早退
+                        summ10 = earlyMinute * 60 * 0;//早退
                     }
 
                     // sume already includes the required hours (hour2Int). So sume > hour2Int
@@ -433,6 +435,7 @@ public class KQPersonlAddActivity extends BaseTitelActivity implements K103907Pr
                                     }
                                 }
                                 ed_minute.setText("");
+                                setData(userItem);
                             }
                         });
                         selfDialog.show();
@@ -459,6 +462,7 @@ public class KQPersonlAddActivity extends BaseTitelActivity implements K103907Pr
                                     }
                                 }
                                 ed_minute.setText("");
+                                setData(userItem);
                             }
                         });
                         selfDialog.show();
@@ -750,11 +754,11 @@ public class KQPersonlAddActivity extends BaseTitelActivity implements K103907Pr
         tv_10.setText(fmt10);
 
 
-        // tv_11 is only written when the amount is non-empty and not "0". Otherwise it keeps
+        // tv_11 is only written when the amount is non-empty and not "0" or "0.0". Otherwise it keeps
         // whatever text it already had.
         moneyStr = userItem.getMoney11() + "";
         moneyBzStr = userItem.getWorkDescription11();
-        if (!moneyStr.equals("") && !moneyStr.equals("0")) {
+        if (!moneyStr.equals("") && !moneyStr.equals("0") && !moneyStr.equals("0.0")) {
             tv_11.setText(moneyStr + "元");
         }
 
@@ -1191,17 +1195,17 @@ public class KQPersonlAddActivity extends BaseTitelActivity implements K103907Pr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Option and piece-count screens both return a whole Kaoqin under "userItem". It replaces
-        // the held one before the null check, and only a non-null item is rendered.
+        // the held one and is rendered only when it is non-null.
         if (requestCode == RequestCode||requestCode == RequestCode2) {
-            Kaoqin userItem = (Kaoqin) data.getSerializableExtra("userItem");
-            this.userItem = userItem;
+            Kaoqin userItem = data == null ? null : (Kaoqin) data.getSerializableExtra("userItem");
             if (userItem != null) {
+                this.userItem = userItem;
                 setData(userItem);
             }
         }
         // The amount screen returns text. Empty text is stored as 0.0, and an empty or "0" amount
         // clears tv_11.
-        if (requestCode == RequestCode3) {
+        if (requestCode == RequestCode3 && data != null && data.getStringExtra("moneyStr") != null) {
             moneyStr = data.getStringExtra("moneyStr");
             moneyBzStr = data.getStringExtra("moneyBzStr");
             double money11 = 0;
