@@ -190,8 +190,8 @@ public class KQUserBatchActivity extends BaseTitelActivity implements K103907Pre
     private int computeType8 = 0;
 
     /**
-     * Base attendance time from the intent. setWorkHour always starts from these, so they are the
-     * reference all category adjustments are applied to.
+     * Base attendance time, from the intent or from a manual pick. setWorkHour always starts from
+     * these, so they are the reference all category adjustments are applied to.
      */
     private int isHour = 0;
     private int isMinute = 0;
@@ -415,7 +415,7 @@ public class KQUserBatchActivity extends BaseTitelActivity implements K103907Pre
                 // other values the row does nothing.
                 if (kaoqinComputeType == 1) {
                     TimePicker picker = new TimePicker(KQUserBatchActivity.this, 3);
-                    // Always opens at the intent's base time, not at the last picked value.
+                    // Opens at the current base time, which is the last picked value if any.
                     picker.setSelectedItem(isHour, isMinute);
                     picker.setRangeStart(0, 0);
                     picker.setRangeEnd(23, 59);
@@ -426,10 +426,11 @@ public class KQUserBatchActivity extends BaseTitelActivity implements K103907Pre
                         @Override
                         public void onTimePicked(String hour, String minute) {
                             tv_chuqin_time.setText(hour + "小时" + minute + "分钟");
-                            // Only the label and chuqinStr change here; isHour and isMinute keep
-                            // the intent's values. Once any option result triggers setWorkHour,
-                            // the total is rebuilt from that base and this pick is replaced.
+                            // The pick becomes the base time, so a later setWorkHour rebuilds
+                            // the total from it.
                             chuqinStr = hour + ":" + minute;
+                            isHour = Integer.parseInt(hour);
+                            isMinute = Integer.parseInt(minute);
                         }
                     });
                     picker.show();
