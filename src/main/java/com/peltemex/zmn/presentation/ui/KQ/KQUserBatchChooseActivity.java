@@ -279,6 +279,9 @@ public class KQUserBatchChooseActivity extends BaseTitelActivity implements K103
 			mRecyclerView.setLayoutManager(manager);
 			mAdapter = new SortAdapter(this, mDateList);
 			mRecyclerView.setAdapter(mAdapter);
+			while (mRecyclerView.getItemDecorationCount() > 0) {
+				mRecyclerView.removeItemDecorationAt(0);
+			}
 			mDecoration = new TitleItemDecoration(this, mDateList);
 			mRecyclerView.addItemDecoration(mDecoration);
 			mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
@@ -372,8 +375,8 @@ public class KQUserBatchChooseActivity extends BaseTitelActivity implements K103
 			filterDateList = filledData(dataList);
 		} else {
 			filterDateList.clear();
-			// Filters mDateList, which earlier input may already have narrowed.
-			for (SortModel sortModel : mDateList) {
+			// Filters the full list rebuilt from dataList.
+			for (SortModel sortModel : filledData(dataList)) {
 				String name = sortModel.getName();
 				// Matches on a substring of the name, or on a prefix of the first-letter spelling
 				// as is, in lower case or in upper case.
@@ -393,7 +396,9 @@ public class KQUserBatchChooseActivity extends BaseTitelActivity implements K103
 		// object.
 		mDateList.clear();
 		mDateList.addAll(filterDateList);
-		mAdapter.notifyDataSetChanged();
+		if (mAdapter != null) {
+			mAdapter.notifyDataSetChanged();
+		}
 	}
 
 	@Override
@@ -416,8 +421,15 @@ public class KQUserBatchChooseActivity extends BaseTitelActivity implements K103
 			}
 
 			tv_role.setText(Str);
-			List<KaoqinUserList> dataItem = new ArrayList<>();
-			dataItem.clear();
+			dataItem = new ArrayList<>();
+			for (int i = 0; dataList != null && i < dataList.size(); i++) {
+				if (dataList.get(i).isChoose()) {
+					KaoqinUserList kaoqinUserListModel = new KaoqinUserList();
+					kaoqinUserListModel.setUserId(dataList.get(i).getDataId());
+					kaoqinUserListModel.setRealName(dataList.get(i).getName());
+					dataItem.add(kaoqinUserListModel);
+				}
+			}
 			// Reloads people with the new role filter, and the choices in the dataItem field are
 			// applied again on success.
 			getData();
