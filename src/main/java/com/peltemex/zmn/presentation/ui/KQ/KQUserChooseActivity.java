@@ -284,6 +284,9 @@ public class KQUserChooseActivity extends BaseTitelActivity implements K103902Pr
             mRecyclerView.setAdapter(mAdapter);
             mDecoration = new TitleItemDecoration(this, mDateList);
             //如果add两个，那么按照先后顺序，依次渲染。
+            while (mRecyclerView.getItemDecorationCount() > 0) {
+                mRecyclerView.removeItemDecorationAt(0);
+            }
             mRecyclerView.addItemDecoration(mDecoration);
             mRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
@@ -369,6 +372,9 @@ public class KQUserChooseActivity extends BaseTitelActivity implements K103902Pr
      * @param filterStr 关键字
      */
     private void filterData(String filterStr) {
+        if (mAdapter == null || dataList == null) {
+            return;
+        }
         // An empty box rebuilds from dataList, so the choose flags shown are those held in
         // dataList.
         List<SortModel> filterList = new ArrayList<>();
@@ -377,9 +383,9 @@ public class KQUserChooseActivity extends BaseTitelActivity implements K103902Pr
             filterList = filledData(dataList);
         } else {
             filterList.clear();
-            // A non-empty key is matched against the rows now shown, as a substring of the name or
+            // A non-empty key is matched against every row, as a substring of the name or
             // a prefix of its first-letter spelling in any case.
-            for (SortModel sortModel : mDateList) {
+            for (SortModel sortModel : filledData(dataList)) {
                 String name = sortModel.getName();
                 if (name.indexOf(filterStr.toString()) != -1 || PinyinUtils.getFirstSpell(name).startsWith(filterStr.toString())
                         || PinyinUtils.getFirstSpell(name).toLowerCase().startsWith(filterStr.toString())
@@ -424,6 +430,21 @@ public class KQUserChooseActivity extends BaseTitelActivity implements K103902Pr
             }
             tv_role.setText(tv);
             new ArrayList<>().clear();
+            if (dataList != null) {
+                if (dataItem == null) {
+                    dataItem = new ArrayList<>();
+                }
+                for (int i = 0; i < dataList.size(); i++) {
+                    for (int i1 = dataItem.size() - 1; i1 >= 0; i1--) {
+                        if (dataItem.get(i1).getDataId() == dataList.get(i).getDataId()) {
+                            dataItem.remove(i1);
+                        }
+                    }
+                    if (dataList.get(i).isChoose()) {
+                        dataItem.add(dataList.get(i));
+                    }
+                }
+            }
             // The people list is queried again with the new roles.
             getData();
         }
