@@ -137,6 +137,8 @@ public class BXExamineActivity extends BaseTitelActivity implements BXExamineQry
             mItems.clear();
             renshiItem.clear();
         }
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
         AppContext.qingjiaDetails = 0;
     }
@@ -202,6 +204,7 @@ public class BXExamineActivity extends BaseTitelActivity implements BXExamineQry
             mItems.clear();
             renshiItem.clear();
         }
+        setDataRefresh(true);
         requestData();
     }
 
@@ -269,6 +272,7 @@ public class BXExamineActivity extends BaseTitelActivity implements BXExamineQry
                 renshiItem.clear();
             }
 
+            setDataRefresh(true);
             requestData();
         }
     };
@@ -395,17 +399,20 @@ public class BXExamineActivity extends BaseTitelActivity implements BXExamineQry
     @Override
     public void BXSuccessInfo(BaseList baseList) {
 
-        // A null item list only hides the footer spinner. The rows, the empty view and the badges
-        // keep their old state.
+        // A null item list only hides the footer spinner and redraws the current rows. The empty
+        // view and the badges keep their old state.
         if (baseList.getItemList() == null) {
             if (mItems. size() > 0) {
             } else {
             }
-            loadMore(false);
+            notifyDataSetChanged();
             return;
         }
         // This is set back to true on every keyword edit.
         AppContext.isShowToast = false;
+        if (!isLoadMore()) {
+            mItems.clear();
+        }
         mItems.addAll(baseList.getItemList());
         notifyDataSetChanged();
 
@@ -475,6 +482,7 @@ public class BXExamineActivity extends BaseTitelActivity implements BXExamineQry
             mItems.clear();
             renshiItem.clear();
         }
+        setDataRefresh(true);
         requestData();
     }
 }
