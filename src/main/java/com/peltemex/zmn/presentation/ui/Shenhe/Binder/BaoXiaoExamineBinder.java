@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.Shenhe.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -60,11 +61,13 @@ public class BaoXiaoExamineBinder extends ItemViewBinder<ContentList, BaoXiaoExa
 
 
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this,itemView);
+            mDefaultStatusColors = tv_examineStatusDepict.getTextColors();
         }
 
         public void bindData(ContentList item) {
@@ -83,9 +86,11 @@ public class BaoXiaoExamineBinder extends ItemViewBinder<ContentList, BaoXiaoExa
             tv_examineStatusDepict.setText(item.getExamineStatusDepict());
 
             // parseColor throws IllegalArgumentException on an unknown format. An empty value
-            // keeps whatever color a recycled row already had.
+            // restores the layout's default color.
             if(!TextUtils.isEmpty(item.getColorValue())){
                 tv_examineStatusDepict.setTextColor(Color.parseColor(item.getColorValue()));
+            }else{
+                tv_examineStatusDepict.setTextColor(mDefaultStatusColors);
             }
 
             mBtn.setOnClickListener(new View.OnClickListener() {
