@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.Shenhe.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,11 +55,13 @@ public class BuKaExamineBinder extends ItemViewBinder<ClockList, BuKaExamineBind
 
 
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this,itemView);
+            mDefaultStatusColors = mEamineStatusStr.getTextColors();
         }
 
         public void bindData(ClockList item) {
@@ -69,9 +72,11 @@ public class BuKaExamineBinder extends ItemViewBinder<ClockList, BuKaExamineBind
             mApplyDateStr.setText(item.getApplyDateStr().substring(0,10));
             mEamineStatusStr.setText(item.getExamineStatusStr());
             // parseColor throws IllegalArgumentException on an unknown format. An empty value
-            // keeps whatever color a recycled row already had.
+            // restores the layout's original status color.
             if(!TextUtils.isEmpty(item.getColorValue())){
                 mEamineStatusStr.setTextColor(Color.parseColor(item.getColorValue()));
+            } else {
+                mEamineStatusStr.setTextColor(mDefaultStatusColors);
             }
 
             mBtn.setOnClickListener(new View.OnClickListener() {
