@@ -142,6 +142,8 @@ public class JiediaoExamineActivity extends BaseTitelActivity implements
             mItems.clear();
             dataItem.clear();
         }
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
         // onDetail sets this flag to 1 just before opening a detail screen. Every resume resets it
         // to 0, so it stays 1 only while that screen is in front.
@@ -199,6 +201,7 @@ public class JiediaoExamineActivity extends BaseTitelActivity implements
             mItems.clear();
             dataItem.clear();
         }
+        setDataRefresh(true);
         requestData();
     }
 
@@ -257,6 +260,7 @@ public class JiediaoExamineActivity extends BaseTitelActivity implements
                 mItems.clear();
                 dataItem.clear();
             }
+            setDataRefresh(true);
             requestData();
         }
 
@@ -354,10 +358,10 @@ public class JiediaoExamineActivity extends BaseTitelActivity implements
     @Override
     public void JiediaoSuccessInfo(BaseList baseList) {
 
-        // A reply with a null list only hides the load-more bar. The rows, badges, empty view and
-        // AppContext.isShowToast keep their previous state.
+        // A reply with a null list only hides the load-more bar and redraws the current rows. The
+        // badges, empty view and AppContext.isShowToast keep their previous state.
         if (baseList.getDataList() == null) {
-            loadMore(false);
+            notifyDataSetChanged();
             return;
         }
         AppContext.isShowToast = false;
@@ -464,6 +468,7 @@ public class JiediaoExamineActivity extends BaseTitelActivity implements
             mItems.clear();
             dataItem.clear();
         }
+        setDataRefresh(true);
         requestData();
     }
 }
