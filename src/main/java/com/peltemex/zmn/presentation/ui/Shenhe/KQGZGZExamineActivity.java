@@ -145,6 +145,7 @@ public class KQGZGZExamineActivity extends BaseMoreTitleActivity implements SH20
                     dataList.clear();
                 }
                 pageCount = 0;
+                setDataRefresh(true);
                 requestData();
                 break;
             case R.id.btn_examine_y:
@@ -160,6 +161,7 @@ public class KQGZGZExamineActivity extends BaseMoreTitleActivity implements SH20
                     mItems.clear();
                     dataList.clear();
                 }
+                setDataRefresh(true);
                 requestData();
                 break;
             case R.id.btn_search:
@@ -173,6 +175,7 @@ public class KQGZGZExamineActivity extends BaseMoreTitleActivity implements SH20
                     dataList.clear();
                 }
                 pageCount = 0;
+                setDataRefresh(true);
                 requestData();
                 break;
 
@@ -190,6 +193,8 @@ public class KQGZGZExamineActivity extends BaseMoreTitleActivity implements SH20
             dataList.clear();
         }
         pageCount = 0;
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
     }
 
@@ -393,11 +398,11 @@ public class KQGZGZExamineActivity extends BaseMoreTitleActivity implements SH20
     @Override
     public void SH200014SuccessInfo(BaseList result) {
         // A null list marks the end of paging. Rows, the badge and pageCount keep their values,
-        // and only the progress bar is hidden.
+        // the progress bar is hidden and the current rows are redrawn.
         if (result.getGongziList() == null) {
             //是最后一个
             int mLastTotalCount = mItems.size();
-            loadMore(false);
+            notifyDataSetChanged();
         } else {
             mItems.addAll(result.getGongziList());
             notifyDataSetChanged();
