@@ -104,6 +104,7 @@ public class KaoQinGongziExamineActivity extends BaseMoreTitleActivity implement
                     dataList.clear();
                 }
                 pageCount = 0;
+                setDataRefresh(true);
                 requestData();
                 break;
 
@@ -120,6 +121,7 @@ public class KaoQinGongziExamineActivity extends BaseMoreTitleActivity implement
                     mItems.clear();
                     dataList.clear();
                 }
+                setDataRefresh(true);
                 requestData();
                 break;
 
@@ -134,6 +136,7 @@ public class KaoQinGongziExamineActivity extends BaseMoreTitleActivity implement
                     dataList.clear();
                 }
                 pageCount = 0;
+                setDataRefresh(true);
                 requestData();
                 break;
 
@@ -148,6 +151,8 @@ public class KaoQinGongziExamineActivity extends BaseMoreTitleActivity implement
             dataList.clear();
         }
         pageCount = 0;
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
     }
 
@@ -383,11 +388,11 @@ public class KaoQinGongziExamineActivity extends BaseMoreTitleActivity implement
 
     @Override
     public void SH200020SuccessInfo(BaseList baseList) {
-        // A null list means there is no further page. The spinner is hidden; the rows, the cursor
-        // and the count label are left unchanged.
+        // A null list means there is no further page. The spinner is hidden and the rows are
+        // redrawn; the cursor and the count label are left unchanged.
         if (baseList.getGongziList() == null) {     // 在此页数据的情况下，回到数据最后，直到没有数据
             int size = mItems.size();
-            this.loadMore(false);
+            this.notifyDataSetChanged();
             return;
         }
 
