@@ -242,6 +242,7 @@ public class ShebeiWxExamineActivity extends BaseTitelActivity implements Shebei
         if (dataList != null) {
             mItems.clear();
             dataList.clear();
+            mMultiTypeAdapter.notifyDataSetChanged();
         }
 
         // After trimming, a keyword of only spaces is sent as "".
