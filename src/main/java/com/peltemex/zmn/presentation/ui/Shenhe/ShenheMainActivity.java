@@ -106,6 +106,7 @@ public class ShenheMainActivity extends BaseTitelActivity implements CountPresen
         // stack duplicate entries.
         if (menuList != null){
             menuList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         if (list.getShenheList()!=null && list.getShenheList().size() > 0){
             menuList.addAll(list.getShenheList());
