@@ -156,8 +156,9 @@ public class StaffExamineDetailActivity extends BaseTitelActivity implements
 
 
     /**
-     * Points at the most recently created instance. It is set in setUpView and never cleared here,
-     * so it can outlive the screen it refers to.
+     * Points at the most recently created instance. It is set in setUpView and cleared in
+     * onDestroy when it still refers to this screen and the screen is finishing; SubmitActivity
+     * finishes it through this field even after the system destroyed it in the background.
      */
     public static StaffExamineDetailActivity instance=null;
     @OnClick({R.id.btn_cancel,R.id.btn_pass})
@@ -187,6 +188,14 @@ public class StaffExamineDetailActivity extends BaseTitelActivity implements
     protected void onResume() {
         super.onResume();
         detailsPresenter.RuZhiDetails(userId, recordId);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this && isFinishing()) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     @Override
