@@ -311,6 +311,9 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
         });
     }
     private void setPop(){
+        if (popWindow == null) {
+            return;
+        }
         // Focus plus a background drawable let an outside touch or the back key dismiss the popup.
         popWindow.setFocusable(true);
         popWindow.setBackgroundDrawable(new BitmapDrawable());
