@@ -122,6 +122,8 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
             mItems.clear();
             wuliaoList.clear();
         }
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
     }
     @OnClick({R.id.ly1, R.id.ly2, R.id.tv_dateShow, R.id.ly3, R.id.btn_all_read})
@@ -196,6 +198,7 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
                     mItems.clear();
                     wuliaoList.clear();
                 }
+                setDataRefresh(true);
                 requestData();
             }
         }, "2010-01-01 00:00", "2100-12-31 23:59", "月份选择", false);
@@ -210,6 +213,7 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
     private void setBtnStatus() {
         mLy1.setTextColor(getResources().getColor(R.color.black_1f));
         mLy2.setTextColor(getResources().getColor(R.color.black_1f));
+        mLy3.setTextColor(getResources().getColor(R.color.black_1f));
         mLy1.setCompoundDrawables(null, null, null, bDrawable);
         mLy2.setCompoundDrawables(null, null, null, bDrawable);
         mLy3.setCompoundDrawables(null, null, null, bDrawable);
@@ -232,6 +236,7 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
             mItems.clear();
             wuliaoList.clear();
         }
+        setDataRefresh(true);
         requestData();
     }
 
@@ -341,10 +346,10 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
 
     @Override
     public void SH200012SuccessInfo(BaseList result) {
-        // A null list only hides the footer. Rows, badges, the empty view and the refresh
-        // spinner are left as they were.
+        // A null list only hides the footer and the refresh spinner and redraws the current rows.
+        // Badges and the empty view are left as they were.
         if (result.getWuliaoList() == null) {
-            loadMore(false);
+            notifyDataSetChanged();
             return;
         }
         AppContext.isShowToast = false;
@@ -415,6 +420,7 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
             mItems.clear();
             wuliaoList.clear();
         }
+        setDataRefresh(true);
         requestData();
     }
 
@@ -442,6 +448,7 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
                 mItems.clear();
                 wuliaoList.clear();
             }
+            setDataRefresh(true);
             requestData();
         }
     };
