@@ -610,6 +610,8 @@ public class BBSearchActivity extends BaseTitelActivity {
                 isSex1 = false;
                 isSex2 = false;
             }
+            img_sex1.setImageDrawable(getResources().getDrawable(isSex1 ? R.mipmap.bb_choose_y : R.mipmap.bb_choose_n));
+            img_sex2.setImageDrawable(getResources().getDrawable(isSex2 ? R.mipmap.bb_choose_y : R.mipmap.bb_choose_n));
             if (dataItem != null){
                 dataItem.clear();
             }
@@ -911,7 +913,7 @@ public class BBSearchActivity extends BaseTitelActivity {
                     tv_time_2.setText(dateShow2);
                 }
             }
-        }, "2000-01-01 00:00", "2100-12-31 23:59", "月份选择", false);
+        }, "2000-01-01 00:00", "2100-12-31 23:59", "年份选择", false);
         customYearPicker.showSpecificTime(false); // 不显示时和分
         customYearPicker.setIsLoop(true); // 允许循环滚动
 
@@ -984,11 +986,14 @@ public class BBSearchActivity extends BaseTitelActivity {
             }
             supplierItem.addAll((java.util.List<TypeList>) data.getSerializableExtra("supplierItem"));
             if (supplierItem != null && supplierItem.size() > 0){
+                tv__supplie_all.setVisibility(View.GONE);
                 lv_supplier.setVisibility(View.VISIBLE);
                 lv_supplier.setAdapter(supplierAdapter);
                 supplierAdapter.notifyDataSetChanged();
             }else{
                 lv_supplier.setVisibility(View.GONE);
+                tv__supplie_all.setVisibility(View.VISIBLE);
+                tv__supplie_all.setText("全部供应商");
             }
         }
         if (requestCode == RequestCode5 && data != null){//统计工资项
