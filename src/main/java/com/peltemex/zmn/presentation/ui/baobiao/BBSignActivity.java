@@ -92,9 +92,11 @@ public class BBSignActivity extends BaseTitelActivity implements BBSignPresenter
                         mPathView.save(pathName,true,10);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(BBSignActivity.this,"签名保存失败！","");
+                        break;
                     }
                     File file = new File(pathName);
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                     // 以参数名 joinSign 和文件名上传签名图片
                     MultipartBody.Part part = MultipartBody.Part.createFormData("joinSign", file.getName(), requestBody);
                     bbSignPresenter.MonthlyReportSign(deptId,dateQuery,part);
