@@ -456,7 +456,7 @@ public class BBCBOneDetailsActivity extends BaseTitelActivity implements B300115
                 tv_date_show.setText(dateQuery + "年");
                 getData();
             }
-        }, "2000-01-01 00:00", "2100-12-31 23:59", "月份选择", false);
+        }, "2000-01-01 00:00", "2100-12-31 23:59", "年份选择", false);
         customYearPicker.showSpecificTime(false); // 是否显示具体时间
         customYearPicker.setIsLoop(true); // 允许循环滚动
     }
