@@ -284,13 +284,13 @@ public class BBCBTwoActivity extends BaseMoreTitleActivity implements B300116Pre
         if (dateList != null) {
             dateList.clear();
         }
-        // Header columns are replaced only when the response has items. Otherwise dateList is just
-        // cleared.
+        // Header columns are replaced only when the response has items. Otherwise the header is
+        // left empty.
         if (responseInfo.getItemList() != null && responseInfo.getItemList().size() > 0) {
             dateList.addAll(responseInfo.getItemList());
             lv_title.setAdapter(kqgzRecycAdapter);
-            kqgzRecycAdapter.notifyItemRangeChanged(0, dateList.size());
         }
+        kqgzRecycAdapter.notifyDataSetChanged();
 
         if (leftList != null) {
             leftList.clear();
