@@ -108,11 +108,13 @@ public class BBCBTwoDetailsDataAdapter extends BaseAdapter {
         // added below reach it.
         pbRecycDataAdapter = new BBCBTwoRecycDataAdapter(mContext, mLogData1);
         mLogData1.clear();
-        // With a null or empty child list, no adapter is attached during this bind.
+        // With a null or empty child list, an empty adapter is attached during this bind.
         if (data.getDataList() != null && data.getDataList().size() > 0) {
             mLogData1.addAll(data.getDataList());
             holder.mRContent.setAdapter(pbRecycDataAdapter);
             pbRecycDataAdapter.notifyItemRangeChanged(0, mLogData1.size());
+        } else {
+            holder.mRContent.setAdapter(pbRecycDataAdapter);
         }
 
         return convertView;
