@@ -275,14 +275,16 @@ public class BBGZFourActivity extends BaseMoreTitleActivity implements B300117Pr
 
                     ly_search_show.setVisibility(View.VISIBLE);
                     // With no start date, the summary shows only the data names in tv_search_1 and
-                    // hides tv_search_2. Otherwise it shows "start至end", then the names and the
-                    // type names.
+                    // hides tv_search_2 and tv_search_3. Otherwise it shows "start至end", then the
+                    // names and the type names.
                     if (TextUtils.isEmpty(dateShow1)) {
                         tv_search_2.setVisibility(View.GONE);
+                        tv_search_3.setVisibility(View.GONE);
 
                         tv_search_1.setText(dataNameStr);
                     } else {
                         tv_search_2.setVisibility(View.VISIBLE);
+                        tv_search_3.setVisibility(View.VISIBLE);
                         tv_search_1.setText(dateShow1+"至"+dateShow2);
                         tv_search_2.setText(dataNameStr);
                         tv_search_3.setText(typeNameStr);
@@ -321,8 +323,8 @@ public class BBGZFourActivity extends BaseMoreTitleActivity implements B300117Pr
         if (baseList.getItemList() != null && baseList.getItemList().size()>0) {
             dateList.addAll(baseList.getItemList());
             lv_title.setAdapter(kqgzRecycAdapter);
-            kqgzRecycAdapter.notifyItemRangeChanged(0,dateList.size());
         }
+        kqgzRecycAdapter.notifyDataSetChanged();
         //姓名
         if (dataList != null) dataList.clear();
         if (leftList != null) leftList.clear();
