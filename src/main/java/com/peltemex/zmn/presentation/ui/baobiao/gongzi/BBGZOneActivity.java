@@ -240,6 +240,7 @@ public class BBGZOneActivity extends BaseMoreTitleActivity implements B300117Pre
                 if (TextUtils.isEmpty(dateShow1)) {
                     tv_search_2.setVisibility(View.GONE);
                     tv_search_1.setText(dataNameStr);
+                    tv_search_3.setText(typeNameStr);
                 } else {
                     tv_search_2.setVisibility(View.VISIBLE);
                     tv_search_1.setText(dateShow1 + "至" + dateShow2);
@@ -286,8 +287,8 @@ public class BBGZOneActivity extends BaseMoreTitleActivity implements B300117Pre
         if (baseList.getItemList() != null && baseList.getItemList().size() > 0) {
             dateList.addAll(baseList.getItemList());
             lv_title.setAdapter(kqgzRecycAdapter);
-            kqgzRecycAdapter.notifyItemRangeChanged(0, dateList.size());
         }
+        kqgzRecycAdapter.notifyDataSetChanged();
         if (this.dataList != null) {
             this.dataList.clear();
         }
