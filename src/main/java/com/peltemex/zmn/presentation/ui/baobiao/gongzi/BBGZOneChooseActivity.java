@@ -152,6 +152,8 @@ public class BBGZOneChooseActivity extends BaseTitelActivity implements B700010P
         // Clearing drops the caller's earlier picks so only the current choices are returned.
         if (gzItem != null) {
             gzItem.clear();
+        } else {
+            gzItem = new ArrayList<>();
         }
         for (int i = 0; i < gzList.size(); i++) {
             if (gzList.get(i).isChoose()) {
@@ -293,7 +295,7 @@ public class BBGZOneChooseActivity extends BaseTitelActivity implements B700010P
                         }
                     }
                 }
-            }else {
+            }else if (!GzList.isEmpty()) {
                 if (gzList != null) {
                     gzList.clear();
                 }
@@ -373,6 +375,9 @@ public class BBGZOneChooseActivity extends BaseTitelActivity implements B700010P
     }
 
     private void setPop1() {
+        if (QpopWindow == null) {
+            return;
+        }
         QpopWindow.setFocusable(true);
         // With a non-null background, the focusable popup closes on an outside touch or Back.
         QpopWindow.setBackgroundDrawable(new BitmapDrawable());
