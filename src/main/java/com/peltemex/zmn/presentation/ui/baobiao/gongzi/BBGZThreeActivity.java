@@ -291,11 +291,12 @@ public class BBGZThreeActivity extends BaseMoreTitleActivity implements B300117P
                         rNameStr = "全部职级";
                     }
                     ly_search_show.setVisibility(View.VISIBLE);
-                    // With no date range, only tv_search_1 is set. tv_search_3 and tv_search_4
-                    // keep whatever text they had before.
+                    // With no date range, tv_search_1 shows the names in place of the dates.
                     if (TextUtils.isEmpty(dateShow1)) {
                         tv_search_2.setVisibility(View.GONE);
                         tv_search_1.setText(dataNameStr);
+                        tv_search_3.setText(typeNameStr);
+                        tv_search_4.setText(rNameStr);
                     } else {
                         tv_search_2.setVisibility(View.VISIBLE);
                         tv_search_1.setText(dateShow1 + "至" + dateShow2);
@@ -313,6 +314,7 @@ public class BBGZThreeActivity extends BaseMoreTitleActivity implements B300117P
     public void B300117SuccessInfo(BaseList info) {
         if (dateList != null) {
             dateList.clear();
+            kqgzRecycAdapter.notifyDataSetChanged();
         }
         if (info.getItemList() != null && info.getItemList().size() > 0) {
             dateList.addAll(info.getItemList());
