@@ -276,11 +276,13 @@ public class BBGZTwoActivity extends BaseMoreTitleActivity implements B300117Pre
                 rNameStr = "全部职务";
             }
             ly_search_show.setVisibility(View.VISIBLE);
-            // With no start date, only tv_search_1 is updated, and it shows the data names.
-            // tv_search_3 and tv_search_4 keep whatever text they had before.
+            // With no start date, tv_search_1 shows the data names and tv_search_2 is hidden.
+            // tv_search_3 and tv_search_4 always show the current type and job names.
             if (TextUtils.isEmpty(dateShow1)) {
                 tv_search_2.setVisibility(View.GONE);
                 tv_search_1.setText(dataNameStr);
+                tv_search_3.setText(typeNameStr);
+                tv_search_4.setText(rNameStr);
             } else {
                 tv_search_2.setVisibility(View.VISIBLE);
                 tv_search_1.setText(dateShow1 + "至" + dateShow2);
@@ -304,8 +306,8 @@ public class BBGZTwoActivity extends BaseMoreTitleActivity implements B300117Pre
         if (obj.getItemList() != null && obj.getItemList().size() > 0) {
             dateList.addAll(obj.getItemList());
             lv_title.setAdapter(kqgzRecycAdapter);
-            kqgzRecycAdapter.notifyItemRangeChanged(0, dateList.size());
         }
+        kqgzRecycAdapter.notifyDataSetChanged();
         if (dataList != null) {
             dataList.clear();
         }
