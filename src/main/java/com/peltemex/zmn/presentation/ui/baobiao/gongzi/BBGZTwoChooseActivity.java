@@ -167,12 +167,9 @@ public class BBGZTwoChooseActivity extends BaseTitelActivity implements B700010P
         if(rankList!=null){
             rankList.clear();
         }
-        if(baseList.getRoleList()!=null && baseList.getRoleList().size()>0) {
-           if(lyType == 10){
-               rankList.addAll(baseList.getRankList());
-           }else{
-               rankList.addAll(baseList.getRoleList());
-           }
+        List<? extends JobStatusList> srcList = lyType == 10 ? baseList.getRankList() : baseList.getRoleList();
+        if(srcList!=null && srcList.size()>0) {
+           rankList.addAll(srcList);
            // Without earlier picks, the choose flags sent by the server are kept as they are.
            if(rankItem != null ){
                for(int i = 0 ;i<rankList.size();i++){
