@@ -198,13 +198,13 @@ public class BBHuiKuanOneActivity extends BaseMoreTitleActivity implements B3001
                 }
                 ly_search_show.setVisibility(View.VISIBLE);
                 // Without a date the names take the first label and the second is hidden. With a
-                // date, tv_search_1 shows only dateShow1.
+                // date, tv_search_1 shows the range "dateShow1至dateShow2".
                 if (TextUtils.isEmpty(dateShow1)) {
                     tv_search_2.setVisibility(View.GONE);
                     tv_search_1.setText(dataNameStr);
                 } else {
                     tv_search_2.setVisibility(View.VISIBLE);
-                    tv_search_1.setText(dateShow1);
+                    tv_search_1.setText(dateShow1 + "至" + dateShow2);
                     tv_search_2.setText(dataNameStr);
                 }
 
