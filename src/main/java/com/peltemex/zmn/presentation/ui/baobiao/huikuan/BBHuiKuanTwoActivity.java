@@ -200,10 +200,11 @@ public class BBHuiKuanTwoActivity extends BaseMoreTitleActivity implements B3001
                 //显示搜索条件
                 ly_search_show.setVisibility(View.VISIBLE);
                 // With no start date only the data names are shown and tv_search_2 is hidden;
-                // tv_search_3 keeps its earlier text in that branch.
+                // tv_search_3 shows the current participant names in that branch.
                 if (TextUtils.isEmpty(dateShow1)) {
                     tv_search_2.setVisibility(View.GONE);
                     tv_search_1.setText(dataNameStr);
+                    tv_search_3.setText(partakeNameStr);
                 } else {
                     tv_search_2.setVisibility(View.VISIBLE);
                     tv_search_1.setText(dateShow1 + "至" + dateShow2);
