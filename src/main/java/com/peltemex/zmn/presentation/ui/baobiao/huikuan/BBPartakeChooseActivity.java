@@ -101,6 +101,9 @@ public class BBPartakeChooseActivity extends BaseTitelActivity implements B70001
     public void onViewClick(View v){
         switch (v.getId()) {
             case R.id.btn_all_choose:
+                if (partakeList == null || mAdapter == null) {
+                    break;
+                }
 
                 if (isAll){
                     Glide.with(this).load(R.mipmap.kqgz_user_n).into(img_choose_status);
@@ -145,6 +148,8 @@ public class BBPartakeChooseActivity extends BaseTitelActivity implements B70001
     private void  initGo() {
         if (partakeItem != null) {
             partakeItem.clear();
+        } else {
+            partakeItem = new ArrayList<>();
         }
         for (int i = 0; i < partakeList.size(); i++) {
             if (partakeList.get(i).isChoose()){
@@ -181,6 +186,9 @@ public class BBPartakeChooseActivity extends BaseTitelActivity implements B70001
             public void onLetterChange(String letter) {
                 // A result of -1 means no entry starts with that letter, so the list does not
                 // scroll.
+                if (mAdapter == null || manager == null) {
+                    return;
+                }
                 int position = mAdapter.getPositionForSection(letter.charAt(0));
                 if (position != -1) {
                     manager.scrollToPositionWithOffset(position, 0);
@@ -199,9 +207,8 @@ public class BBPartakeChooseActivity extends BaseTitelActivity implements B70001
     @Override
     public void B700010SuccessInfo(BaseList obj) {
 
-        partakeList = obj.getPartakeList();
-
-        if (partakeList != null) {
+        if (obj.getPartakeList() != null) {
+            partakeList = obj.getPartakeList();
             //匹配是否选定
 
             if (partakeItem != null) {
