@@ -87,7 +87,9 @@ public class BBSupplierChooseActivity extends BaseTitelActivity implements B7000
                         sum+=1;
                 }
                 tv_show_num.setText("已选："+sum+"个");
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 break;
         }
     }
@@ -128,6 +130,8 @@ public class BBSupplierChooseActivity extends BaseTitelActivity implements B7000
             // The list is emptied and then refilled only with chosen suppliers. Items that were
             // chosen before but are not in supplierList are dropped.
             supplierItem.clear();
+        }else{
+            supplierItem = new ArrayList<>();
         }
         for (int i = 0; i < supplierList.size(); i++) {
             if(supplierList.get(i).isChoose()){
@@ -164,6 +168,9 @@ public class BBSupplierChooseActivity extends BaseTitelActivity implements B7000
             public void onLetterChange(String letter) {
                 // Returns -1 when no item's letter matches the touched one. The list then stays
                 // where it is.
+                if (mAdapter == null) {
+                    return;
+                }
                 int position = mAdapter.getPositionForSection(letter.charAt(0));
                 if (position != -1) {
                     manager.scrollToPositionWithOffset(position, 0);
@@ -175,8 +182,8 @@ public class BBSupplierChooseActivity extends BaseTitelActivity implements B7000
     @Override
     public void B700010SuccessInfo(BaseList baseList) {
         int sum = 0;
-        supplierList = baseList.getSupplierList();
-        if(supplierList !=null){
+        if(baseList.getSupplierList() !=null){
+            supplierList = baseList.getSupplierList();
             if(supplierItem !=null){
                 // Every choice is cleared first, so only dataIds present in supplierItem end up
                 // chosen. Each supplier is compared with every preselected item.
