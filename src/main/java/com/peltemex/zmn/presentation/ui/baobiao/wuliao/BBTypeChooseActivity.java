@@ -64,6 +64,9 @@ public class BBTypeChooseActivity extends BaseTitelActivity implements B700010Pr
     public void onViewClick(View v) {
         switch (v.getId()) {
             case R.id.btn_all_choose:
+                if (mAdapter == null || typeList == null) {
+                    break;
+                }
                 if (isAll) {
                     //全选状态
                     Glide.with(this).load(R.mipmap.kqgz_user_n).into(img_choose_status);
@@ -140,6 +143,8 @@ public class BBTypeChooseActivity extends BaseTitelActivity implements B700010Pr
     private void initGo(){
         if (typeItem != null) {
             typeItem.clear();
+        } else {
+            typeItem = new ArrayList<>();
         }
         for (int i =0; i < typeList.size(); i++) {
             if (typeList.get(i).isChoose()){
@@ -173,6 +178,9 @@ public class BBTypeChooseActivity extends BaseTitelActivity implements B700010Pr
         mSideBar.setOnTouchLetterChangeListener(new WaveSideBar.OnTouchLetterChangeListener() {
             @Override
             public void onLetterChange(String letter) {
+                if (mAdapter == null || manager == null) {
+                    return;
+                }
                 int position = mAdapter.getPositionForSection(letter.charAt(0));
                 // -1 means no row carries that letter, so the list stays where it is.
                 if (position != -1) {
@@ -187,8 +195,8 @@ public class BBTypeChooseActivity extends BaseTitelActivity implements B700010Pr
      */
     @Override
     public void B700010SuccessInfo(BaseList result) {
-        typeList = result.getTypeList();
-        if (typeList != null) {
+        if (result.getTypeList() != null) {
+            typeList = result.getTypeList();
 
             // Restores the selection passed in through the intent by clearing every flag and then
             // setting the ones whose dataId is in typeItem.
