@@ -267,10 +267,11 @@ public class BBWuLiaoTwoActivity extends BaseMoreTitleActivity implements B30011
                     }
                     ly_search_show.setVisibility(View.VISIBLE);
                     // With no dates, only the type names show and tv_search_2 is hidden.
-                    // tv_search_3 is written only in the dated branch.
+                    // tv_search_3 is written in both branches.
                     if (TextUtils.isEmpty(dateShow1)) {
                         tv_search_2.setVisibility(View.GONE);
                         tv_search_1.setText(dataNameStr);
+                        tv_search_3.setText(partakeNameStr);
                     } else {
                         tv_search_2.setVisibility(View.VISIBLE);
                         // The range reads "<dateShow1>至<dateShow2>".
