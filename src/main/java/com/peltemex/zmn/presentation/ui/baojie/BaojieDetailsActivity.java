@@ -114,6 +114,7 @@ public class BaojieDetailsActivity extends BaseTitelActivity implements BaojieDe
             adapter.notifyDataSetChanged();
             mNoData.setVisibility(View.GONE);
         } else {
+            adapter.notifyDataSetChanged();
             mNoData.setVisibility(View.VISIBLE);
         }
     }
