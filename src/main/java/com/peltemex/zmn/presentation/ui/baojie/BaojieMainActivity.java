@@ -96,7 +96,7 @@ public class BaojieMainActivity extends BaseTitelActivity implements BaojiePrese
      */
     @OnClick({R.id.btn_time})
     public void onViewClick(View view) {
-        if (view.getId() == R.id.btn_time) {
+        if (view.getId() == R.id.btn_time && customMonthPicker != null) {
             customMonthPicker.show(now);
         }
     }
