@@ -96,6 +96,8 @@ public class BaoXiaoActivity extends BaseTitelActivity implements BXMainPresente
     protected void onResume() {
         super.onResume();
         mItems.clear();
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
     }
 
