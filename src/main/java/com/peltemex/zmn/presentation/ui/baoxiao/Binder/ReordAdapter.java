@@ -64,9 +64,9 @@ public class ReordAdapter extends BaseAdapter {
         // Row views are recycled, so both branches must set every affected field. Without the else
         // branch, a row reused from a voided item would keep its strike-through and status text.
         if (regList.getType() == 2) {
-            viewHolder.tv_date.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            viewHolder.tv_money.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            viewHolder.tv_name.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_date.setPaintFlags(viewHolder.tv_date.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_money.setPaintFlags(viewHolder.tv_money.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            viewHolder.tv_name.setPaintFlags(viewHolder.tv_name.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             viewHolder.tv_status.setText("已作废");
         } else {
             viewHolder.tv_date.setPaintFlags(viewHolder.tv_date.getPaintFlags() &
