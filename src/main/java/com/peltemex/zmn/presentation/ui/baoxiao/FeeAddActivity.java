@@ -53,6 +53,7 @@ import com.peltemex.zmn.presentation.ui.baoxiao.Binder.RecycAdapter;
 import com.peltemex.zmn.presentation.ui.base.BaseTitelActivity;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -272,7 +273,9 @@ public class FeeAddActivity extends BaseTitelActivity implements BXOddNumPresent
             @Override
             public void onClick(View v) {
                 SoftInputUtil.hideSoftInput(FeeAddActivity.this, btn_add);
-                mAdapter.addData(detailList.size());
+                if (mAdapter != null) {
+                    mAdapter.addData(detailList.size());
+                }
             }
         });
         btn_pho.setOnClickListener(new OnClickListener() {
@@ -280,7 +283,7 @@ public class FeeAddActivity extends BaseTitelActivity implements BXOddNumPresent
             public void onClick(View v) {
                 // Limits the picker to the free slots. For example, 4 pictures shown leaves 5; at
                 // 9 only the toast appears.
-                if (imagePaths.size() > 0 && imagePaths != null) {
+                if (imagePaths != null) {
                     maxSelectNum = 9 - imagePaths.size();
                 }
                 if (maxSelectNum == 0) {
@@ -415,7 +418,7 @@ public class FeeAddActivity extends BaseTitelActivity implements BXOddNumPresent
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RequestCode) {
+        if (requestCode == RequestCode && data != null) {
             // A result is applied only when it carries a non-empty deptName.
             if (!TextUtils.isEmpty(data.getStringExtra("deptName"))) {
                 deptId = data.getIntExtra("deptId", 0);
@@ -446,6 +449,8 @@ public class FeeAddActivity extends BaseTitelActivity implements BXOddNumPresent
             List<DeptList> deptLists = baseList.getDeptList();
             if (deptLists != null && deptLists.size() > 0) {
                 if (deptId > 0) {
+                    deptName = deptLists.get(0).getName();
+                    FeeAddActivity.this.deptId = deptLists.get(0).getDataId();
                     for (int i = 0; i < deptLists.size(); i++) {
                         if (deptLists.get(i).getDataId() == deptId) {
                             deptName = deptLists.get(i).getName();
@@ -570,7 +575,7 @@ public class FeeAddActivity extends BaseTitelActivity implements BXOddNumPresent
         double aa = 0;
         if (detailList.size() > 0) {
             for (int i = 0; i < detailList.size(); i++) {
-                aa = aa + detailList.get(i).getMoney();
+                aa = BigDecimal.valueOf(aa).add(BigDecimal.valueOf(detailList.get(i).getMoney())).doubleValue();
             }
         }
         tv_all_money.setText(aa + "");
