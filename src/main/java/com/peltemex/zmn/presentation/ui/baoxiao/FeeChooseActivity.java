@@ -131,6 +131,9 @@ public class FeeChooseActivity extends BaseTitelActivity implements BXOddNumPres
             @Override
             public void onTouchingLetterChanged(String s) {
                 //该字母首次出现的位置
+                if (adapter == null) {
+                    return;
+                }
                 int position = adapter.getPositionForSection(s.charAt(0));
                 // -1 means no row starts with the touched letter, so the list is not scrolled.
                 if (position != -1) {
