@@ -110,7 +110,9 @@ public class FeeDetailsActivity extends BaseTitelActivity implements BXDownPrese
     private ReordAdapter reordAdapter;
 
     /**
-     * Holds the most recently created instance; it is assigned in setUpView.
+     * Holds the most recently created instance while it is alive; it is assigned in setUpView and
+     * cleared in onDestroy when the screen is finishing. SubmitActivity and FeeAddActivity finish it
+     * through this field even after the system destroyed it in the background.
      */
     public static FeeDetailsActivity instance = null; // 记录实例
 
@@ -366,6 +368,14 @@ public class FeeDetailsActivity extends BaseTitelActivity implements BXDownPrese
             int id = item.getExamineId();
             allReadPresenter.AllRead(2, id);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this && isFinishing()) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
     private void initClick() {
