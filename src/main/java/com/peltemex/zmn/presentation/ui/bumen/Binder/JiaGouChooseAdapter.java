@@ -79,7 +79,7 @@ public class JiaGouChooseAdapter extends BaseAdapter {
             holder.img_status.setVisibility(View.GONE);
             holder.btn_choose.setVisibility(View.VISIBLE);
         } else {
-            holder.img_wj.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_wj));
+            holder.img_wj.setImageDrawable(mContext.getResources().getDrawable(mDo.getType() == 0 ? R.mipmap.bm_wj : R.mipmap.bm_wj_open));
             holder.img_status.setVisibility(View.VISIBLE);
             holder.btn_choose.setVisibility(View.GONE);
         }
