@@ -46,6 +46,7 @@ public class JiaGouAddActivity extends BaseTitelActivity implements B700002Prese
      * most recently set-up screen.
      */
     private static BMJGChooseAdapter bmjgAdapter;
+    private BMJGChooseAdapter ownAdapter;
     private int type=0;     //操作类型
     /**
      * 0 is top level and 1 is under a parent; submit checks it.
@@ -118,6 +119,16 @@ public class JiaGouAddActivity extends BaseTitelActivity implements B700002Prese
         dataTest1 = new ArrayList<>();
         dataTest = new ArrayList<>();
         bmjgAdapter = new BMJGChooseAdapter(this, dataTest);
+        ownAdapter = bmjgAdapter;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (bmjgAdapter == ownAdapter) {
+            bmjgAdapter = null;
+        }
+        ownAdapter = null;
+        super.onDestroy();
     }
 
     @Override
@@ -154,6 +165,8 @@ public class JiaGouAddActivity extends BaseTitelActivity implements B700002Prese
      * Works only after a screen has run setUpView, since the adapter is created there.
      */
     public static void updateAdapter(){
-        bmjgAdapter.notifyDataSetInvalidated();
+        if (bmjgAdapter != null) {
+            bmjgAdapter.notifyDataSetInvalidated();
+        }
     }
 }
