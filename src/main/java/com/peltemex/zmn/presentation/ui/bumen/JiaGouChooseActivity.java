@@ -42,9 +42,10 @@ public class JiaGouChooseActivity extends BaseTitelActivity implements B700010Pr
     private JiaGouSearchAdapter chooseAdapter1; //搜索结果列表
     /**
      * Static so updateAdapter can reach it; it refers to the adapter of the most recently set-up
-     * screen.
+     * screen, and is cleared when that screen is destroyed.
      */
     private static JiaGouChooseAdapter chooseAdapter2;
+    private JiaGouChooseAdapter ownChooseAdapter2;
     @BindView(R.id.ly_no_data)
     LinearLayout ly_no_data;
     /**
@@ -149,6 +150,13 @@ public class JiaGouChooseActivity extends BaseTitelActivity implements B700010Pr
         });
         chooseAdapter1 = new JiaGouSearchAdapter(this,searchDataList);
         chooseAdapter2 = new JiaGouChooseAdapter(this,dataList);
+        ownChooseAdapter2 = chooseAdapter2;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (chooseAdapter2 == ownChooseAdapter2) chooseAdapter2 = null;
+        super.onDestroy();
     }
 
     private void initGo() {
@@ -217,8 +225,8 @@ public class JiaGouChooseActivity extends BaseTitelActivity implements B700010Pr
      * 更新View
      */
     public static void updateAdapter() {
-        // Works only after a screen has run setUpView, since the adapter is created there.
-        chooseAdapter2.notifyDataSetInvalidated();
+        // Does nothing unless a live screen has run setUpView, since the adapter is created there.
+        if (chooseAdapter2 != null) chooseAdapter2.notifyDataSetInvalidated();
     }
 
 }
