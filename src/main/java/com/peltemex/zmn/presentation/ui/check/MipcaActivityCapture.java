@@ -182,6 +182,10 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
 	@Override
 	protected void onDestroy() {
 		inactivityTimer.shutdown();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		super.onDestroy();
 	}
 
@@ -197,34 +201,21 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
 		playBeepSoundAndVibrate();
 		String resultString = result.getText();
 		if (resultString.equals("")) {
-			SelfDialog ss = new SelfDialog(this);
-			ss.setTitle("未识别");
-			ss.setMessage("非本系统的二维码！");
-			ss.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
-				@Override
-				public void onYesClick() {
-					ss.dismiss();
-					MipcaActivityCapture.this.finish();
-				}
-			});
-			ss.show();
+			showUnrecognized();
 		} else if(resultString.indexOf("sb_id=")!=-1&&this.type==5){
 			String[] sot = resultString.split("sb_");
 			String[] soc = sot[1].split("\\=");
-			UIHelper.showWLShebeiGlXq(MipcaActivityCapture.this, 1,Integer.valueOf(soc[1]),deptId);
+			int sbId;
+			try {
+				sbId = Integer.parseInt(soc[1]);
+			} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+				showUnrecognized();
+				return;
+			}
+			UIHelper.showWLShebeiGlXq(MipcaActivityCapture.this, 1,sbId,deptId);
 			super.finish();
 		}else if(resultString.indexOf("bj_id=")==-1){
-			SelfDialog ss = new SelfDialog(this);
-			ss.setTitle("未识别");
-			ss.setMessage("非本系统的二维码！");
-			ss.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
-				@Override
-				public void onYesClick() {
-					ss.dismiss();
-					MipcaActivityCapture.this.finish();
-				}
-			});
-			ss.show();
+			showUnrecognized();
 		} else {
 			// Same parse as above: "…bj_id=17" gives bj_id "17". Only the part after the first
 			// "bj_" is used.
@@ -232,7 +223,13 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
 			for(int i=0;i<bjs.length;i++){}
 			String[] bjid = bjs[1].split("\\=");
 			for(int i=0;i<bjid.length;i++){}
-			String bj_id = bjid[1];
+			String bj_id;
+			try {
+				bj_id = String.valueOf(Integer.parseInt(bjid[1]));
+			} catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
+				showUnrecognized();
+				return;
+			}
 			// When isFrom is 0 the screen navigates directly based on type. All other isFrom
 			// values go through a server query and leave this screen open until the callback
 			// arrives.
@@ -268,6 +265,20 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
 				this.saoMiaoPresenter.Saoyisao(Integer.valueOf(bj_id));
 			}
 		}
+	}
+
+	private void showUnrecognized() {
+		SelfDialog ss = new SelfDialog(this);
+		ss.setTitle("未识别");
+		ss.setMessage("非本系统的二维码！");
+		ss.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
+			@Override
+			public void onYesClick() {
+				ss.dismiss();
+				MipcaActivityCapture.this.finish();
+			}
+		});
+		ss.show();
 	}
 
 	/**
