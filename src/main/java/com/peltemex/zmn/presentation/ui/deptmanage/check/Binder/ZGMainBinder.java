@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.deptmanage.check.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -59,10 +60,12 @@ public class ZGMainBinder extends ItemViewBinder<DataList, ZGMainBinder.ViewHold
         TextView tv_dayStr;
 
         private Context mContext;
+        private ColorStateList mDescDefaultColors;
         public ViewHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this, itemView);
+            mDescDefaultColors = tv_desc.getTextColors();
         }
 
         public void bindData(final DataList item) {
@@ -71,10 +74,12 @@ public class ZGMainBinder extends ItemViewBinder<DataList, ZGMainBinder.ViewHold
             // The score is shown with the 分 suffix, so a sum1 of 95 displays as "95分".
             tv_sum1.setText(item.getSum1() + "分");
             tv_desc.setText(item.getDesc());
-            // The text colour changes only when the item carries a colour value. Color.parseColor
-            // expects a form such as "#RRGGBB".
+            // The text colour changes only when the item carries a colour value; otherwise the
+            // layout's default colour is restored. Color.parseColor expects a form such as "#RRGGBB".
             if (!TextUtils.isEmpty(item.getColorValue())){
                 tv_desc.setTextColor(Color.parseColor(item.getColorValue()));
+            } else {
+                tv_desc.setTextColor(mDescDefaultColors);
             }
             tv_name.setText(item.getName());
             tv_dayStr.setText(item.getDayStr());
