@@ -374,7 +374,7 @@ public class CheckAddActivity extends BaseTitelActivity implements CheckCodePres
                 // 设置适配器
                 lv_normal.setAdapter(weiFanAdapter);
                 weiFanAdapter.notifyDataSetChanged();
-                if (weifanList != null) {
+                if (weifanList != null && !weifanList.isEmpty()) {
                     btn_normal.setVisibility(View.VISIBLE);
                 }else {
                     btn_normal.setVisibility(View.GONE);
