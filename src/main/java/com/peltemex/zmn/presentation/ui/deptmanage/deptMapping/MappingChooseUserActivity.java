@@ -197,9 +197,10 @@ public class MappingChooseUserActivity extends BaseTitelActivity implements Mapp
                 sortModel.setIschoose(renshiLis.isChoose());
                 sortModel.setSort(i);
                 //汉字转换成拼音
-                String pinyin = characterParser.getSelling(renshiLis.getRealName());
-                // Needs a non-empty pinyin string, because substring(0, 1) throws on an empty one.
-                String sortString = pinyin.substring(0, 1).toUpperCase();
+                String realName = renshiLis.getRealName();
+                String pinyin = TextUtils.isEmpty(realName) ? "" : characterParser.getSelling(realName);
+                // An empty pinyin string falls back to "#", because substring(0, 1) throws on an empty one.
+                String sortString = TextUtils.isEmpty(pinyin) ? "#" : pinyin.substring(0, 1).toUpperCase();
                 // 正则表达式，判断首字母是否是英文字母
                 if (sortString.matches("[A-Z]")) {
                     sortModel.setSortLetters(sortString.toUpperCase());
