@@ -39,4 +39,12 @@ public class MappingDetailActivity extends BaseTitelActivity {
         dataId = intent.getIntExtra("dataId", 0);
         codeId = intent.getIntExtra("codeId", 0);
     }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
 }
