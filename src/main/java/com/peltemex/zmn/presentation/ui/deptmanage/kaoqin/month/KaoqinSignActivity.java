@@ -104,6 +104,8 @@ public class KaoqinSignActivity extends BaseTitelActivity implements KaoqinSignP
                 mPathView.save(pathName, true, 10);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast(this, "签名保存失败！", "");
+                return;
             }
             File file = new File(pathName);
             body = MultipartBody.Part.createFormData("signImg", file.getName(),
