@@ -130,13 +130,13 @@ public class MonthDetialEdit extends BaseTitelActivity implements K103912Present
             if (type==6){
                 String jijianStr = "";   //该记录下多个计件id字符串
                 String countS = "";  //该记录下多个计件数量转换的字符串
+                int countSum = 0;    //该记录计件总数，作为该记录的timeStr
                 for (int j=0;j<dataList.get(i).getJijianList().size();j++){
                     jijianStr += dataList.get(i).getJijianList().get(j).getDataId()+",";
                     countS += dataList.get(i).getJijianList().get(j).getCount()+",";
-                    if(type==6){
-                        timeStr += dataList.get(i).getJijianList().get(j).getCount();
-                    }
+                    countSum += dataList.get(i).getJijianList().get(j).getCount();
                 }
+                if (!dataList.get(i).getJijianList().isEmpty()) dataList.get(i).setTimeStr(String.valueOf(countSum));
                 // Stores the joined strings on the row, and the two lines below read them back
                 // from there.
                 dataList.get(i).setJijianIdStr(jijianStr);  //该记录下多个计件id字符串
@@ -145,8 +145,8 @@ public class MonthDetialEdit extends BaseTitelActivity implements K103912Present
                 jijianStrAll+= dataList.get(i).getJijianStr()+"|";
             }
             // An empty duration still adds an entry so timeStr stays aligned with shiftId: "0,"
-            // for type 11 and "00:00," for the rest. For type 6 nothing is added here, because the
-            // counts were already appended above.
+            // for type 11 and "00:00," for the rest. For type 6 it is the row's total count set
+            // above, or nothing for a row without items.
             if (TextUtils.isEmpty(dataList.get(i).getTimeStr())) {
                 if (type==6){
                 }else if(type==11){
