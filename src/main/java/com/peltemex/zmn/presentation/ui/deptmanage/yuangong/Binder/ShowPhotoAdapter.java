@@ -65,7 +65,10 @@ public class ShowPhotoAdapter extends BaseAdapter{
 		for (int i = 0;i<imagePaths.size();i++){
 			urls.add(imagePaths.get(i));
 		}
+		holder.img_show.setOnClickListener(null);
+		holder.img_show.setClickable(false);
 		if (position<imagePaths.size()) {
+			holder.img_show.setVisibility(View.VISIBLE);
 			Glide.with(mContext).load(imagePaths.get(position)).into(holder.img_show);
 			if(AppContext.isAllowEditPho == 0){
 				holder.btn_del.setVisibility(View.GONE);
