@@ -120,7 +120,7 @@ public class StaffAddActivity extends BaseTitelActivity implements CardPresenter
      */
     private String sex = "1";
     /**
-     * Set true after a lookup finds no duplicate, and never reset.
+     * Set true after a lookup finds no duplicate, and reset whenever the ID text changes.
      */
     private boolean isDiaoyong = false;
 
@@ -307,6 +307,7 @@ public class StaffAddActivity extends BaseTitelActivity implements CardPresenter
         // The back key also goes through the exit dialog.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             back();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -369,7 +370,8 @@ public class StaffAddActivity extends BaseTitelActivity implements CardPresenter
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-
+            isDiaoyong = false;
+            userId = 0;
         }
 
         @Override
@@ -403,8 +405,8 @@ public class StaffAddActivity extends BaseTitelActivity implements CardPresenter
                         mTvSex.setText("女");
                         sex = "2";
                     }
-                    // The lookup runs only until the first answer that is not "already exists".
-                    // After that, edits to the number no longer query the server.
+                    // Each edit clears isDiaoyong and userId, so every full valid number is
+                    // looked up again.
                     if (!isDiaoyong) {
                         identityCardPresenter.IdentityCardQry(strNo, userId);
                     }
