@@ -624,9 +624,9 @@ public class StaffDetailActivity extends BaseTitelActivity implements StaffDetai
             examineList.clear();
         }
         if(BaseItem.getExamineList()!=null&&BaseItem.getExamineList().size()>0){
-            // Only doType 1 shows the record section again. doType 2 keeps it hidden as setUpData
-            // left it. Any other doType does not reopen it once an empty load has hidden it.
-            if (doType==1){
+            // Every doType except 2 shows the record section again. doType 2 keeps it hidden as
+            // setUpData left it.
+            if (doType!=2){
                 mLyRecord.setVisibility(View.VISIBLE);
             }
             examineList.addAll(BaseItem.getExamineList());
@@ -680,7 +680,7 @@ public class StaffDetailActivity extends BaseTitelActivity implements StaffDetai
             mOverAgeStr.setVisibility(View.GONE);
         }
         else{
-            mOverAgeStr.setVisibility(View.GONE);
+            mOverAgeStr.setVisibility(View.VISIBLE);
         }
         mOverAgeStr.setText(BaseItem.getOverAgeStr());
         mNation.setText(BaseItem.getNation());
@@ -910,7 +910,7 @@ public class StaffDetailActivity extends BaseTitelActivity implements StaffDetai
             if(configItemList.get(i).getDataId()==15)
             {
                 if (configItemList.get(i).getIsMust()==1){
-                    mImg15.setVisibility(View.INVISIBLE);
+                    mImg15.setVisibility(View.VISIBLE);
                 }else{
                     mImg15.setVisibility(View.INVISIBLE);
                 }
