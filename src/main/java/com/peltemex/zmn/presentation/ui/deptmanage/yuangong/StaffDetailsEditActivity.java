@@ -628,6 +628,7 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements
                     mJoinDate.setHint("请选择");
                     DateType = 1;
                     titleStr = "入职时间";
+                    initDatePicker();
                     customDatePickerJoinDate.show(now);
                     mJoinDate.setCompoundDrawables(null, null, drawable,null);
                 }else{
@@ -641,6 +642,7 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements
                     mContractStart.setHint("请选择");
                     titleStr = "合同开始时间";
                     DateType = 2;
+                    initDatePicker();
                     customDatePickerJoinDate.show(now);
                 }else{
                     mContractStart.setHint("");
@@ -659,6 +661,7 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements
                     }else{
                         DateType = 3;
                         titleStr = "合同结束时间";
+                        initDatePicker();
                         customDatePickerJoinDate.show(now);
                     }
                 }else{
@@ -709,13 +712,13 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements
             if(TextUtils.isEmpty(mRealName.getText().toString().trim()) && type == 1 && isMust1 == 1){
                 ToastUtil.showToast(StaffDetailsEditActivity.this,"请输入姓名!","");
                 return false;
-            }else if(mIdentityCard.getText().toString().trim().length() != 18 ){
+            }else if(!TextUtils.isEmpty(mIdentityCard.getText().toString().trim()) && mIdentityCard.getText().toString().trim().length() != 18 ){
                 ToastUtil.showToast(StaffDetailsEditActivity.this,"请核对身份证号码!","");
                 return false;
             }else if(TextUtils.isEmpty(mIdentityCard.getText().toString().trim()) && type == 1 && isMust2 == 1){
                 ToastUtil.showToast(StaffDetailsEditActivity.this,"请输入身份证号码!","");
                 return false;
-            }else if(!IdentityUtils.checkIDCard(mIdentityCard.getText().toString().trim())){
+            }else if(!TextUtils.isEmpty(mIdentityCard.getText().toString().trim()) && !IdentityUtils.checkIDCard(mIdentityCard.getText().toString().trim())){
                 ToastUtil.showToast(StaffDetailsEditActivity.this,"请核对身份证","");
                 return false;
             }else if(TextUtils.isEmpty(mAddress.getText().toString().trim()) && type == 1 && isMust3 == 1){
