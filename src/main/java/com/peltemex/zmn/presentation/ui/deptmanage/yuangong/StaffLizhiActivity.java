@@ -146,6 +146,8 @@ public class StaffLizhiActivity extends BaseTitelActivity implements StaffQuitPr
                 mPathView.save(pathName, true, 10);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast(this, "签名保存失败!", "");
+                return;
             }
             File file = new File(pathName);
             sign = MultipartBody.Part.createFormData("quitSign", file.getName(),
