@@ -65,6 +65,8 @@ public class StaffSignActivity extends BaseTitelActivity implements StaffPhoPres
             mPathView.save(pathName, true, 10);
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showToast(this, "签名保存失败！", "");
+            return;
         }
         File file = new File(pathName);
         staffPhoPresenter.userInfoEdit(userId, MultipartBody.Part.createFormData("joinSign", file.getName(),
