@@ -109,6 +109,7 @@ public class GPSMonthDataAdapter extends BaseAdapter {
             holder.lv_31.setVisibility(View.VISIBLE);
             holder.lv_31.setAdapter(new DakaRecordAdapter(mContext, clockLists));
         } else {
+            holder.ly_31.setBackgroundColor(mContext.getResources().getColor(R.color.white));
             holder.lv_31.setVisibility(View.INVISIBLE);
         }
 
