@@ -269,7 +269,7 @@ public class GPSKQDetailActivity extends BaseTitelActivity implements G103304Pre
         if (leftList != null) {
             leftList.clear();
         }
-        for (int i = 0; i < userList.size(); i++) {
+        for (int i = 0; userList != null && i < userList.size(); i++) {
             leftList.add(userList.get(i).getDayStr());
         }
         mLeft.setAdapter(mMonthLeftAdapter);
