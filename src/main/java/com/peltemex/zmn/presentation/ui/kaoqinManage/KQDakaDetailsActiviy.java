@@ -171,7 +171,10 @@ public class KQDakaDetailsActiviy extends BaseTitelActivity implements KQManageD
         mSwipeRefresh.setColorSchemeResources(R.color.day_colorPrimary, R.color.day_colorPrimaryDark,
                 R.color.day_colorPrimary, R.color.day_colorAccent);
 
-        mSwipeRefresh.setOnRefreshListener(this::requestData);// 下拉刷新回调
+        mSwipeRefresh.setOnRefreshListener(() -> {
+            pageCount = 0;
+            requestData();
+        });// 下拉刷新回调
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -194,12 +197,12 @@ public class KQDakaDetailsActiviy extends BaseTitelActivity implements KQManageD
                 if (scrollY == (v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight())) {
                     /*若当前请求页数小于总页数并且不属于快速加载时加载数据*/
                     if (allPageCount > pageCount) {
-                        // Moves to the page number that requestData sends next.
-                        pageCount++;
                         /*过滤掉快速点击的情况*/
                         if (ClickUtils.isFastDoubleClick()) {
                             return;
                         }
+                        // Moves to the page number that requestData sends next.
+                        pageCount++;
                         loadMore(true);
                         // The request goes out one second after the load-more bar is shown.
                         new Handler().postDelayed(() -> requestData(), 1000);
@@ -378,6 +381,9 @@ public class KQDakaDetailsActiviy extends BaseTitelActivity implements KQManageD
         // 隐藏软键盘
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(main_ry.getWindowToken(), 0);
+        if (popWindow1 == null) {
+            return;
+        }
         popWindow1.setFocusable(true);
         // With a background set and focusable on, a tap outside the popup or Back dismisses it.
         popWindow1.setBackgroundDrawable(new BitmapDrawable());
