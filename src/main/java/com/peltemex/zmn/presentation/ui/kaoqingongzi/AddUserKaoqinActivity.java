@@ -502,6 +502,7 @@ public class AddUserKaoqinActivity extends BaseTitelActivity implements AddUserK
                         isFirst=false;
 
                     } else {
+                        tv_user_sum.setText("选择人员(" + 0 + ")");
                         ly_flow.setVisibility(View.GONE);
                         tv_tip.setVisibility(View.VISIBLE);
                     }
