@@ -162,9 +162,10 @@ public class AddUserKaoqinChooseActivity extends BaseTitelActivity implements Kq
      * dataItem is cleared first, so earlier picks that are not ticked now are dropped.
      */
     private void initGo() {
-        if (dataItem != null) {
-            dataItem.clear();
+        if (dataItem == null) {
+            dataItem = new ArrayList<>();
         }
+        dataItem.clear();
         for (int i = 0; i < dataList.size(); i++) {
             if (dataList.get(i).isChoose()) {
                 dataItem.add(dataList.get(i));
@@ -294,6 +295,9 @@ public class AddUserKaoqinChooseActivity extends BaseTitelActivity implements Kq
             mRecyclerView.setLayoutManager(manager);
             mAdapter = new SortAdapter(this, mDateList);
             mRecyclerView.setAdapter(mAdapter);
+            while (mRecyclerView.getItemDecorationCount() > 0) {
+                mRecyclerView.removeItemDecorationAt(0);
+            }
             mDecoration = new TitleItemDecoration(this, mDateList);
             mRecyclerView.addItemDecoration(mDecoration);
             // 设置item之间的间隔线
@@ -392,10 +396,10 @@ public class AddUserKaoqinChooseActivity extends BaseTitelActivity implements Kq
             filterDateList = filledData(dataList);
         } else {
             filterDateList.clear();
-            // Non-empty text filters the list currently shown. A row matches if its name contains
+            // Non-empty text filters the full list built from dataList. A row matches if its name contains
             // the text, or if its pinyin initials start with it as typed, lower-cased or
             // upper-cased.
-            for (SortModel sortModel : mDateList) {
+            for (SortModel sortModel : filledData(dataList)) {
                 String name = sortModel.getName();
 
                 if (name.indexOf(filterStr.toString()) != -1 ||
@@ -414,7 +418,9 @@ public class AddUserKaoqinChooseActivity extends BaseTitelActivity implements Kq
         // and the title decoration.
         mDateList.clear();
         mDateList.addAll(filterDateList);
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) {
+            mAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -438,8 +444,17 @@ public class AddUserKaoqinChooseActivity extends BaseTitelActivity implements Kq
                 }
             }
             tv_role.setText(str);
-            List<DataList> dataItem = new ArrayList<>();
+            if (dataItem == null) {
+                dataItem = new ArrayList<>();
+            }
             dataItem.clear();
+            if (dataList != null) {
+                for (int i = 0; i < dataList.size(); i++) {
+                    if (dataList.get(i).isChoose()) {
+                        dataItem.add(dataList.get(i));
+                    }
+                }
+            }
 
             // Reloads with the new role filter. The reply resets the ticks from dataItem.
             getData();
