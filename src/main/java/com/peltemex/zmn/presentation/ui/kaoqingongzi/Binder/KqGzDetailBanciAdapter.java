@@ -84,6 +84,7 @@ public class KqGzDetailBanciAdapter extends BaseAdapter {
                 holder.btn_choose_time.setVisibility(View.VISIBLE);
                 if (TextUtils.isEmpty(str)) {
                     // An empty value shows the hint instead of text.
+                    holder.btn_choose_time.setText("");
                     holder.btn_choose_time.setHint("请选择");
                 } else {
                     // The value is read as "hours:minutes". "3:30" becomes "3小时30分钟", and "3" with
@@ -153,6 +154,7 @@ public class KqGzDetailBanciAdapter extends BaseAdapter {
             // A row with dataId 0 gets an empty hint and no picker handler.
             if (bean.getDataId() == 0) {
                 holder.btn_choose_time.setHint("");
+                holder.btn_choose_time.setOnClickListener(null);
             } else {
                 holder.btn_choose_time.setOnClickListener(new View.OnClickListener() {
                     @Override
