@@ -67,15 +67,16 @@ public class KqGzDetailGongziAdapter extends RecyclerView.Adapter<KqGzDetailGong
         }
         holder1.tv_name.setText(bean.getName());
         holder1.tv_str.setText(bean.getDesc());
-        if (TextUtils.isEmpty(bean.getDesc())) {
+        String shown = bean.getMoneyStr() != null ? bean.getMoneyStr() : bean.getDesc();
+        if (TextUtils.isEmpty(shown)) {
             // The text is set before the new watcher is attached, so filling the field neither
             // writes back into the list nor triggers Total().
             holder1.ed_money.setText("");
             holder1.ed_money.setSelection(0);
         } else {
-            holder1.ed_money.setText("" + bean.getDesc());
+            holder1.ed_money.setText("" + shown);
             // The cursor is placed at the end of the existing value.
-            holder1.ed_money.setSelection(bean.getDesc().length());
+            holder1.ed_money.setSelection(shown.length());
         }
         TextWatcher watcher = new TextWatcher() {
             @Override
