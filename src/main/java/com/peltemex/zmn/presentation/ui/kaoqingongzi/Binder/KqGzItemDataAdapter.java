@@ -80,12 +80,14 @@ public class KqGzItemDataAdapter extends BaseAdapter {
         // because the adapter holds that same list object.
         pbRecycDataAdapter = new KqGzItemChildDataAdapter(mContext, childDataLists);
         childDataLists.clear();
-        // The child adapter is attached only when the row has at least one child; a null or empty
-        // child list skips this step.
+        // The child adapter is attached on every call; it is filled only when the row has at least
+        // one child, so a null or empty child list leaves it empty.
         if(listDate.getDataList() !=null && listDate.getDataList().size() > 0){
             childDataLists.addAll(listDate.getDataList());
             holder.mRContent.setAdapter(pbRecycDataAdapter);
             pbRecycDataAdapter.notifyItemRangeChanged(0,childDataLists.size());
+        } else {
+            holder.mRContent.setAdapter(pbRecycDataAdapter);
         }
 
         // position is captured from this getView call, so the outer callback reports the outer row
