@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.kaoqingongzi.Binder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,7 @@ public class KqGzTongjiKqAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.kq_gz_tongji_kq_item, null);
             holder = new ViewHolder();
             holder.btn_ly = view.findViewById(R.id.btn_ly);
+            holder.defaultBg = holder.btn_ly.getBackground();
 
             holder.tvName1 = view.findViewById(R.id.tvName1);
             holder.tvName2 = view.findViewById(R.id.tvName2);
@@ -83,6 +85,12 @@ public class KqGzTongjiKqAdapter extends BaseAdapter {
             holder.tvName2.getPaint().setFakeBoldText(true);
             holder.tvName3.getPaint().setFakeBoldText(true);
             holder.tvName4.getPaint().setFakeBoldText(true);
+        }else{
+            holder.btn_ly.setBackground(holder.defaultBg);
+            holder.tvName1.getPaint().setFakeBoldText(false);
+            holder.tvName2.getPaint().setFakeBoldText(false);
+            holder.tvName3.getPaint().setFakeBoldText(false);
+            holder.tvName4.getPaint().setFakeBoldText(false);
         }
 
         holder.btn_ly.setOnClickListener(new View.OnClickListener() {
@@ -100,6 +108,7 @@ public class KqGzTongjiKqAdapter extends BaseAdapter {
 
     class ViewHolder {
         LinearLayout  btn_ly;
+        Drawable defaultBg;
         TextView tvName1, tvName2,tvName3,tvName4;
     }
 
