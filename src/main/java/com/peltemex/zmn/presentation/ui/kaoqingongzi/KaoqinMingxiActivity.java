@@ -97,6 +97,9 @@ public class KaoqinMingxiActivity extends BaseTitelActivity implements KaoqinMin
         showClock = baseList.getShowClock();
         if (dataList != null) {
             dataList.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
         }
         // A new adapter and click listener are set up only when rows come back.
         if (baseList.getDataList() != null && baseList.getDataList().size() > 0) {
