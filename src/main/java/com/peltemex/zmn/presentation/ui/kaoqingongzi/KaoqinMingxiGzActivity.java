@@ -115,6 +115,9 @@ public class KaoqinMingxiGzActivity extends BaseTitelActivity implements KaoqinM
 
         if (dataList != null){
             dataList.clear();
+            if (adapter != null){
+                adapter.notifyDataSetChanged();
+            }
         }
 
         if (baseList.getDataList() != null && baseList.getDataList().size() > 0){
