@@ -252,14 +252,14 @@ public class KqGzDetailActivity extends BaseTitelActivity implements KqGzDetailP
         if (baseList.getIsAllowEdit() == 0){tv_edit.setVisibility(View.GONE);}
 
         //班次安排
-        if (banciList != null){banciList.clear();}
+        if (banciList != null){banciList.clear(); kqGzDetailBanciAdapter.notifyDataSetChanged();}
         if (baseList.getBanciList() != null && baseList.getBanciList().size() > 0){
             banciList.addAll(baseList.getBanciList());
             banci_record.setAdapter(kqGzDetailBanciAdapter);
             kqGzDetailBanciAdapter.notifyDataSetChanged();
         }
         //工资条目
-        if (gongziList != null){gongziList.clear();}
+        if (gongziList != null){gongziList.clear(); gzDetailGongziAdapter.notifyDataSetChanged();}
         if (baseList.getGongziList() != null && baseList.getGongziList().size() > 0){
             gongziList.addAll(baseList.getGongziList());
             gongzi_record.setAdapter(gzDetailGongziAdapter);
