@@ -315,9 +315,10 @@ public class KqGzTongjiActivity extends BaseTitelActivity implements KqGzTongjiK
 
         if (kaoqinList != null) {
             kaoqinList.clear();
+            kaoqinAdapter.notifyDataSetChanged();
         }
-        // An empty or null list leaves the cleared list without attaching the adapter or notifying
-        // it. The adapter is attached only when rows arrive.
+        // An empty or null list leaves the cleared list without attaching the adapter. The
+        // adapter is attached only when rows arrive.
         if (list.getDataList() != null && list.getDataList().size() > 0) {
             kaoqinList.addAll(list.getDataList());
             rv_data1.setAdapter(kaoqinAdapter);
@@ -351,6 +352,7 @@ public class KqGzTongjiActivity extends BaseTitelActivity implements KqGzTongjiK
 
         if (gongziList != null) {
             gongziList.clear();
+            gongziAdapter.notifyDataSetChanged();
         }
         if (list.getDataList() != null && list.getDataList().size() > 0) {
             gongziList.addAll(list.getDataList());
@@ -360,6 +362,7 @@ public class KqGzTongjiActivity extends BaseTitelActivity implements KqGzTongjiK
 
         if (recordList != null) {
             recordList.clear();
+            logAdapter.notifyDataSetChanged();
         }
         if (list.getRecordList() != null && list.getRecordList().size() > 0) {
             recordList.addAll(list.getRecordList());
