@@ -189,9 +189,8 @@ public class KqGzTongjiExamineActivity extends BaseTitelActivity implements KqGz
             xian_1.setBackgroundColor(getResources().getColor(R.color.aqua));
             tv_str.setVisibility(View.VISIBLE);
 
-            // On this tab the sign button follows isAllowEdit from the wage response, while
-            // setUpData shows it from the isShowEdit extra.
-            if (isAllowEdit == 0) {
+            // On this tab the sign button follows the isShowEdit extra, as in setUpData.
+            if (isShowEdit == 0) {
                 btn_ly_sign.setVisibility(View.VISIBLE);
             }
             if (examineStatus == 1) {//审核状态，1：未通过审核，2：已通过审核
@@ -356,10 +355,11 @@ public class KqGzTongjiExamineActivity extends BaseTitelActivity implements KqGz
         showBanci = info.getShowBanci();
         showGongzi = info.getShowGongzi();
         showClock = info.getShowClock();
-        // The list is cleared on every response, but the adapter is attached and notified only
-        // when the new response has rows.
+        // The list is cleared and the adapter notified on every response, but the adapter is
+        // attached only when the new response has rows.
         if (kaoqinList != null) {
             kaoqinList.clear();
+            kaoqinAdapter.notifyDataSetChanged();
         }
         if (info.getDataList() != null && info.getDataList().size() > 0) {
             kaoqinList.addAll(info.getDataList());
@@ -390,6 +390,7 @@ public class KqGzTongjiExamineActivity extends BaseTitelActivity implements KqGz
 
         if (gongziList != null) {
             gongziList.clear();
+            gongziAdapter.notifyDataSetChanged();
         }
         if (info.getDataList() != null && info.getDataList().size() > 0) {
             gongziList.addAll(info.getDataList());
@@ -400,6 +401,7 @@ public class KqGzTongjiExamineActivity extends BaseTitelActivity implements KqGz
 
         if (recordList != null) {
             recordList.clear();
+            logAdapter.notifyDataSetChanged();
         }
         if (info.getRecordList() != null && info.getRecordList().size() > 0) {
             recordList.addAll(info.getRecordList());
