@@ -168,6 +168,7 @@ public class UserGongziActivity extends BaseTitelActivity implements UserGongziP
         // Each return to this screen resets the select-all icon and reloads the list, so saves
         // from the editing screens show up.
         Glide.with(this).load(R.mipmap.kqgz_user_n).into(img_choose_status);
+        isAll=false;
 
         requestData();
     }
@@ -215,6 +216,7 @@ public class UserGongziActivity extends BaseTitelActivity implements UserGongziP
      */
     private void event()
     {
+        mKeyword.removeTextChangedListener(mTextWatcher);
         mKeyword.addTextChangedListener(mTextWatcher);
 
         userGongziAdapter.setonItemClickListener(new UserGongziAdapter.onItemClickListener() {
@@ -257,6 +259,7 @@ public class UserGongziActivity extends BaseTitelActivity implements UserGongziP
         // Re-enables text-triggered search now that the response has arrived.
         isSearch=true;
         if(dataList!=null) dataList.clear();
+        userGongziAdapter.notifyDataSetChanged();
         // The adapter is attached and refreshed only when the response has rows.
         if (baseList.getDataList()!=null&&baseList.getDataList().size()>0)
         {
