@@ -146,6 +146,7 @@ public class KQGZDetailsEditRecycAdapter extends RecyclerView.Adapter<KQGZDetail
                         } else {
                             str_buf_.deleteCharAt(start);
                             holder.ed_valueStr.setText(str_buf_);
+                            holder.ed_valueStr.setSelection(Math.min(start, holder.ed_valueStr.length()));
                         }
                     } else {
                         selection_start_ = str_buf_.length();
