@@ -74,6 +74,15 @@ public class GZBaseMainActivity extends BaseMoreTitleActivity implements G103711
     private int pageCount=0;
     private int deptId=0;
     private String keyword="";
+    /** Set when onActivityResult has already reloaded page 0, so the following onResume skips its reload. */
+    private boolean reloadedByResult=false;
+    private final Handler mLoadMoreHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        mLoadMoreHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     /**
      * Clearing the search drops the keyword and hides the banner. It then empties the rows and
@@ -90,6 +99,7 @@ public class GZBaseMainActivity extends BaseMoreTitleActivity implements G103711
                 dataList.clear();
             }
             pageCount=0;
+            setDataRefresh(true);
             requestData();
         }
     }
@@ -101,12 +111,17 @@ public class GZBaseMainActivity extends BaseMoreTitleActivity implements G103711
     @Override
     protected void onResume() {
         super.onResume();
+        if (reloadedByResult){
+            reloadedByResult=false;
+            return;
+        }
         // dataList is non-null once initView has run. The displayed rows live in mItems.
         if (dataList!=null){
             mItems.clear();
             dataList.clear();
         }
         pageCount=0;
+        setDataRefresh(true);
         requestData();
     }
 
@@ -179,6 +194,8 @@ public class GZBaseMainActivity extends BaseMoreTitleActivity implements G103711
                     dataList.clear();//2、清除list
                 }
                 pageCount=0;
+                reloadedByResult=true;
+                setDataRefresh(true);
                 requestData();
             }
         }
@@ -327,7 +344,7 @@ public class GZBaseMainActivity extends BaseMoreTitleActivity implements G103711
                     loadMore(true);
                     // The request goes out one second after the spinner appears. isLoadMore
                     // reports true during that wait.
-                    new Handler().postDelayed(() -> {
+                    mLoadMoreHandler.postDelayed(() -> {
                         requestData();
                     }, 1000);
                 }
