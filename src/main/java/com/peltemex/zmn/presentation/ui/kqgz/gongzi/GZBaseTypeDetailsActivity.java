@@ -54,6 +54,14 @@ public class GZBaseTypeDetailsActivity extends BaseMoreTitleActivity implements 
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUpView() {
         instance = this;
 
