@@ -107,6 +107,14 @@ public class GZDetailsActivity extends BaseTitelActivity implements G103702Prese
         getData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
     private void getData() {
         g103702Presenter.UserGongziDetail(dataId, type);
     }
@@ -173,6 +181,7 @@ public class GZDetailsActivity extends BaseTitelActivity implements G103702Prese
         // Clearing before refilling keeps repeated loads from onResume from duplicating rows.
         if (dataList != null) {
             dataList.clear();
+            contentAdapter.notifyDataSetChanged();
         }
         if (baseList.getDataList() != null && baseList.getDataList().size() > 0) {
             dataList.addAll(baseList.getDataList());
