@@ -90,6 +90,7 @@ public class GZMainActivity extends BaseMoreTitleActivity implements G103701Pres
 
     private boolean isChange = false;//是否从year转变
     private boolean isGo = false; //是否前进到下一页面
+    private boolean isFilterOpen = false; //是否从筛选页面返回
 
     private String deptName = "";
 
@@ -113,9 +114,10 @@ public class GZMainActivity extends BaseMoreTitleActivity implements G103701Pres
     protected void onResume() {
         super.onResume();
         // The list is reloaded on return only while the list pane is showing.
-        if (isChange) {
+        if (isChange && !isFilterOpen) {
             getData();
         }
+        isFilterOpen = false;
     }
 
     @Override
@@ -169,9 +171,9 @@ public class GZMainActivity extends BaseMoreTitleActivity implements G103701Pres
                 dataList3.setDataId(1);
                 dataList3.setName("已审核");
                 signList.add(dataList3);
-                // Cleared so onResume does not reload on return. onActivityResult reloads only
+                // Set so onResume does not reload on return. onActivityResult reloads only
                 // when a filter is applied.
-                isChange = false;
+                isFilterOpen = true;
                 Intent intent = new Intent(GZMainActivity.this, KQGZSearchActivity.class);
                 intent.putExtra("deptId", deptId);
                 intent.putExtra("dateQuery", dateQuery);
@@ -304,6 +306,9 @@ public class GZMainActivity extends BaseMoreTitleActivity implements G103701Pres
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isChange) {
+                                return;
+                            }
                             showTitleMore(true);
                             showTitleSearch(true);
                             getData();
