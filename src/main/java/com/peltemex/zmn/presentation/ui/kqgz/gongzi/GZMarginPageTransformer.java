@@ -32,7 +32,7 @@ public class GZMarginPageTransformer implements ViewPager2.PageTransformer {
         if (position < -1.0F) {
             page.setScaleX(this.mMinScale);
             page.setScaleY(this.mMinScale);
-            page.setPivotY(vMargin);
+            page.setPivotX(pageWidth);
 
 
         }  else if (position <= 1.0F) {
