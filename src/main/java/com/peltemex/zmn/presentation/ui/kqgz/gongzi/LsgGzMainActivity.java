@@ -133,9 +133,8 @@ public class LsgGzMainActivity extends BaseMoreTitleActivity implements G103716P
         titleRightFl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Cleared so that onResume does not reload on return from search. A reload then
-                // comes only from onActivityResult, and only when isShow is 1.
-                isChange = false;
+                // isChange stays true, so onResume reloads on return from search and the back
+                // button still returns to the picker.
                 startActivityForResult(new Intent(LsgGzMainActivity.this, KQGZSearchActivity.class).putExtra("deptId", deptId).putExtra("dateQuery", dateQuery).putExtra("isSearch", 1), RequestCode);
                 overridePendingTransition(R.anim.bottom_in, R.anim.bottom_silent);
             }
@@ -228,6 +227,9 @@ public class LsgGzMainActivity extends BaseMoreTitleActivity implements G103716P
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (!isChange) {
+                            return;
+                        }
                         showTitleMore(true);
                         showTitleSearch(true);
                         getData();
