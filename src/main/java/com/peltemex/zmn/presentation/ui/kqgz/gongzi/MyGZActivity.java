@@ -78,6 +78,13 @@ public class MyGZActivity extends BaseMoreTitleActivity implements G103801Presen
     public static int pageType = 1 ;
     private KQGZGzMyMainBinder myMainBinder ;
     private List<DataList> dataList ;
+    private final Handler mLoadMoreHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        mLoadMoreHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
 
     @Override
     protected int setLayoutResourceID() {
@@ -99,6 +106,7 @@ public class MyGZActivity extends BaseMoreTitleActivity implements G103801Presen
             }
 
             pageCount = 0;
+            setDataRefresh(true);
             requestData();
         }
     }
@@ -119,6 +127,7 @@ public class MyGZActivity extends BaseMoreTitleActivity implements G103801Presen
         }
 
         pageCount = 0;
+        setDataRefresh(true);
         requestData();
     }
 
@@ -241,8 +250,7 @@ public class MyGZActivity extends BaseMoreTitleActivity implements G103801Presen
                         return;
                     }
                     loadMore(true);
-                    Handler handler = new Handler();
-                    handler.postDelayed(() -> requestData(), 1000);
+                    mLoadMoreHandler.postDelayed(() -> requestData(), 1000);
                 }
             }
         }
@@ -307,11 +315,14 @@ public class MyGZActivity extends BaseMoreTitleActivity implements G103801Presen
     }
 
     public void successInfo(BaseList data){
-        // An empty page keeps the existing rows and hides only the load-more bar. The refresh
-        // spinner and the no-data view stay as they are.
+        // An empty page keeps the existing rows, hides the load-more bar and stops the refresh
+        // spinner. The no-data view shows when no rows remain.
         if( data.getDataList() == null || data.getDataList().size() ==0){
             if(mItems.size() == 0){
+                mNoData.setVisibility(View.VISIBLE);
+                mMultiTypeAdapter.notifyDataSetChanged();
             }
+            setDataRefresh(false);
             loadMore(false);
         }else {
             mItems.addAll(data.getDataList());
