@@ -47,8 +47,8 @@ public class KQGZShiftDetailsRecycAdapter extends RecyclerView.Adapter<KQGZShift
         final DataList Bean = detailList.get(position);
         holder.tv_name.setText(Bean.getName());
 
-        // Index 1 is read whenever the list is non-empty, so a list that has entries must hold at
-        // least two. One entry throws IndexOutOfBoundsException.
+        // Index 1 is read only when the list holds at least two entries; with one entry the
+        // tv_kqdj fields are left as they are.
         if (Bean.getDataList() != null && Bean.getDataList().size() > 0) {
             holder.tv_pb_name.setText(Bean.getDataList().get(0).getName());
             // A null or empty colorValue leaves the text color unchanged. A non-empty value must
@@ -57,11 +57,13 @@ public class KQGZShiftDetailsRecycAdapter extends RecyclerView.Adapter<KQGZShift
                 holder.tv_pb_name.setTextColor(Color.parseColor(Bean.getDataList().get(0).getColorValue()));
             }
             holder.tv_pb_desc.setText(Bean.getDataList().get(0).getDesc());
-            holder.tv_kqdj_name.setText(Bean.getDataList().get(1).getName());
-            if (!TextUtils.isEmpty(Bean.getDataList().get(1).getColorValue())) {
-                holder.tv_kqdj_name.setTextColor(Color.parseColor(Bean.getDataList().get(1).getColorValue()));
+            if (Bean.getDataList().size() > 1) {
+                holder.tv_kqdj_name.setText(Bean.getDataList().get(1).getName());
+                if (!TextUtils.isEmpty(Bean.getDataList().get(1).getColorValue())) {
+                    holder.tv_kqdj_name.setTextColor(Color.parseColor(Bean.getDataList().get(1).getColorValue()));
+                }
+                holder.tv_kqdj_desc.setText(Bean.getDataList().get(1).getDesc());
             }
-            holder.tv_kqdj_desc.setText(Bean.getDataList().get(1).getDesc());
         }
 
         // A tap reports the outer entry's dataId, not the ids of its sub-entries.
