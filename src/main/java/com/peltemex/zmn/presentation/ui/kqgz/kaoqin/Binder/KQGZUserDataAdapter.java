@@ -135,6 +135,7 @@ public class KQGZUserDataAdapter extends BaseAdapter {
         // clock list hides lv_31.
         if (bean.getHasRemark() == 1) {
             holder.img_fj.setVisibility(View.VISIBLE);
+            holder.lv_31.setVisibility(View.GONE);
         } else {
             holder.img_fj.setVisibility(View.GONE);
 
