@@ -271,8 +271,11 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
      * with that user id, so a row whose user id is 0 would apply the rule to every row.
      */
     private void setKQ(int userId) {
-        // workHourStr must be "hours:minutes". Without a colon, or with non-digits on either side,
-        // parseInt throws.
+        // workHourStr must be "hours:minutes". Nothing is applied until it holds a colon, and
+        // non-digits on either side make parseInt throw.
+        if (workHourStr.indexOf(":") < 0) {
+            return;
+        }
         int hour = Integer.parseInt(workHourStr.substring(0, workHourStr.indexOf(":")));
         int minute = 0;
         // A minute part of "0" gives 0, the same value parseInt would return.
@@ -620,6 +623,9 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                 }
 
                 // Sent to the picker as the shift base time. The same "H:M" rule applies.
+                if (workHourStr.indexOf(":") < 0) {
+                    return;
+                }
                 int hour = Integer.parseInt(workHourStr.substring(0, workHourStr.indexOf(":")));
                 int minute = Integer.parseInt(workHourStr.substring(workHourStr.indexOf(":") + 1));
 
@@ -776,22 +782,24 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                         ZaoTuiTime = ((userList.get(IsPosition).getWorkSum71() * 60 * 60 + userList.get(IsPosition).getWorkSum72() * 60)) * 0;
                     }
 
+                    int chiDaoMinute = isEdType == 8 ? Integer.parseInt(timeStr) : userList.get(IsPosition).getWorkSum8();
+                    int zaoTuiMinute = isEdType == 10 ? Integer.parseInt(timeStr) : userList.get(IsPosition).getWorkSum10();
                     //迟到时长
                     if (computeType6 == 1) {
-                        chiDaoTime = (Integer.parseInt(timeStr) * 60) * 1;
+                        chiDaoTime = (chiDaoMinute * 60) * 1;
                     } else if (computeType6 == -1) {
-                        chiDaoTime = (Integer.parseInt(timeStr) * 60) * -1;
+                        chiDaoTime = (chiDaoMinute * 60) * -1;
                     } else {
-                        chiDaoTime = (Integer.parseInt(timeStr) * 60) * 0;
+                        chiDaoTime = (chiDaoMinute * 60) * 0;
                     }
 
                     //早退时长
                     if (computeType8 == 1) {
-                        beizhuTime = (Integer.parseInt(timeStr) * 60) * 1;
+                        beizhuTime = (zaoTuiMinute * 60) * 1;
                     } else if (computeType8 == -1) {
-                        beizhuTime = (Integer.parseInt(timeStr) * 60) * -1;
+                        beizhuTime = (zaoTuiMinute * 60) * -1;
                     } else {
-                        beizhuTime = (Integer.parseInt(timeStr) * 60) * 0;
+                        beizhuTime = (zaoTuiMinute * 60) * 0;
                     }
 
                     if (computeType7 == 1) {
@@ -915,7 +923,9 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                             userList.get(IsPosition).setWorkSum10(Integer.parseInt(ed_minute.getText().toString().trim()));
                         }
                     }
-                    setWorkHour(IsPosition);
+                    if (kaoqinComputeType != 1) {
+                        setWorkHour(IsPosition);
+                    }
                     mMonthDataAdapter.notifyDataSetChanged();
 
                     ed_minute.setText("");
@@ -1712,12 +1722,14 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                 } else if (isDoing == 2) {
 
                     // isDoing 2 replaces userList with the picker's edited rows, and every row is
-                    // recomputed whatever the compute type.
+                    // recomputed unless the compute type is 1, where times are picked by hand.
                     userList = (List<KaoqinUserList>) data.getSerializableExtra("userItem");
 
 
-                    for (int i = 0; i < userList.size(); i++) {
-                        setWorkHour(i);
+                    if (kaoqinComputeType != 1) {
+                        for (int i = 0; i < userList.size(); i++) {
+                            setWorkHour(i);
+                        }
                     }
 
                     if (dataList != null) {
