@@ -340,6 +340,7 @@ public class KQGZAddUserActivity extends BaseTitelActivity implements K103604Pre
                         // first-result behaviour pending.
                         isFirst=false;
                     }else{
+                        tv_user_sum.setText("已选：0人");
                         ly_flow.setVisibility(View.GONE);
                         tv_tip.setVisibility(View.VISIBLE);
                     }
@@ -442,8 +443,9 @@ public class KQGZAddUserActivity extends BaseTitelActivity implements K103604Pre
             // When every date is selected, the date string is sent as "0".
             String dateStr="0";
             if(!isAll){
+                dateStr="";
                 for(int i=0;i<dateList.size();i++){
-                    if(dateList.get(i).getDataId()<100){
+                    if(dateList.get(i).getDataId()<100 && dateList.get(i).getIsChecked()==1){
                         dateStr=dateStr+dateList.get(i).getDataId()+",";
                     }
                 }
