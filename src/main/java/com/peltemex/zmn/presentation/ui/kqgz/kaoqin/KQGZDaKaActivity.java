@@ -314,6 +314,9 @@ public class KQGZDaKaActivity extends BaseMoreTitleActivity implements K103613Pr
             Glide.with(this).load(baseList.getPersonalImg()).into(img_personalImg);
         }
         List<ItemList> mList = baseList.getImgList();
+        if (mList == null) {
+            mList = new ArrayList<>();
+        }
         // An empty photo list hides the photo block and leaves the old ListView adapter in place.
         if (mList.size() > 0) {
             ly_scard.setVisibility(View.VISIBLE);
