@@ -260,11 +260,12 @@ public class KQGZDaKaRemarkActivity extends BaseTitelActivity implements K103614
                 SelfDialog selfDialog = new SelfDialog(KQGZDaKaRemarkActivity.this);
                 selfDialog.setTitle("放弃保存修改的数据吗？");
                 selfDialog.setMessage("");
-                // Confirming only closes the dialog. The activity stays open.
+                // Confirming closes the dialog and the activity.
                 selfDialog.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
                     @Override
                     public void onYesClick() {
                         selfDialog.dismiss();
+                        finish();
                     }
                 });
                 selfDialog.show();
@@ -331,7 +332,7 @@ public class KQGZDaKaRemarkActivity extends BaseTitelActivity implements K103614
         // not sent again.
         if (!TextUtils.isEmpty(pathName)) {
             File file1 = new File(pathName);
-            RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/otcet-stream"), file1);
+            RequestBody requestBody1 = RequestBody.create(MediaType.parse("application/octet-stream"), file1);
             img = MultipartBody.Part.createFormData("signImg", file1.getName(), requestBody1);
         }
 
@@ -358,7 +359,7 @@ public class KQGZDaKaRemarkActivity extends BaseTitelActivity implements K103614
 
         // More than three shifts caps the popup at half the screen height. Fewer wrap their
         // content.
-        if (shiftList.size() > 3) {
+        if (shiftList != null && shiftList.size() > 3) {
             QpopWindow = new PopupWindow(QpopView, screenWidth, screenHeight / 2);
         } else {
             QpopWindow = new PopupWindow(QpopView, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -458,7 +459,7 @@ public class KQGZDaKaRemarkActivity extends BaseTitelActivity implements K103614
                 }
                 // Removing a server image records its id for deletion on save. Local files only
                 // drop out of the lists.
-                for (int i = 0; i < itemList.size(); i++) {
+                for (int i = 0; itemList != null && i < itemList.size(); i++) {
                     if (pathname.equals(itemList.get(i).getImg1()))
                         delImgIdStr = delImgIdStr + itemList.get(i).getDataId() + ",";
                 }
