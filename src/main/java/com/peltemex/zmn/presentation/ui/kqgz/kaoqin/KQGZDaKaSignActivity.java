@@ -93,23 +93,25 @@ public class KQGZDaKaSignActivity extends BaseTitelActivity {
                 }
                 break;
             case R.id.btn_staff_save: //签名保存
-                // The old file is deleted and pathName is replaced before the touch check. An
-                // attempt with nothing drawn therefore still discards the earlier file.
-                if (!TextUtils.isEmpty(pathName)) { //如果原来文件路径存在，则删除
-                    FileUtil.deleteFileWithPath(pathName);
-                }
-                gainCurrenTime();
-                // The name is creatTime plus ".jpg" in the external storage root. creatTime is 14
-                // digits, so two saves in the same second get the same name.
-                pathName = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator +
-                        creatTime + ".jpg";
                 // Nothing is written or returned unless the canvas was drawn on. Otherwise a toast
                 // is shown and the screen stays open.
                 if (mPathView.getTouched()) {
+                    // The old file is deleted and pathName is replaced only once something has
+                    // been drawn.
+                    if (!TextUtils.isEmpty(pathName)) { //如果原来文件路径存在，则删除
+                        FileUtil.deleteFileWithPath(pathName);
+                    }
+                    gainCurrenTime();
+                    // The name is creatTime plus ".jpg" in the external storage root. creatTime is 14
+                    // digits, so two saves in the same second get the same name.
+                    pathName = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator +
+                            creatTime + ".jpg";
                     try {
                         mPathView.save(pathName, true, 10);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(KQGZDaKaSignActivity.this, "签名保存失败！", "");
+                        return;
                     }
                     Intent intent = new Intent();
                     intent.putExtra("pathName", pathName);
