@@ -317,9 +317,8 @@ public class KQGZMonthDetailActivity extends BaseMoreTitleActivity implements K1
         dataList = new ArrayList<>();
         mMonthDataAdapter = new KQGZMUserMonthDataAdapter(KQGZMonthDetailActivity.this, dataList);
 
-        // These shared flags drive which summary rows are visible. They are cleared only here.
-        // K103609SuccessInfo only ever sets them to 1, so a row shown once stays shown on later
-        // reloads of this screen.
+        // These shared flags drive which summary rows are visible. They are cleared here and again
+        // on every load in K103609SuccessInfo, so only the types in the latest reply are shown.
         AppContext.Daka = 0;
         AppContext.Chuqin = 0;
         AppContext.Qingjia = 0;
@@ -395,8 +394,10 @@ public class KQGZMonthDetailActivity extends BaseMoreTitleActivity implements K1
         if(leftList!=null){
             leftList.clear();
         }
-        for(int i=0;i<userList.size();i++){
-            leftList.add(userList.get(i).getDayStr());
+        if(userList!=null){
+            for(int i=0;i<userList.size();i++){
+                leftList.add(userList.get(i).getDayStr());
+            }
         }
 
         mLeft.setAdapter(mMonthLeftAdapter);
@@ -412,6 +413,18 @@ public class KQGZMonthDetailActivity extends BaseMoreTitleActivity implements K1
         }
 
         typeList=model.getTypeList();
+
+        AppContext.Daka = 0;
+        AppContext.Chuqin = 0;
+        AppContext.Qingjia = 0;
+        AppContext.Chidao = 0;
+        AppContext.ZaoTui = 0;
+        AppContext.Tiaoxiu = 0;
+        AppContext.Jiaban = 0;
+        AppContext.Jiafangjiaban = 0;
+        AppContext.Dinggang = 0;
+        AppContext.Jijian = 0;
+        AppContext.kuanggong = 0;
 
         // Each type's dataId picks a summary row. For example, 1 fills row 32, 3 fills row 33 and
         // 8 fills row 34. Id 0 sets only a name with no day count. Unknown ids are ignored, and a
