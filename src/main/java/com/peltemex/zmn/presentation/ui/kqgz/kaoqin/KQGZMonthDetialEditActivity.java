@@ -147,15 +147,14 @@ public class KQGZMonthDetialEditActivity extends BaseTitelActivity implements
             if (type == 6) {
                 String count = "";
                 String dataId = "";
+                int countSum = 0;
 
                 for (int j = 0; j < dataList.get(i).getJijianList().size(); j++) {
                     dataId += dataList.get(i).getJijianList().get(j).getDataId() + ",";
                     count += dataList.get(i).getJijianList().get(j).getCount() + ",";
-
-                    if (type == 6) {
-                        timeStrs += dataList.get(i).getJijianList().get(j).getCount();
-                    }
+                    countSum += dataList.get(i).getJijianList().get(j).getCount();
                 }
+                if (!dataList.get(i).getJijianList().isEmpty()) dataList.get(i).setTimeStr(String.valueOf(countSum));
                 // The joined strings are also written back onto the row before being read out
                 // again.
                 dataList.get(i).setJijianIdStr(dataId);
@@ -166,7 +165,7 @@ public class KQGZMonthDetialEditActivity extends BaseTitelActivity implements
 
             }
             // An empty time defaults to "0," for type 11 (an amount) and "00:00," otherwise. Type
-            // 6 adds nothing here when the time is empty.
+            // 6 sends the row's total count, or nothing for a row without items.
             if (TextUtils.isEmpty(dataList.get(i).getTimeStr())) {
                 if (type != 6) {
                     if (type == 11) {
@@ -547,6 +546,10 @@ public class KQGZMonthDetialEditActivity extends BaseTitelActivity implements
                         selfDialog.show();
 
 
+                    } else {
+                        dataList.get(position).setTimeStr("");
+                        dataList.get(position).setTimeStr(trim);
+                        chidaoRecycAdapter.notifyItemRangeChanged(0, dataList.size());
                     }
                 } else {
                     dataList.get(position).setTimeStr("");
