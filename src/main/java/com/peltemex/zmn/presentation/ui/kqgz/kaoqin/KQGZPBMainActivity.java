@@ -378,9 +378,10 @@ public class KQGZPBMainActivity extends BaseTitelActivity implements K103602Pres
             //搜索功能
             int isShow = data.getIntExtra("isShow", 0);
             if (isShow == 1) {
-                keyword = data.getStringExtra("keyword");
+                String newKeyword = data.getStringExtra("keyword");
                 // An empty keyword leaves the filter and the list as they were.
-                if (!TextUtils.isEmpty(keyword)) {
+                if (!TextUtils.isEmpty(newKeyword)) {
+                    keyword = newKeyword;
                     tv_search.setText(keyword);
                     ly_search_show.setVisibility(View.VISIBLE);
                     getData();
