@@ -261,15 +261,18 @@ public class KQGZPBUserDelActivity extends BaseTitelActivity implements K103603P
      * 根据输入框中的值来过滤数据并更新RecyclerView
      */
     private void filterData(String filterStr) {
+        if (mAdapter == null) {
+            return;
+        }
 
         List<SortModel> filterDateList = new ArrayList<>();
-        // An empty box rebuilds the list from dataList. Any other input filters mDateList, the
-        // list currently shown, so each keystroke starts from the previous result.
+        // An empty box rebuilds the list from dataList. Any other input filters a list rebuilt
+        // from dataList, so each keystroke starts from the full list.
         if (TextUtils.isEmpty(filterStr)) {
             filterDateList = filledData(dataList);
         } else {
             filterDateList.clear();
-            for (SortModel sortModel : mDateList) {
+            for (SortModel sortModel : filledData(dataList)) {
                 String name = sortModel.getName();
                 // A row matches when the name contains the input, or when the getFirstSpell result
                 // starts with it as is, lowercased or uppercased. For example, "ab" and "AB" both
