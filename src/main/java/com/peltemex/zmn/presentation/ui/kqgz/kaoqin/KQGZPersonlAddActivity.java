@@ -258,6 +258,7 @@ public class KQGZPersonlAddActivity extends BaseTitelActivity implements K103608
                     public void onTimePicked(String hour, String minute) {
                         userItem.setWorkSum11(Integer.parseInt(hour));
                         userItem.setWorkSum12(Integer.parseInt(minute));
+                        setData(userItem);
                     }
                 });
                 picker.show();
@@ -287,7 +288,7 @@ public class KQGZPersonlAddActivity extends BaseTitelActivity implements K103608
             ed_minute.setText(userItem.getWorkSum11() + "");
         }
         // Redraws from userItem now. A value picked later in the time picker is written to
-        // userItem but is not redrawn here.
+        // userItem and redrawn by the picker's listener.
         setData(userItem);
     }
 
@@ -551,9 +552,9 @@ public class KQGZPersonlAddActivity extends BaseTitelActivity implements K103608
                     int sc3 = computeType3 == 1 ? (userItem.getWorkSum41() * 3600 + userItem.getWorkSum42() * 60) * 1 : computeType3 == -1 ? (userItem.getWorkSum41() * 3600 + userItem.getWorkSum42() * 60) * -1 : (userItem.getWorkSum41() * 3600 + userItem.getWorkSum42() * 60) * 0;
                     int sc4 = computeType4 == 1 ? (userItem.getWorkSum51() * 3600 + userItem.getWorkSum52() * 60) * 1 : computeType4 == -1 ? (userItem.getWorkSum51() * 3600 + userItem.getWorkSum52() * 60) * -1 : (userItem.getWorkSum51() * 3600 + userItem.getWorkSum52() * 60) * 0;
                     int sc7 = computeType5 == 1 ? (userItem.getWorkSum71() * 3600 + userItem.getWorkSum72() * 60) * 1 : computeType5 == -1 ? (userItem.getWorkSum71() * 3600 + userItem.getWorkSum72() * 60) * -1 : (userItem.getWorkSum71() * 3600 + userItem.getWorkSum72() * 60) * 0;
-                    int sc5 = computeType6 == 1 ? sc8 * 1 : computeType6 == -1 ? sc8 * -1 : sc8 * 0;
+                    int sc5 = computeType6 == 1 ? (isEdType == 8 ? sc8 : userItem.getWorkSum8() * 60) * 1 : computeType6 == -1 ? (isEdType == 8 ? sc8 : userItem.getWorkSum8() * 60) * -1 : 0;
                     int sc6 = computeType7 == 1 ? (userItem.getWorkSum91() * 3600 + userItem.getWorkSum92() * 60) * 1 : computeType7 == -1 ? (userItem.getWorkSum91() * 3600 + userItem.getWorkSum92() * 60) * -1 : (userItem.getWorkSum91() * 3600 + userItem.getWorkSum92() * 60) * 0;
-                    int sc9 = computeType8 == 1 ? sc8 * 1 : computeType8 == -1 ? sc8 * -1 : sc8 * 0;
+                    int sc9 = computeType8 == 1 ? (isEdType == 10 ? sc8 : userItem.getWorkSum10() * 60) * 1 : computeType8 == -1 ? (isEdType == 10 ? sc8 : userItem.getWorkSum10() * 60) * -1 : 0;
                     // workHour is included, so sc > workHour means the signed adjustments add up
                     // to more than zero. For example, 28800 + 3600 = 32400 against a shift of
                     // 28800 triggers the prompt.
@@ -588,6 +589,7 @@ public class KQGZPersonlAddActivity extends BaseTitelActivity implements K103608
 
                                 }
                                 ed_minute.setText("");
+                                setData(userItem);
                             }
                         });
                         selfDialog.show();
@@ -616,6 +618,7 @@ public class KQGZPersonlAddActivity extends BaseTitelActivity implements K103608
 
                                 }
                                 ed_minute.setText("");
+                                setData(userItem);
                             }
                         });
                         selfDialog.show();
@@ -866,8 +869,8 @@ public class KQGZPersonlAddActivity extends BaseTitelActivity implements K103608
         // 11
         moneyStr = data.getMoney11()+"";
         moneyBzStr = data.getWorkDescription11();
-        // An amount of "0" or "" leaves the label as it is.
-        if(!moneyStr.equals("")&&!moneyStr.equals("0")){
+        // A zero amount leaves the label as it is.
+        if(!moneyStr.equals("")&&data.getMoney11()!=0){
             tv_11.setText(moneyStr+"元");
         }
 
@@ -1019,11 +1022,15 @@ public class KQGZPersonlAddActivity extends BaseTitelActivity implements K103608
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (data == null) {
+            return;
+        }
         if (requestCode == RequestCode || requestCode == RequestCode2) {
             // The option and piece-count screens return the edited record under "userItem", which
             // replaces the local one. The display is redrawn only when it is non-null.
-            userItem = (Kaoqin) data.getSerializableExtra("userItem");
-            if (userItem != null) {
+            Kaoqin returned = (Kaoqin) data.getSerializableExtra("userItem");
+            if (returned != null) {
+                userItem = returned;
                 setData(userItem);
             }
         }
