@@ -210,16 +210,17 @@ public class KQGZSignActivity extends BaseTitelActivity implements
                         creatTime+
                         ".jpg";
 
-                // An IOException from save is only logged; the upload below still runs with the
-                // file at pathName.
+                // An IOException from save is logged and the upload below is skipped.
                 if(mPathView.getTouched()){
                     try {
                         mPathView.save(pathName, true, 10);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        ToastUtil.showToast(this, "签名保存失败！", "");
+                        break;
                     }
                     File mfile = new File(pathName);
-                    RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), mfile);
+                    RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), mfile);
                     // The drawn signature is sent in the form field "signImg" under the file's own
                     // name.
                     MultipartBody.Part body = MultipartBody.Part.createFormData("signImg", mfile.getName(), requestFile);
@@ -237,7 +238,7 @@ public class KQGZSignActivity extends BaseTitelActivity implements
                         // With no drawing and no restart, an empty unnamed part is sent so the
                         // request still carries SignType without a new image.
                         MultipartBody.Part body = MultipartBody.Part.createFormData("", "",
-                                RequestBody.create(MediaType.parse("application/otcet-stream"), ""));
+                                RequestBody.create(MediaType.parse("application/octet-stream"), ""));
                         if(isSign==1){
                             g103703Presenter.GongziCheckSign(dataId,SignType,body);
                         }else if(isSign==3){
