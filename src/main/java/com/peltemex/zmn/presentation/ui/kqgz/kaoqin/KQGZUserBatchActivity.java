@@ -93,8 +93,8 @@ public class KQGZUserBatchActivity extends BaseTitelActivity {
 
 
     /**
-     * The adapter is created only after a chooser result, so it stays null until the user picks
-     * people again.
+     * The adapter is created at start when the caller gives a non-zero count, and again after each
+     * chooser result.
      */
     private BatchGridViewAdapter bGridViewAdapter;
 
@@ -221,6 +221,13 @@ public class KQGZUserBatchActivity extends BaseTitelActivity {
         } else {
             gridview_user.setVisibility(View.VISIBLE);
             tv_no_personnel.setVisibility(View.GONE);
+            for (int i = 0; i < userList.size(); i++) {
+                if (userList.get(i).isIsflag()) {
+                    ChooseuserList.add(userList.get(i));
+                }
+            }
+            bGridViewAdapter = new BatchGridViewAdapter(this, ChooseuserList);
+            gridview_user.setAdapter(bGridViewAdapter);
         }
 
         // Each registration row is shown only when its matching AppContext switch is non-zero.
