@@ -30,7 +30,7 @@ class MarginPageTransformer implements ViewPager2.PageTransformer {
         if (position < -1) {
             page.setScaleX(mMinScale);
             page.setScaleY(mMinScale);
-            page.setPivotY(pageWidthTmp);
+            page.setPivotX(pageWidth);
         } else if (position <= 1) { // moving on screen
             if (position < 0) {//针对左边的item
                 // Scale grows linearly toward 1 as the page nears the centre. At position -0.5:
