@@ -212,6 +212,14 @@ public class JieDiaoDetailsActivity extends BaseTitelActivity implements Jiediao
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUpView() {
         initTitle();
         setTitleLeftBg(false);
@@ -219,7 +227,7 @@ public class JieDiaoDetailsActivity extends BaseTitelActivity implements Jiediao
         setTitleContent("用工详情");
         titleLeftFl.setOnClickListener(v -> onBackPressed());
 
-        // This holds the most recently created screen. Nothing here clears it.
+        // This holds the most recently created screen. It is cleared when that screen is destroyed.
         instance = this;
         jiediaoDetailsPresenter = new JiediaoDetailsPresenterImpl(this, this);
         jiediaoDelPresenter = new JiediaoDelPresenterImpl(this, this);
@@ -281,7 +289,10 @@ public class JieDiaoDetailsActivity extends BaseTitelActivity implements Jiediao
         tv_name1_2.setText(items.getDeptName());
         tv_name1_3.setText(items.getDateStr());
         // This strips the trailing ".0", so "3.0" shows as "3" while "2.5" is unchanged.
-        String days = items.getTime().replace(".0", "");
+        String days = items.getTime();
+        if (days.endsWith(".0")) {
+            days = days.substring(0, days.length() - 2);
+        }
         tv_name1_4.setText(days);
         tv_name1_5.setText(items.getUnitPrice() + "");
         tv_name1_6.setText(items.getTotalPrice() + "");
@@ -293,6 +304,7 @@ public class JieDiaoDetailsActivity extends BaseTitelActivity implements Jiediao
         // details.
         if (dataList != null) {
             dataList.clear();
+            dataAdapter.notifyDataSetChanged();
         }
         // The adapter is attached only when there is at least one image.
         if (items.getDataList1() != null && items.getDataList1().size() > 0) {
