@@ -255,8 +255,8 @@ public class JiedaioAddActivity extends BaseTitelActivity implements JiediaoQryP
         initDatePicker();
         ed_timeStr.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         ed_price.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        // Limits the search keyword to digits and a decimal point.
-        mKeyword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        // The search keyword accepts text input.
+        mKeyword.setInputType(InputType.TYPE_CLASS_TEXT);
         AppContext.activityContext = "JiedaioAddActivity";
         // Location starts here and keeps lat/lon/address current until onDestroy stops it.
         startLocating();
@@ -465,7 +465,7 @@ public class JiedaioAddActivity extends BaseTitelActivity implements JiediaoQryP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == RequestCode1) {
+        if (requestCode == RequestCode1 && data != null) {
             selectList = (List<LocalMedia>) data.getSerializableExtra("selectList");
             // imagePath is rebuilt from the latest selection each time. mediaList keeps growing
             // across returns and is passed to PhotoUtils.delPic after a successful save.
@@ -473,7 +473,7 @@ public class JiedaioAddActivity extends BaseTitelActivity implements JiediaoQryP
             if (selectList != null && selectList.size() > 0) {
                 List<Bitmap> bitmaps = new ArrayList<>();
                 for (int i = 0; i < selectList.size(); i++) {
-                    String imgPath = selectList.get(i).getCompressPath();
+                    String imgPath = selectList.get(i).getCompressPath() != null ? selectList.get(i).getCompressPath() : selectList.get(i).getRealPath();
                     imagePath.add(imgPath);
                     Bitmap bitmap = BitmapFactory.decodeFile(imgPath);
                     // An image that fails to decode is left out of the grid, but its path is still
@@ -487,14 +487,14 @@ public class JiedaioAddActivity extends BaseTitelActivity implements JiediaoQryP
                 imgGridView.setAdapter(new Photodaapter(this, bitmaps));
             }
         }
-        if (requestCode == RequestCode2) {
+        if (requestCode == RequestCode2 && data != null) {
             userId = data.getIntExtra("userId", 0);
             deptId = data.getIntExtra("deptId", 0);
             userName = data.getStringExtra("userName");
             isAllowUpload = data.getIntExtra("isAllowUpload", 0);
             String showName = userName;
             // An empty name shows the placeholder label instead.
-            if (showName.isEmpty()) {
+            if (TextUtils.isEmpty(showName)) {
                 showName = "选择临时工";
             }
             tv_xz_lsg.setText(showName);
