@@ -172,8 +172,8 @@ public class JiedaioAddChooseActivity extends BaseTitelActivity
             }
         });
 
-        // The keyword box accepts only numeric and decimal input.
-        mKeyword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        // The keyword box accepts text input.
+        mKeyword.setInputType(InputType.TYPE_CLASS_TEXT);
 
         // searchData is created here, before any query runs, because JiediaoQrySuccess clears and
         // fills it.
@@ -185,11 +185,11 @@ public class JiedaioAddChooseActivity extends BaseTitelActivity
     @Override
     protected void setUpData() {
         Intent intent = getIntent();
-        // If the extra is missing, the default is the current static value, so an earlier
+        // If an extra is missing, the default is the current static value, so an earlier
         // selection survives.
         userId = intent.getIntExtra("userId", userId);
-        deptId = intent.getIntExtra("deptId", 0);
-        userName = intent.getStringExtra("userName");
+        deptId = intent.getIntExtra("deptId", deptId);
+        userName = intent.hasExtra("userName") ? intent.getStringExtra("userName") : userName;
         isAllowUpload = intent.getIntExtra("isAllowUpload", 0);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
