@@ -192,12 +192,12 @@ public class JiedaioAddLinshigongActivity extends BaseTitelActivity implements C
 
         themeId = R.style.picture_WeChat_style;
 
-        // These fields get a numeric keyboard. The ID field is left free-form because its last
+        // The age and mobile fields get a numeric keyboard. The ID field is left free-form because its last
         // character may be X.
         ed_age.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         ed_mobile.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         ed_urgentMobile.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
-        ed_bank.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        ed_bank.setInputType(InputType.TYPE_CLASS_TEXT);
 
 
 
@@ -485,7 +485,7 @@ public class JiedaioAddLinshigongActivity extends BaseTitelActivity implements C
                         // upload lists. The compressed path is sent, so compression must stay
                         // enabled for getCompressPath to point at a file.
                         for (LocalMedia localMedia : result) {
-                            String path = localMedia.getCompressPath();
+                            String path = localMedia.getCompressPath() != null ? localMedia.getCompressPath() : localMedia.getRealPath();
 
                             File file = new File(path);
                             RequestBody body = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
@@ -718,7 +718,7 @@ public class JiedaioAddLinshigongActivity extends BaseTitelActivity implements C
         ed_address.setText(cardList.getAddress());  //地址
 
         SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
-        if (!TextUtils.isEmpty(cardList.getBirth()) && cardList.getBirth() != "0000-00-00"){
+        if (!TextUtils.isEmpty(cardList.getBirth()) && !"0000-00-00".equals(cardList.getBirth())){
             String brithDaet = cardList.getBirth();
             try {
                 Date date = s.parse(brithDaet);
