@@ -239,10 +239,10 @@ public class JiedaioEditActivity extends BaseTitelActivity implements JiediaoQry
         // initDatePicker.
         this.now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         initDatePicker();
-        // 8194 is a decimal number input type (number class plus decimal flag).
+        // 8194 is a decimal number input type (number class plus decimal flag); 1 is plain text.
         this.ed_timeStr.setInputType(8194);
         this.ed_price.setInputType(8194);
-        this.mKeyword.setInputType(8194);
+        this.mKeyword.setInputType(1);
         AppContext.activityContext = "JiedaioEditActivity";
     }
 
@@ -262,7 +262,7 @@ public class JiedaioEditActivity extends BaseTitelActivity implements JiediaoQry
         this.tv_name.setText(this.items.getUserName() + "(" + this.items.getDeptName() + ")");
         userId = this.items.getUserId();
         deptId = this.items.getDeptId();
-        userName = this.items.getDeptName();
+        userName = this.items.getUserName();
         // getDateStr is expected as two dates joined by " - ". '/' is replaced by '-' so the
         // fields use the same form the picker writes.
         String[] dates = this.items.getDateStr().split(" - ");
