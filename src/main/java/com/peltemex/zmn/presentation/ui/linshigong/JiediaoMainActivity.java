@@ -239,6 +239,8 @@ public class JiediaoMainActivity extends BaseTitelActivity implements JiediaoMai
             mItems.clear();
         }
         pageCount=0;
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
     }
 
@@ -279,6 +281,8 @@ public class JiediaoMainActivity extends BaseTitelActivity implements JiediaoMai
         pageCount = 0;
         // Sent empty. A successful response then stores its own dateQuery here.
         dateQuery = "";  //月份
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
     }
 
@@ -300,6 +304,8 @@ public class JiediaoMainActivity extends BaseTitelActivity implements JiediaoMai
                     mItems.clear();
                 }
                 pageCount = 0;
+                // Shown as a refresh, so the presenter asks for page 1 again.
+                setDataRefresh(true);
                 requestData();
             }
         }, "2010-01-01 00:00", "2100-12-31 23:59", "月份选择", false);
@@ -398,8 +404,8 @@ public class JiediaoMainActivity extends BaseTitelActivity implements JiediaoMai
 
 
     /**
-     * A null dataList marks the end of the pages. Only the progress bar is hidden; rows,
-     * pageCount, dateQuery and the no-data view stay as they were.
+     * A null dataList marks the end of the pages. Both indicators stop and the no-data view shows
+     * when no rows are left; rows, pageCount and dateQuery stay as they were.
      */
     @Override
     public void JiediaoSuccessInfo(BaseList baseList) {
@@ -407,7 +413,8 @@ public class JiediaoMainActivity extends BaseTitelActivity implements JiediaoMai
         if (baseList.getDataList() == null) {   //没有数据
             // 没有更多数据
             int count = mItems.size();
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
         }else {
             AppContext.isShowToast = false;
             mItems.addAll(baseList.getDataList());
