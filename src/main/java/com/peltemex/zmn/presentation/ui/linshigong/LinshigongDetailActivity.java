@@ -219,7 +219,7 @@ public class LinshigongDetailActivity extends BaseTitelActivity implements Jiedi
                         for (LocalMedia media : result) {
                             // Compression is on, so the compressed file is uploaded, not the
                             // original.
-                            mImagePaths.add(media.getCompressPath());
+                            mImagePaths.add(media.getCompressPath() != null ? media.getCompressPath() : media.getRealPath());
                         }
 
                         Map<String, RequestBody> mFiles = new HashMap<>();
@@ -240,6 +240,9 @@ public class LinshigongDetailActivity extends BaseTitelActivity implements Jiedi
                             }
                         }
 
+                        if (BaseItem == null) {
+                            return;
+                        }
                         // Every other field is resent unchanged from the loaded record, so only
                         // the photo changes. Sex and age are sent as strings.
                         int deptId = BaseItem.getDeptId();
