@@ -339,7 +339,7 @@ public class LoginActivity extends BaseActivity implements CenterPresenter.Cente
             String mLogoUrl = null;
 
             if (userName.contains("|")) {
-                String urls[] = userName.split("\\|");
+                String urls[] = userName.split("\\|", -1);
                 userName = urls[0];
                 if (urls[1].length() != 0) {
                     mLogoUrl = urls[1];
@@ -358,7 +358,7 @@ public class LoginActivity extends BaseActivity implements CenterPresenter.Cente
                         // 设置图片圆角角度
                         .bitmapTransform(new RoundedCorners(30));
                 Glide.with(LoginActivity.this)
-                        .load(mLogoUrl).apply(options)
+                        .load(mLogoUrl).apply(options).apply(error)
                         .into(img_logo);
             } else {
                 Glide.with(LoginActivity.this)
@@ -467,7 +467,7 @@ public class LoginActivity extends BaseActivity implements CenterPresenter.Cente
                 holder.setId(position);
                 String logoUrl = "000";
                 if (userName.contains("|")) {
-                    String userNames[] = userName.split("\\|");
+                    String userNames[] = userName.split("\\|", -1);
                     userName = userNames[0];
                     if (userNames[1].length() != 0) {
                         logoUrl = userNames[1];
@@ -488,7 +488,7 @@ public class LoginActivity extends BaseActivity implements CenterPresenter.Cente
                             RequestOptions options = RequestOptions
                                     .bitmapTransform(new RoundedCorners(30));
                             Glide.with(LoginActivity.this)
-                                    .load(finalLogoUrl).apply(options)
+                                    .load(finalLogoUrl).apply(options).apply(error)
                                     .into(img_logo);
                         } else {
                             Glide.with(LoginActivity.this)
