@@ -68,6 +68,7 @@ public class OneGvAdapter extends BaseAdapter {
             //重新绑定
             holder = (ViewHolder) view.getTag();
         }
+        holder.mCount.setVisibility(View.GONE);
         if (item.getDataId() == 1) {
             Glide.with(mContext).asBitmap().load(R.mipmap.m_rcbj).into(holder.mImg);
             holder.mName.setText(item.getName());
@@ -148,6 +149,9 @@ public class OneGvAdapter extends BaseAdapter {
             holder.mName.setText(item.getName());
         } else if (item.getDataId() == 62) {
             Glide.with(mContext).asBitmap().load(R.mipmap.m_kq_salary).into(holder.mImg);
+            holder.mName.setText(item.getName());
+        } else {
+            Glide.with(mContext).clear(holder.mImg);
             holder.mName.setText(item.getName());
         }
         return view;
