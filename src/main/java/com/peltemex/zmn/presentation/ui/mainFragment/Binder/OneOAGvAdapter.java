@@ -68,6 +68,7 @@ public class OneOAGvAdapter extends BaseAdapter {
             //重新绑定
             holder = (ViewHolder) view.getTag();
         }
+        holder.mCount.setVisibility(View.GONE);
         if (item.getDataId() == 11) {
             Glide.with(mContext).asBitmap().load(R.mipmap.m_clock).into(holder.mImg);
             holder.mName.setText(item.getName());
@@ -172,6 +173,9 @@ public class OneOAGvAdapter extends BaseAdapter {
             holder.mName.setText(item.getName());
         } else if (item.getDataId() == 29 || item.getDataId() == 74) {
             Glide.with(mContext).asBitmap().load(R.mipmap.m_my_salary).into(holder.mImg);
+            holder.mName.setText(item.getName());
+        } else {
+            Glide.with(mContext).clear(holder.mImg);
             holder.mName.setText(item.getName());
         }
 
