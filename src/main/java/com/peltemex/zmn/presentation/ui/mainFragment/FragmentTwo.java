@@ -87,8 +87,11 @@ public class FragmentTwo extends BaseFragment implements MessageMainPresenter.Me
         if (dataList != null){
             mItems.clear();
             dataList.clear();
+            mMultiTypeAdapter.notifyDataSetChanged();
         }
         // Reloads on every resume, so coming back from a detail screen shows the current state.
+        // A new presenter starts again from page 1.
+        messageMainPresenter = new MessageMainPresenterImpl(getActivity(), this);
         requestData();
 
     }
@@ -204,6 +207,7 @@ public class FragmentTwo extends BaseFragment implements MessageMainPresenter.Me
             if (dataList != null){
                 mItems.clear();
                 dataList.clear();
+                mMultiTypeAdapter.notifyDataSetChanged();
             }
             return true;
         }else {
@@ -259,10 +263,11 @@ public class FragmentTwo extends BaseFragment implements MessageMainPresenter.Me
             event();
 
         }else {
-            // A null or empty page keeps the current rows and no-data state and only hides the
-            // load-more spinner. The refresh indicator is not reset here.
+            // A null or empty page adds no rows. It ends both indicators, redraws the list and
+            // shows the no-data view when no rows remain.
             int count = mItems.size();
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(count > 0 ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -402,12 +407,14 @@ public class FragmentTwo extends BaseFragment implements MessageMainPresenter.Me
                 @Override
                 public void onYesOnlyClick() {
                     selfOnlyDialog.dismiss();
-                    // Confirming the dialog clears the list and reloads it using the current
-                    // pageCount.
+                    // Confirming the dialog clears the list and reloads it from page 1 with a new
+                    // presenter.
                     if (dataList != null){
                         mItems.clear();
                         dataList.clear();
+                        mMultiTypeAdapter.notifyDataSetChanged();
                     }
+                    messageMainPresenter = new MessageMainPresenterImpl(getActivity(), FragmentTwo.this);
                     requestData();
                 }
             });
