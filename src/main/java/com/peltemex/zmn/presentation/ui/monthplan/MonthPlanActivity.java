@@ -221,6 +221,9 @@ public class MonthPlanActivity extends BaseTitelActivity implements MonthPlanPre
      * 显示类型筛选
      */
     private void setPop1() {
+        if (QpopWindow == null) {
+            return;
+        }
         // 原理是点击PopWindow以外的地方自动关闭PopWindow
         //true表示获得焦点完成关闭
         QpopWindow.setFocusable(true);
@@ -296,7 +299,7 @@ public class MonthPlanActivity extends BaseTitelActivity implements MonthPlanPre
             }
             // More than 3 types gives a popup half the screen tall (a 1920 px screen gives 960
             // px). Otherwise the popup wraps its content.
-            if (typeList.size()>3) {
+            if (typeList != null && typeList.size()>3) {
                 QpopWindow = new PopupWindow(QpopView, screenWidth, screenHeight / 2);
             }else {
                 QpopWindow = new PopupWindow(QpopView, screenWidth, LinearLayout.LayoutParams.WRAP_CONTENT);
