@@ -212,7 +212,7 @@ public class MyMainActivity extends BaseTitelActivity implements UpdatePresenter
                             public void onResult(List<LocalMedia> result) {
                                 // 结果回调
                                 for (LocalMedia media : result) {
-                                    personalImg = media.getCompressPath();
+                                    personalImg = media.getCompressPath() != null ? media.getCompressPath() : media.getRealPath();
                                     getHead();
                                 }
                             }
@@ -236,7 +236,7 @@ public class MyMainActivity extends BaseTitelActivity implements UpdatePresenter
                             public void onResult(List<LocalMedia> result) {
                                 for (LocalMedia media : result) {
                                     mediaList.add(media);
-                                    personalImg = media.getCompressPath();
+                                    personalImg = media.getCompressPath() != null ? media.getCompressPath() : media.getRealPath();
                                     getHead();
                                 }
                             }
@@ -382,7 +382,7 @@ public class MyMainActivity extends BaseTitelActivity implements UpdatePresenter
         if (values.size() > 0) {
             Map<String, Object> map = values.get(0);
             if (map.get("userName").toString().contains("|")) {
-                String[] nameArray = map.get("userName").toString().split("\\|");
+                String[] nameArray = map.get("userName").toString().split("\\|", -1);
                 name = nameArray[0];
                 String imgUrl = nameArray[1];
                 if (imgUrl.length() != 0) {
