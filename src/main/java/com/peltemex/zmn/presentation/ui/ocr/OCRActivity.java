@@ -70,7 +70,8 @@ public class OCRActivity extends BaseTitelActivity implements OpenPhoPresenter.O
         @Override
         public void onResult(List<LocalMedia> result) {
             for (LocalMedia media : result) {
-                File file = new File(media.getCompressPath());
+                String path = media.getCompressPath() != null ? media.getCompressPath() : media.getRealPath();
+                File file = new File(path);
                 RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
                 openPhoPresenter.OPENPho(ocrSource, ocrType, AppContext.userName,
