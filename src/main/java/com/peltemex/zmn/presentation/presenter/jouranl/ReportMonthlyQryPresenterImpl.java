@@ -80,10 +80,14 @@ public class ReportMonthlyQryPresenterImpl extends AbstractPresenter implements 
     @Override
     public void onFailed(Throwable t) {
         super.onFailed(t);
-        // On error, paging returns to page 1 and both the refresh and load-more states are
-        // switched off.
+        // A failed load-more steps back one page, so the next load-more asks for that page
+        // again; any other failure restarts paging at 1. Both indicators are stopped.
         if (null != mView) {
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
