@@ -80,10 +80,14 @@ public class ReportListQryPresenterImpl extends AbstractPresenter implements Rep
     @Override
     public void onFailed(Throwable t) {
         super.onFailed(t);
-        // A failed request resets paging to page 1 and clears the view's refresh and load-more
-        // state.
+        // A failed load-more steps back one page, so the next load-more asks for that page
+        // again; any other failure restarts paging at 1. Both indicators are stopped.
         if (null != mView) {
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
