@@ -81,8 +81,13 @@ public class W900014PresenterImpl extends AbstractPresenter implements W900014Pr
     public void onFailed(Throwable error) {
         super.onFailed(error);
         if (mView != null) {
-            // A failure makes the next call start from page 1 and stops both indicators.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
