@@ -86,9 +86,13 @@ public class W900006PresenterImpl extends AbstractPresenter implements W900006Pr
     public void onFailed(Throwable error) {
         super.onFailed(error);
         if (mView != null) {
-            // After any failure the next call starts again from page 1, and both the refresh and
-            // load-more indicators stop.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
