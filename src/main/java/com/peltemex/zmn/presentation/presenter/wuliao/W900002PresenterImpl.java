@@ -63,7 +63,11 @@ public class W900002PresenterImpl extends AbstractPresenter implements W900002Pr
     public void onFailed(Throwable error) {
         super.onFailed(error);
         if (mView != null) {
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
