@@ -78,7 +78,11 @@ public class XCSKZGMainPresenterImpl extends AbstractPresenter implements XCSKZG
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            mPage = 1;
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
