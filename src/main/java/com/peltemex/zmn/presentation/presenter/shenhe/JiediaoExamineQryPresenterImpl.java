@@ -68,9 +68,13 @@ public class JiediaoExamineQryPresenterImpl extends AbstractPresenter implements
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // A failure resets paging to page 1. For example, after reaching page 4, the next
-            // load-more requests page 2.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
