@@ -65,8 +65,13 @@ public class SH200014PresenterImpl extends AbstractPresenter implements SH200014
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // Back to page 1, so a load-more after a failure requests page 2, clamped as above.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
