@@ -69,8 +69,13 @@ public class SH200020PresenterImpl extends AbstractPresenter implements SH200020
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // After a failure, the next load-more starts again from page 2.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
