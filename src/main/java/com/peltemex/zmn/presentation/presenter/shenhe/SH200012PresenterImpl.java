@@ -66,8 +66,13 @@ public class SH200012PresenterImpl extends AbstractPresenter implements SH200012
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // After a failure on page 3, the next load-more requests page 2.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
