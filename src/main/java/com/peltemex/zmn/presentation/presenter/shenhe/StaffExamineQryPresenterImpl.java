@@ -67,8 +67,13 @@ public class StaffExamineQryPresenterImpl extends AbstractPresenter  implements 
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mStaffView!=null){
-            // Reset so the next load-more after an error asks for page 2.
-            mPage=1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mStaffView.isRefreshing() && mStaffView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage=1;
+            }
             mStaffView.setDataRefresh(false);
             mStaffView.loadMore(false);
         }
