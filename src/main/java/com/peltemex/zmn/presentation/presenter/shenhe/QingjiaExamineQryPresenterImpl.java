@@ -69,9 +69,13 @@ public class QingjiaExamineQryPresenterImpl extends AbstractPresenter implements
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // A failure resets paging to page 1, so after page 3 the next load-more asks for page
-            // 2. Refresh and load-more are switched off.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
