@@ -70,9 +70,13 @@ public class GonggaoPresenterImpl extends AbstractPresenter implements GonggaoPr
     public void onFailed(Throwable e) {
         super.onFailed(e);
         if (mView != null) {
-            // A failure restarts paging at page 1 and clears both the refresh and load-more
-            // states.
-            mPage = 1;
+            // A failed load-more steps back one page, so the next load-more asks for that page
+            // again; any other failure restarts paging at 1. Both indicators are stopped.
+            if (!mView.isRefreshing() && mView.isLoadMore() && mPage > 1) {
+                mPage--;
+            } else {
+                mPage = 1;
+            }
             mView.setDataRefresh(false);
             mView.loadMore(false);
         }
