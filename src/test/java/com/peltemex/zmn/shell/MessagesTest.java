@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
+import com.peltemex.zmn.api.bean.HttpConfig;
 import com.peltemex.zmn.presentation.ui.MainActivity;
 import com.peltemex.zmn.presentation.ui.MessageActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.QingJiaExamineActivity;
@@ -21,8 +22,11 @@ import com.peltemex.zmn.presentation.ui.qingjia.QingjiaMainActivity;
 
 import org.junit.Test;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Arrays;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /** Messages: the list on tab 2 and the bell, and opening a message at its target. */
 public class MessagesTest extends ShellTestBase {
@@ -81,6 +85,44 @@ public class MessagesTest extends ShellTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 270, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 21);
+    }
+
+    @Test
+    public void aLoadMoreThatFailsIsAskedAgainWithoutRepeatingRows() throws Exception {
+        for (int i = 0; i < 20; i++) {
+            addRecord("messages", "{\"dataId\": " + (300 + i) + ", \"userId\": 2, \"name\": \"部门考核\", \"desc\": \"第" + i
+                    + "条\", \"timeStr\": \"2024-03-01 08:00\", \"msgType\": 6, \"seeType\": 1, \"deptId\": 1, \"dateQuery\": \"2024-03\", \"isRead\": 1}");
+        }
+        typeLogin("staff", "staff123");
+        MainActivity main = open(MainActivity.class, waitForStarted(MainActivity.class));
+        main.findViewById(R.id.btn2).performClick();
+        RecyclerView list = (RecyclerView) messages(main);
+        scrollToTheEnd(list);
+        waitFor("the second page", () -> list.getAdapter().getItemCount() == 40);
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        RetrofitUrlManager.getInstance().setGlobalDomain("http://127.0.0.1:" + closed.getLocalPort() + "/"); // the network drops
+        try {
+            scrollToTheEnd(list);
+            waitFor("the third page to fail", () -> main.findViewById(R.id.pb_welfare).getVisibility() != View.VISIBLE);
+        } finally {
+            RetrofitUrlManager.getInstance().setGlobalDomain(HttpConfig.WEB_URL);
+        }
+        scrollToTheEnd(list);
+        waitFor("the third page", () -> list.getAdapter().getItemCount() >= 41);
+        assertEquals("all 41 messages, each once", 41, list.getAdapter().getItemCount());
+    }
+
+    /** A finger's short drag at the list's last row; the list asks for more once it rests (a second after the last drag). */
+    private static void scrollToTheEnd(RecyclerView list) throws InterruptedException {
+        Thread.sleep(1100);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 100, 280, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 270, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static JsonObject message(int dataId) {
