@@ -614,6 +614,7 @@ public class KQPersonDayAddActivity extends BaseTitelActivity implements K103917
                     boolean flag = false;
 
                     int xzDays = 0;//选择的点击日期的数量
+                    int kxDays = 0;//可选择的日期数量
 
                     for (int i = 0; i < dateList.size(); i++) {
 
@@ -634,6 +635,7 @@ public class KQPersonDayAddActivity extends BaseTitelActivity implements K103917
 
 
                                 if (dateList.get(i).getDataId() < 100) {
+                                    kxDays++;
                                     if (dateList.get(i).getType() == 1) {
                                         xzDays++;
                                     }
@@ -653,6 +655,7 @@ public class KQPersonDayAddActivity extends BaseTitelActivity implements K103917
                                 }
 
                                 if (dateList.get(i).getDataId() < 100) {
+                                    kxDays++;
                                     if (dateList.get(i).getType() == 1) {
                                         xzDays++;
                                     }
@@ -670,10 +673,9 @@ public class KQPersonDayAddActivity extends BaseTitelActivity implements K103917
                         ToastUtil.showToast(KQPersonDayAddActivity.this, hisMsg, "");
                     } else {
 
-                        // The all-selected tick turns on only when the selected real days equal
-                        // all cells minus the leading blanks. Example: a 30-day month starting on
-                        // a Wednesday has 33 cells, so the tick needs 30 days selected.
-                        if (xzDays == dateList.size() - dayNum) {
+                        // The all-selected tick turns on only when every real day that can be
+                        // changed is selected; locked days are left out of both counts.
+                        if (xzDays == kxDays) {
                             Glide.with(KQPersonDayAddActivity.this).load(R.mipmap.kqgz_user_k_y).into(img_choose_status);//全部选择
                             isAll = true;
                         } else {
@@ -1134,7 +1136,7 @@ public class KQPersonDayAddActivity extends BaseTitelActivity implements K103917
         moneyStr = userItem.getMoney11() + "";
         moneyBzStr = userItem.getWorkDescription11();
 
-        if (moneyStr.equals("") || moneyStr.equals("0")) {
+        if (moneyStr.equals("") || moneyStr.equals("0") || moneyStr.equals("0.0")) {
 
         } else {
             tv_11.setText(moneyStr + "元");
@@ -1338,15 +1340,16 @@ public class KQPersonDayAddActivity extends BaseTitelActivity implements K103917
         // Option pages and the piece-work page both return a whole Kaoqin under "userItem". It
         // replaces the current one rather than being merged into it.
         if (requestCode == RequestCode || requestCode == RequestCode2) {
-            userItem = (Kaoqin) data.getSerializableExtra("userItem");
+            Kaoqin userItem = data == null ? null : (Kaoqin) data.getSerializableExtra("userItem");
             if (userItem != null) {
+                this.userItem = userItem;
                 setData(userItem);
             }
         }
 
         // The amount page returns the amount and the note as text; an empty amount is stored on
         // userItem as 0.0.
-        if (requestCode == RequestCode3) {
+        if (requestCode == RequestCode3 && data != null && data.getStringExtra("moneyStr") != null) {
             moneyStr = data.getStringExtra("moneyStr");
             moneyBzStr = data.getStringExtra("moneyBzStr");
 
