@@ -124,6 +124,9 @@ public class KqMainTest extends KqTestBase {
         Intent asked = waitForStarted(KQUserChooseActivity.class);
         KQUserChooseActivity choose = open(KQUserChooseActivity.class, parcelled(asked));
         waitFor("the staff", () -> ((TextView) choose.findViewById(R.id.tv_show_num)).getText().length() > 0);
+        ((EditText) choose.findViewById(R.id.search_ed_keyword)).setText("赵新");
+        ((EditText) choose.findViewById(R.id.search_ed_keyword)).setText("赵"); // one character taken back
+        assertEquals("赵新人 and 赵绿化", 2, ((androidx.recyclerview.widget.RecyclerView) choose.findViewById(R.id.rv)).getAdapter().getItemCount());
         ((EditText) choose.findViewById(R.id.search_ed_keyword)).setText("赵新人");
         tapRow(choose.findViewById(R.id.rv), 0);
         tap(choose, R.id.btn_staff_save);
@@ -189,10 +192,20 @@ public class KqMainTest extends KqTestBase {
         assertTrue(screen(batch), screen(batch).contains("选择人员"));
         tap(batch, R.id.btn_ly_chuqin);
         pickTime(7, 30);
+        tap(batch, R.id.btn_ly_jiaban); // and an hour's overtime on top of the hours picked
+        Intent asked = waitForStarted(com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.KaoqinOptionActivity.class);
+        android.app.Activity overtime = open(com.peltemex.zmn.presentation.ui.deptmanage.kaoqin.KaoqinOptionActivity.class, parcelled(asked));
+        tap(overtime, R.id.btn_choose_name);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        tap(overtime, R.id.btn_choose_time);
+        pickTime(1, 0);
+        tap(overtime, R.id.fl_right);
+        returnResult(batch, asked, overtime);
+        assertEquals("8小时30分钟", ((TextView) batch.findViewById(R.id.tv_chuqin_time)).getText().toString());
         tap(batch, R.id.btn_go);
         waitToast("保存成功");
         KQAddActivity again = dayTable(kqMain(1), 3);
-        waitFor("both rows", () -> row(again, 0).contains("7小时30分钟") && row(again, 1).contains("7小时30分钟"));
+        waitFor("both rows", () -> row(again, 0).contains("8小时30分钟") && row(again, 1).contains("8小时30分钟"));
     }
 
     /** Job 94: one person adjusted by day, appending: the chosen days keep their hours and add the entered late minutes. */
@@ -352,6 +365,23 @@ public class KqMainTest extends KqTestBase {
         KQMonthDetailActivity again = open(KQMonthDetailActivity.class, parcelled(asked));
         waitFor("the new hours", () -> screen(again).contains("6小时15分钟"));
         assertFalse(screen(again), screen(again).contains("7小时48分钟"));
+    }
+
+    /** Job 98: where the department keeps no normal hours (compute type 2), late minutes typed for a day are saved. */
+    @Test
+    public void monthSheetSavesLateMinutesWithoutNormalHours() {
+        changeRecords("kqConfig", c -> c.get("deptId").getAsInt() == 1, c -> c.addProperty("kaoqinComputeType", 2));
+        namePopup(kqMain(1), 0, R.id.tv_3); // 张保洁
+        KQMonthDetailActivity month = open(KQMonthDetailActivity.class, parcelled(waitForStarted(KQMonthDetailActivity.class)));
+        waitFor("the month", () -> screen(month).contains("2日"));
+        nth(month, R.id.tv_34, 2).performClick(); // day 2's 迟到
+        KQMonthDetialEditActivity edit = started(KQMonthDetialEditActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = edit.findViewById(R.id.month_recycler);
+        waitFor("the day's shifts", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        ((EditText) item(edit, rows, 0).findViewById(R.id.ed_time)).setText("15");
+        tap(edit, R.id.btn_save);
+        waitToast("操作成功");
+        assertEquals(15, att(11, 2, 1).get("workSum8").getAsInt());
     }
 
     /** Job 99: the shift's sheet is downloaded with a column per day holding its mark, and offered to share. */
