@@ -112,6 +112,8 @@ public class BBGZFourDetailsDataAdapter extends BaseAdapter {
             }
             holder.mRContent.setAdapter(pbRecycDataAdapter);
             pbRecycDataAdapter.notifyItemRangeChanged(0, perPersonAllListBeans.size());
+        } else {
+            holder.mRContent.setAdapter(pbRecycDataAdapter);
         }
 
         return convertView;
