@@ -72,12 +72,14 @@ public class BaojieAdapter extends BaseAdapter {
         baojieDataAdapter=new BaojieDataAdapter(mContext,imgList);
         imgList.clear();
         holder.mGvData.setVisibility(View.VISIBLE);
-        // The grid gets the new adapter only when the item has at least one image; a null or empty
-        // list skips this step.
+        // The grid always gets the new adapter; it is filled only when the item has at least one
+        // image, so a reused row never shows the previous item's images.
         if(item.getImgList()!=null&&item.getImgList().size()>0){
             imgList.addAll(item.getImgList());//绑定数据开始
             holder.mGvData.setAdapter(baojieDataAdapter);
             baojieDataAdapter.notifyDataSetChanged();
+        } else {
+            holder.mGvData.setAdapter(baojieDataAdapter);
         }
         // The listener captures this bind's item, so the reported id, name and desc belong to the
         // row that was tapped.
