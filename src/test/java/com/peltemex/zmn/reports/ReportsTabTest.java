@@ -157,6 +157,12 @@ public class ReportsTabTest extends ReportsTestBase {
     public void ageCompositionOfTheWomenOfTwoProjects() {
         BBRenShiTwoActivity a = openReport("年龄构成", BBRenShiTwoActivity.class);
         Activity search = filter(a);
+        // the report asks for men and women, and the filter shows both ticked
+        android.graphics.drawable.Drawable.ConstantState ticked = search.getResources().getDrawable(R.mipmap.bb_choose_y).getConstantState();
+        for (int id : new int[]{R.id.img_sex1, R.id.img_sex2}) {
+            android.graphics.drawable.Drawable d = ((android.widget.ImageView) search.findViewById(id)).getDrawable();
+            assertTrue(search.getResources().getResourceEntryName(id) + " not ticked", d != null && d.getConstantState() == ticked);
+        }
         click(search, R.id.btn_sex1); // men off: women only
         pickProjects(search, "保洁一部", "保洁二部");
         apply(search, a);
@@ -340,6 +346,7 @@ public class ReportsTabTest extends ReportsTestBase {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void receivablesOfAProjectByMonth() {
         BBHuiKuanOneActivity a = report("应收款（按项目）", BBHuiKuanOneActivity.class, "2026-10", "2026-11", "保洁二部");
+        assertEquals("2026年10月至2026年11月", ((TextView) a.findViewById(R.id.tv_search_1)).getText().toString());
         Map<String, List<JsonObject>> months = groups("bbHuikuan", inDepts(2).and(r -> within(text(r, "month"), "2026-10", "2026-11")), r -> text(r, "month"));
         Function<List<JsonObject>, String> row = r -> text(r.get(0), "month") + " " + whole(sum(r, "contract")) + " " + whole(sum(r, "bill"))
                 + " " + whole(sum(r, "back")) + " " + whole(sum(r, "bill") - sum(r, "back"));
@@ -444,6 +451,9 @@ public class ReportsTabTest extends ReportsTestBase {
         Activity search = filter(a);
         pickMonths(search, "2026-11", "2026-12");
         pickIn(search, R.id.btn_one_type, BBTypeChooseActivity.class, "清洁用品");
+        pickIn(search, R.id.btn_supplier, BBSupplierChooseActivity.class, "洁美供应商"); // the class's only supplier
+        String filter = shown(search);
+        assertTrue(filter, filter.contains("洁美供应商") && !filter.contains("全部供应商"));
         apply(search, a);
         List<JsonObject> used = records("bbWuliaoUse", r -> r.get("categoryId").getAsInt() == 1 && within(text(r, "date"), "2026-11", "2026-12"));
         double qty = sum(used, "num"), cost = used.stream().mapToDouble(r -> r.get("num").getAsDouble() * r.get("price").getAsDouble()).sum();
