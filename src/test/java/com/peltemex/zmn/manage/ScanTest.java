@@ -115,6 +115,8 @@ public class ScanTest extends JobTestBase {
     public void expiredOrForeignCodesAreRefused() throws Exception {
         scan(9, "http://x/?bj_id=503");
         waitFor("refusal", () -> dialogTexts().contains("二维码已失效"));
+        scan(9, "http://x/?bj_id=501&v=2"); // text after the id: refused, not a crash
+        assertTrue(dialogTexts().contains("非本系统的二维码！"));
         scan(75, "http://example.com/other");
         assertTrue(dialogTexts().contains("非本系统的二维码！"));
     }
