@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -167,6 +168,29 @@ public class StaffTest extends StaffBase {
         assertTrue(texts(d.getWindow().getDecorView()).contains("回老家发展"));
         click(add.findViewById(R.id.btn_staff_save));
         waitFor("the hire", () -> record("staff", "userId", "6") != null);
+    }
+
+    @Test
+    public void anotherIdAfterContinuingARehireIsHiredAsANewEmployee() {
+        StaffAddActivity add = addForm();
+        ((EditText) add.findViewById(R.id.staff_ed_name)).setText("新入职丁");
+        ((EditText) add.findViewById(R.id.staff_ed_card)).setText("110101198506204566");
+        confirm(); // 继续入职 as 周离职
+        ((EditText) add.findViewById(R.id.staff_ed_card)).setText("110101199201012349");
+        click(add.findViewById(R.id.btn_staff_save));
+        waitFor("the hire", () -> record("staff", "realName", "新入职丁") != null);
+        assertEquals("0", record("staff", "realName", "新入职丁").get("userId").getAsString());
+    }
+
+    @Test
+    public void backKeyAsksBeforeLeavingTheForm() {
+        StaffAddActivity add = addForm();
+        ((EditText) add.findViewById(R.id.staff_ed_name)).setText("新入职戊");
+        add.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        add.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(add.isFinishing());
+        assertTrue(texts(confirm().getWindow().getDecorView()).contains("是否退出此次入职操作"));
+        assertTrue(add.isFinishing());
     }
 
     @Test
