@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.deptmanage.yuangong.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -70,6 +71,7 @@ public class RecordAdapter extends BaseAdapter{
 			convertView = mInflater.inflate(R.layout.item_record, null);
 			holder = new ViewHolder();
 			holder.mExamineStatus = (TextView)convertView.findViewById(R.id.record_examineStatus);
+			holder.statusDefaultColors = holder.mExamineStatus.getTextColors();
 			holder.mExamineTime = (TextView)convertView.findViewById(R.id.record_examineTime);
 			holder.mExamineDescription = (TextView)convertView.findViewById(R.id.record_examineDescription);
 			holder.ly_bg = (LinearLayout)convertView.findViewById(R.id.ly_bg);
@@ -84,6 +86,8 @@ public class RecordAdapter extends BaseAdapter{
 			// Color.parseColor throws IllegalArgumentException for any non-empty value it cannot
 			// parse.
 			holder.mExamineStatus.setTextColor(Color.parseColor(list.getColorValue()));
+		} else {
+			holder.mExamineStatus.setTextColor(holder.statusDefaultColors);
 		}
 
 		holder.mExamineTime.setText(list.getExamineTime());
@@ -110,6 +114,7 @@ public class RecordAdapter extends BaseAdapter{
 
 	class ViewHolder {
 		TextView mExamineStatus;
+		ColorStateList statusDefaultColors;
 		TextView mExamineTime;
 		TextView mExamineDescription;
 		LinearLayout ly_bg;
