@@ -33,6 +33,7 @@ import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZMainActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZUserBaseDetailActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.GZUserBaseDetailEditActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.LsgGzDetailActivity;
+import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZSearchActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.LsgGzMainActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.gongzi.MyGZActivity;
 import com.peltemex.zmn.presentation.ui.kqgz.kaoqin.KQGZMorehActivity;
@@ -225,6 +226,26 @@ public class GzTest extends KqgzTestBase {
         GZUserBaseDetailActivity detail = go(GZUserBaseDetailActivity.class, () -> tapIn(people, 1, R.id.btn_base));
         waitFor("the base", () -> text(detail, R.id.tv_real_name).equals("李班长"));
         return detail;
+    }
+
+    /** The wage-base list searched by a name shows each person found once. */
+    @Test
+    public void wageBaseListSearchShowsEachPersonOnce() {
+        kqgzMenu(4);
+        GZBaseMainActivity main = open(GZBaseMainActivity.class, waitForStarted(GZBaseMainActivity.class));
+        RecyclerView people = main.findViewById(R.id.recycler);
+        waitFor("the people", () -> people.getAdapter().getItemCount() == 3);
+        click(main.findViewById(R.id.more_fl_right));
+        Intent si = waitForStarted(KQGZSearchActivity.class);
+        KQGZSearchActivity search = open(KQGZSearchActivity.class, si);
+        ((EditText) search.findViewById(R.id.search_ed_keyword)).setText("李");
+        click(search.findViewById(R.id.btn_sure));
+        android.app.Instrumentation in = androidx.test.platform.app.InstrumentationRegistry.getInstrumentation();
+        in.callActivityOnPause(main);
+        shadowOf(main).receiveResult(si, shadowOf(search).getResultCode(), shadowOf(search).getResultIntent());
+        in.callActivityOnResume(main); // back in front: the result, then onResume, as Android delivers them
+        finishPostedWork(); // every answer in
+        assertEquals(1, people.getAdapter().getItemCount());
     }
 
     /** Job 86: wage base types → a type → its name and item edited and shown; another type is deleted. */
