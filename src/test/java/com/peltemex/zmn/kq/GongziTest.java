@@ -218,6 +218,19 @@ public class GongziTest extends KqTestBase {
         return sheet(4);
     }
 
+    /** The staff chooser's search shows again the names that a shorter text matches. */
+    @Test
+    public void chooserSearchWidensWhenTheTextShortens() {
+        tap(sheet(), R.id.btn_register);
+        tap(started(AddUserKaoqinActivity.class), R.id.btn_user_choose);
+        AddUserKaoqinChooseActivity choose = started(AddUserKaoqinChooseActivity.class);
+        waitFor("the staff", () -> ((TextView) choose.findViewById(R.id.tv_show_num)).getText().length() > 0);
+        EditText box = choose.findViewById(R.id.search_ed_keyword);
+        box.setText("赵新");
+        box.setText("赵");
+        assertTrue(screen(choose), screen(choose).contains("赵新人") && screen(choose).contains("赵绿化"));
+    }
+
     /** Job 107: a person registered for a shift on every day joins the sheet. */
     @Test
     public void registersAttendanceForManyPeopleAndDays() {
@@ -243,6 +256,15 @@ public class GongziTest extends KqTestBase {
         waitToast("修改成功");
         UserGongziActivity again = baseWages();
         assertTrue(screen(again), screen(again).contains("158"));
+    }
+
+    /** A search of the base-wage list that finds nobody shows nobody. */
+    @Test
+    public void baseWageSearchFindingNobodyShowsNoRows() {
+        UserGongziActivity list = baseWages();
+        ((EditText) list.findViewById(R.id.search_ed_keyword)).setText("无此人");
+        finishPostedWork(); // every answer in
+        assertFalse(screen(list), screen(list).contains("吴小时"));
     }
 
     static UserGongziActivity baseWages() {
