@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +58,14 @@ public class KqAddTest extends KqgzTestBase {
         assertEquals("[张保洁✔, 李班长✔]", texts(add.findViewById(R.id.lv_left)).toString());
         tapRow(add.findViewById(R.id.lv_left), 1); // 李班长 was off: 调休
         assertEquals("[张保洁✔, 李班长]", texts(add.findViewById(R.id.lv_left)).toString());
+        ListView data = add.findViewById(R.id.lv_data); // 张保洁: 7:30 by hand, then 20 minutes late
+        layout(add);
+        click(data.getChildAt(0).findViewById(R.id.tv_32));
+        pickTime(7, 30);
+        layout(add);
+        click(data.getChildAt(0).findViewById(R.id.tv_34));
+        ((EditText) add.findViewById(R.id.ed_minute)).setText("20");
+        click(add.findViewById(R.id.btn_sure));
         save(add);
         KQGZAddActivity again = dayOfShift(2);
         assertEquals("[张保洁✔, 李班长]", texts(again.findViewById(R.id.lv_left)).toString());
@@ -64,6 +73,8 @@ public class KqAddTest extends KqgzTestBase {
         assertEquals(0, li.get("workSum11").getAsInt());
         assertEquals(8, li.get("workSum41").getAsInt());
         assertEquals(7, att(11, 2, 1).get("workSum11").getAsInt()); // 张保洁's late day is kept
+        assertEquals("the time picked by hand", 30, att(11, 2, 1).get("workSum12").getAsInt());
+        assertEquals(20, att(11, 2, 1).get("workSum8").getAsInt());
     }
 
     /** Job 73: a day of the sheet → more → batch edit → pick people and overtime → back to the day, save; the day shows it. */
