@@ -114,6 +114,9 @@ public class KqDakaTest extends KqgzTestBase {
         KQGZDaKaActivity d = fromSheet("李班长", 3);
         KQGZPersonlAddActivity add = go(KQGZPersonlAddActivity.class,
                 () -> tapIn(d.findViewById(R.id.ry_shift), 0, R.id.btn_gai));
+        click(add.findViewById(R.id.btn_ly_1));
+        pickTime(7, 15);
+        assertEquals("the picked attendance time", "7小时15分钟", text(add, R.id.tv_1));
         click(add.findViewById(R.id.btn_ly_2));
         Intent oi = waitForStarted(KQGZOptionActivity.class);
         KQGZOptionActivity option = open(KQGZOptionActivity.class, oi);
