@@ -174,8 +174,17 @@ public class KqMoreTest extends KqgzTestBase {
         click(choose.findViewById(R.id.btn_staff_save));
         back(add, ci, choose);
         assertEquals("已选：1人", text(add, R.id.tv_user_sum));
+        android.widget.GridView dates = add.findViewById(R.id.gv_date);
+        tapRow(dates, dates.getCount() - 1); // the month's last day is off
         click(add.findViewById(R.id.btn_save));
         waitFor("the addition", add::isFinishing);
+        int added = 0, lastDay = LocalDate.now().lengthOfMonth();
+        for (int i = 0; i < table("kqAtt").size(); i++) {
+            com.google.gson.JsonObject o = table("kqAtt").get(i).getAsJsonObject();
+            if (o.get("shiftId").getAsInt() == 1 && o.get("userId").getAsInt() != 11 && o.get("userId").getAsInt() != 12) added = o.get("userId").getAsInt();
+        }
+        assertTrue("the added person is on the 1st", att(added, 1, 1) != null);
+        assertTrue("the day left out is not scheduled", att(added, lastDay, 1) == null);
         KQGZPBMainActivity again = go(KQGZPBMainActivity.class, () -> more.findViewById(R.id.btn_ly1).performClick());
         waitFor("the schedule with three", () -> text(again, R.id.tv_pb_sum).equals("已排：3人"));
         KQGZPBUserDelActivity del = go(KQGZPBUserDelActivity.class, () -> again.findViewById(R.id.btn_pb_set_jian).performClick());
