@@ -67,8 +67,8 @@ public class JiedaioLinshigongActivity extends BaseTitelActivity implements Jied
         setTitleContent("临时用工");
 
         titleLeftFl.setOnClickListener(view -> onBackPressed());
-        // The keyboard accepts only digits and a decimal point.
-        mKeyword.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        // The keyword box accepts text input.
+        mKeyword.setInputType(InputType.TYPE_CLASS_TEXT);
         searchData = new ArrayList<>();
         // The adapter keeps this list instance, so results must be refilled in place. Assigning a
         // new list would leave the adapter showing old rows.
