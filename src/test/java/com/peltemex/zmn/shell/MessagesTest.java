@@ -21,6 +21,8 @@ import com.peltemex.zmn.presentation.ui.Shenhe.QingJiaExamineActivity;
 import com.peltemex.zmn.presentation.ui.qingjia.QingjiaMainActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -73,10 +75,13 @@ public class MessagesTest extends ShellTestBase {
     @Test
     public void scrollingToTheEndLoadsTheNextPage() {
         typeLogin("staff", "staff123");
-        MainActivity main = open(MainActivity.class, waitForStarted(MainActivity.class));
+        ActivityController<MainActivity> home =
+                Robolectric.buildActivity(MainActivity.class, waitForStarted(MainActivity.class)).setup();
+        MainActivity main = home.get();
         main.findViewById(R.id.btn2).performClick();
         RecyclerView list = (RecyclerView) messages(main);
         assertEquals(20, list.getAdapter().getItemCount());
+        String first = rowTitle(list, 0);
         list.scrollToPosition(19);
         shadowOf(Looper.getMainLooper()).idle();
         long t = SystemClock.uptimeMillis();
@@ -85,6 +90,13 @@ public class MessagesTest extends ShellTestBase {
         list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 270, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 21);
+        list.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, 0).findViewById(R.id.btn_base).performClick();
+        waitForStarted(QingjiaMainActivity.class);
+        home.pause().resume(); // back from the opened message
+        waitFor("the first page again", () -> list.getAdapter().getItemCount() == 20);
+        assertEquals(first, rowTitle(list, 0));
     }
 
     @Test
