@@ -502,7 +502,8 @@ public class ShebeiMainDetails extends BaseTitelActivity implements ShebeiDetail
 
             for (int i = 0; i < selectList.size(); i++) {
                 // The compressed copy is uploaded, not the original file.
-                File file = new File(selectList.get(i).getCompressPath());
+                String path = selectList.get(i).getCompressPath() != null ? selectList.get(i).getCompressPath() : selectList.get(i).getRealPath();
+                File file = new File(path);
                 RequestBody requestFile = RequestBody.create(MediaType.parse("image/png"), file);
                 // The map key puts a filename after the field name. For the second picked image,
                 // "a.png", the key is file2";filename="a.png. Parts are numbered from 1, in the
