@@ -147,6 +147,14 @@ public class ShebeiWxDetails extends BaseTitelActivity implements
 	 * replace them, or the adapters keep showing the old data.
 	 */
 	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	protected void setUpView() {
 		initTitle();
 		setTitleLeftBg(false);
