@@ -234,6 +234,14 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void setUpView() {
 
         instance = this;
