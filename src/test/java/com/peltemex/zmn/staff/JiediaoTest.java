@@ -167,6 +167,21 @@ public class JiediaoTest extends StaffBase {
         waitFor("the new price", () -> page(d).contains("480.0"));
     }
 
+    @Test
+    public void aDayCountWithAZeroAfterThePointIsShownAsEntered() {
+        clickIn(labour().findViewById(R.id.recycler), "借调钱七", R.id.ly_btn);
+        JieDiaoDetailsActivity d = next(JieDiaoDetailsActivity.class);
+        waitFor("details", () -> page(d).contains("借调钱七"));
+        tap(d.findViewById(R.id.tv_xiugai));
+        JiedaioEditActivity e = next(JiedaioEditActivity.class);
+        ((EditText) e.findViewById(R.id.ed_timeStr)).setText("2.05");
+        tap(e.findViewById(R.id.btn_tijiao));
+        waitFor("submitted", () -> e.isFinishing());
+        back(d);
+        waitFor("the new price", () -> page(d).contains("307.5"));
+        assertEquals("2.05", ((TextView) d.findViewById(R.id.tv_name1_4)).getText().toString());
+    }
+
     static JiedaioLinshigongActivity pool() {
         JiediaoMainActivity m = labour();
         tap(m.findViewById(R.id.btn_2));
