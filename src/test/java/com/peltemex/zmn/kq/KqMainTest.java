@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -159,6 +160,7 @@ public class KqMainTest extends KqTestBase {
         Intent asked = waitForStarted(KQzdJinEActivity.class);
         KQzdJinEActivity amount = open(KQzdJinEActivity.class, parcelled(asked));
         ((EditText) amount.findViewById(R.id.ed_money)).setText("45.5");
+        ShadowToast.reset(); // the late minutes' save showed the same words
         tap(amount, R.id.btn_staff_save);
         waitToast("考勤数据提交成功");
         assertEquals(45.5, att(12, 2, 1).get("money11").getAsDouble(), 0);
