@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.Shenhe.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,11 +55,13 @@ public class JiediaoExamineBinder extends ItemViewBinder<DataList, JiediaoExamin
         TextView name4;
 
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this,itemView);
+            mDefaultStatusColors = name4.getTextColors();
         }
 
         public void bindData(DataList item) {
@@ -75,9 +78,11 @@ public class JiediaoExamineBinder extends ItemViewBinder<DataList, JiediaoExamin
             name4.setText(item.getExamineStatusStr());
 
             // parseColor throws IllegalArgumentException on an unknown format. An empty value
-            // keeps whatever color a recycled row already had.
+            // restores the layout's default color.
             if(!TextUtils.isEmpty(item.getColorValue())){
                 name4.setTextColor(Color.parseColor(item.getColorValue()));
+            }else{
+                name4.setTextColor(mDefaultStatusColors);
             }
 
             mBtn.setOnClickListener(new View.OnClickListener() {
