@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.Shenhe.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -61,11 +62,13 @@ public class QingjiaExamineBinder extends ItemViewBinder<TypeList, QingjiaExamin
         TextView mEamineStatusStr;
 
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         public ViewHolder(View view) {
             super(view);
             mContext = view.getContext();
             ButterKnife.bind(this, view);
+            mDefaultStatusColors = mEamineStatusStr.getTextColors();
         }
 
         public void bindData(final TypeList item) {
@@ -84,10 +87,12 @@ public class QingjiaExamineBinder extends ItemViewBinder<TypeList, QingjiaExamin
             mApplyDateStr.setText(item.getApplyDateStr());
             mEamineStatusStr.setText(item.getExamineStatusStr());
 
-            // An empty or null colour leaves the current text colour unchanged. Color.parseColor
+            // An empty or null colour restores the layout's text colour. Color.parseColor
             // throws IllegalArgumentException for unparseable strings.
             if (!TextUtils.isEmpty(item.getColorValue())) {
                 mEamineStatusStr.setTextColor(Color.parseColor(item.getColorValue()));
+            } else {
+                mEamineStatusStr.setTextColor(mDefaultStatusColors);
             }
 
             mBtn.setOnClickListener(new View.OnClickListener() {
