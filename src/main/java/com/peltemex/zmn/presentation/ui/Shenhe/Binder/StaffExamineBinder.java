@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.Shenhe.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -63,11 +64,13 @@ public class StaffExamineBinder extends ItemViewBinder<RenshiList, StaffExamineB
         TextView mTypeStr;
 
         private Context mContext;
+        private ColorStateList mDefaultStatusColors;
 
         public ViewHolder(View view) {
             super(view);
             mContext = view.getContext();
             ButterKnife.bind(this, view);
+            mDefaultStatusColors = mEamineStatusStr.getTextColors();
         }
 
         public void bindData(final RenshiList item) {
@@ -84,10 +87,12 @@ public class StaffExamineBinder extends ItemViewBinder<RenshiList, StaffExamineB
             mApplyDateStr.setText(item.getApplyDateStr());
             mEamineStatusStr.setText(item.getExamineStatusStr());
 
-            // An empty or null colour leaves the current text colour unchanged. Color.parseColor
+            // An empty or null colour restores the layout's text colour. Color.parseColor
             // throws IllegalArgumentException on unparseable strings.
             if (!TextUtils.isEmpty(item.getColorValue())) {
                 mEamineStatusStr.setTextColor(Color.parseColor(item.getColorValue()));
+            } else {
+                mEamineStatusStr.setTextColor(mDefaultStatusColors);
             }
             // Only a type of exactly 1 gets the first label. Every other value, including 0 or
             // unknown codes, gets the second.
