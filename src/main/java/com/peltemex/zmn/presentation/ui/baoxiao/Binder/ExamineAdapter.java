@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.baoxiao.Binder;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -50,6 +51,7 @@ public class ExamineAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_examine, null);
             holder = new ViewHolder();
             holder.mStatus = convertView.findViewById(R.id.tv_status);
+            holder.mDefaultStatusColors = holder.mStatus.getTextColors();
             holder.mTime = convertView.findViewById(R.id.tv_time);
             holder.mDesc = convertView.findViewById(R.id.tv_desc);
             convertView.setTag(holder);
@@ -59,6 +61,8 @@ public class ExamineAdapter extends BaseAdapter {
         holder.mStatus.setText(item.getExamineStatus());
         if (!TextUtils.isEmpty(item.getColorValue())) {
             holder.mStatus.setTextColor(Color.parseColor(item.getColorValue()));
+        } else {
+            holder.mStatus.setTextColor(holder.mDefaultStatusColors);
         }
         holder.mTime.setText(item.getExamineTime());
         holder.mDesc.setText(item.getExamineDescription());
@@ -67,6 +71,7 @@ public class ExamineAdapter extends BaseAdapter {
 
     class ViewHolder {
         TextView mStatus;
+        ColorStateList mDefaultStatusColors;
         TextView mTime;
         TextView mDesc;
     }
