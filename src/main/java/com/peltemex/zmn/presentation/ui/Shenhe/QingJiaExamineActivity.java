@@ -138,6 +138,8 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 			mItems.clear();
 			renshiItem.clear();
 		}
+		// Shown as a refresh, so the presenter asks for page 1 again.
+		setDataRefresh(true);
 		requestData();
 		// Resets the flag that onDetail sets to 1 just before opening a detail screen.
 		AppContext.qingjiaDetails = 0;
@@ -201,6 +203,7 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 			mItems.clear();
 			renshiItem.clear();
 		}
+		setDataRefresh(true);
 		requestData();
 	}
 
@@ -307,15 +310,15 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 	}
 
 	/**
-	 * A null list hides only the load-more bar. The badges and the empty view keep their old
-	 * state. Otherwise rows are appended, the empty view follows the row count, and badges are
+	 * A null list hides only the load-more bar and redraws the current rows. The badges and the
+	 * empty view keep their old state. Otherwise rows are appended, the empty view follows the row count, and badges are
 	 * updated.
 	 */
 	@Override
 	public void StaffSuccessInfo(BaseList baseList) {
 
 		if (baseList.getQingjiaList() == null) {
-			loadMore(false);
+			notifyDataSetChanged();
 			return;
 		} else {
 			AppContext.isShowToast = false;
@@ -377,6 +380,7 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 				mItems.clear();
 				renshiItem.clear();
 			}
+			setDataRefresh(true);
 			requestData();
 		}
 	};
@@ -455,6 +459,7 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 			mItems.clear();
 			renshiItem.clear();
 		}
+		setDataRefresh(true);
 		requestData();
 	}
 }
