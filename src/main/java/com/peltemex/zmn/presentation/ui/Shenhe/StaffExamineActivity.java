@@ -135,6 +135,8 @@ public class StaffExamineActivity extends BaseTitelActivity implements StaffExam
             mItems.clear(); //这个mItems也需要清空
             renshiItem.clear();
         }
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
     }
 
@@ -187,6 +189,7 @@ public class StaffExamineActivity extends BaseTitelActivity implements StaffExam
             mItems.clear(); //这个mItems也需要清空
             renshiItem.clear();
         }
+        setDataRefresh(true);
         requestData();
     }
     private void initView() {
@@ -283,14 +286,14 @@ public class StaffExamineActivity extends BaseTitelActivity implements StaffExam
      */
     @Override
     public void StaffSuccessInfo(BaseList list) {
-        // A null list only hides the load-more bar and returns. The empty view and the badges then
+        // A null list only hides the load-more bar, redraws the current rows and returns. The empty view and the badges then
         // keep their previous state.
         if (list.getRenshiList()!=null) {
             AppContext.isShowToast = false;
             mItems.addAll(list.getRenshiList());
         }else{
             mItems.size();
-            loadMore(false); //刷新后隐藏加载更多
+            notifyDataSetChanged(); //刷新后隐藏加载更多
             return;
         }
         notifyDataSetChanged();
@@ -340,6 +343,7 @@ public class StaffExamineActivity extends BaseTitelActivity implements StaffExam
             mItems.clear(); //这个mItems也需要清空
             renshiItem.clear();
         }
+        setDataRefresh(true);
         requestData();
     }
 
@@ -370,6 +374,7 @@ public class StaffExamineActivity extends BaseTitelActivity implements StaffExam
                 mItems.clear(); //这个mItems也需要清空
                 renshiItem.clear();
             }
+            setDataRefresh(true);
             requestData();
         }
     };
