@@ -171,6 +171,9 @@ public class ChooseActivity extends BaseTitelActivity implements QJChoosePresent
         initUIListView();
     }
     private void setPop() {
+        if (popWindow1 == null) {
+            return;
+        }
         popWindow1.setFocusable(true);
         // A non-null background is what lets the popup close on an outside touch or Back on older
         // Android versions.
@@ -283,6 +286,9 @@ public class ChooseActivity extends BaseTitelActivity implements QJChoosePresent
         sidebar.setOnTouchingLetterChangedListener(new SideBar.OnTouchingLetterChangedListener() {
             @Override
             public void onTouchingLetterChanged(String s) {
+                if (addChooseAdapter == null) {
+                    return;
+                }
                 // -1 means no entry starts with that letter, so the list is not scrolled.
                 int position = addChooseAdapter.getPositionForSection(s.charAt(0));
                 if (position == -1) {
