@@ -118,6 +118,8 @@ public class QianPiMainActivity extends BaseTitelActivity implements QPMainPrese
     protected void onResume() {
         super.onResume();
         mItems.clear();
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
     }
 
