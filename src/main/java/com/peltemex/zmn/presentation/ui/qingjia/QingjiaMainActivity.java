@@ -92,6 +92,8 @@ public class QingjiaMainActivity extends BaseTitelActivity implements QingJiaMai
     protected void onResume() {
         super.onResume();
         mItems.clear();
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
     }
 
