@@ -3,11 +3,15 @@ package com.peltemex.zmn.oa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -15,10 +19,13 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
+import com.peltemex.zmn.model.ContentList;
 import com.peltemex.zmn.presentation.ui.baoxiao.BaoXiaoActivity;
 import com.peltemex.zmn.presentation.ui.baoxiao.FeeAddActivity;
 import com.peltemex.zmn.presentation.ui.baoxiao.FeeChooseActivity;
 import com.peltemex.zmn.presentation.ui.baoxiao.FeeDetailsActivity;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -28,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** 我的报销: my claims, a new claim opened and edited, and downloading one. */
 public class ExpenseTest extends OaJobs {
@@ -113,6 +121,46 @@ public class ExpenseTest extends OaJobs {
         JsonObject fee = record("oaApply", "oddNum", odd);
         assertEquals("42.0", fee.get("money").getAsString());
         assertEquals(1, fee.get("userId").getAsInt());
+    }
+
+    @Test
+    public void addsUpTheItemsOfAClaim() {
+        BaoXiaoActivity list = fromOa(13, BaoXiaoActivity.class);
+        list.findViewById(R.id.fl_right).performClick();
+        FeeAddActivity add = next(FeeAddActivity.class);
+        waitShown(add, "保洁一部");
+        ViewGroup rows = add.findViewById(R.id.recycler);
+        ((TextView) rows.getChildAt(0).findViewById(R.id.ed_money)).setText("0.1");
+        add.findViewById(R.id.btn_add).performClick();
+        shown(add);
+        ((TextView) rows.getChildAt(1).findViewById(R.id.ed_money)).setText("0.2");
+        assertEquals("0.3", text(add, R.id.tv_all_money));
+    }
+
+    /** Returning to my claims after a second page was loaded lists the first page again. */
+    @Test
+    public void returningAfterASecondPageShowsTheNewestClaims() {
+        for (int i = 0; i < 24; i++) {
+            JsonObject claim = record("oaApply", 12).deepCopy();
+            claim.addProperty("dataId", 100 + i);
+            claim.addProperty("oddNum", String.valueOf(2000 + i));
+            addRecord("oaApply", claim.toString());
+        }
+        ActivityController<BaoXiaoActivity> list = fromOaKept(13, BaoXiaoActivity.class);
+        RecyclerView rows = list.get().findViewById(R.id.recycler);
+        waitFor("the first page", () -> rows.getAdapter().getItemCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh spinner goes
+        layOut(list.get());
+        rows.scrollToPosition(19);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis();
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 100, 280, 0));
+        rows.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 270, 0));
+        waitFor("the second page", () -> rows.getAdapter().getItemCount() == 25);
+        list.pause().resume();
+        waitFor("the first page again", () -> rows.getAdapter().getItemCount() == 20);
+        assertEquals("2023", ((ContentList) list.get().getItems().get(0)).getOddNum());
     }
 
     @Test
