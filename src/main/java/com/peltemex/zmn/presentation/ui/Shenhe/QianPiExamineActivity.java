@@ -89,6 +89,8 @@ public class QianPiExamineActivity extends BaseTitelActivity implements QianPiEx
     protected void onResume() {
         super.onResume();
         mItems.clear();
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
     }
 
