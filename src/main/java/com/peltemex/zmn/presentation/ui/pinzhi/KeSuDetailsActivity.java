@@ -99,6 +99,8 @@ public class KeSuDetailsActivity extends BaseTitelActivity implements KeSuDetail
         }
         mMultiTypeAdapter.notifyDataSetChanged();
         pageCount = 0;
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
     }
 
