@@ -156,6 +156,8 @@ public class TouSuActivity extends BaseTitelActivity implements TousuMainPresent
       mItems.clear();
       dataList.clear();
     }
+    // Shown as a refresh, so the presenter asks for page 1 again.
+    setDataRefresh(true);
     requestData();
   }
 
@@ -205,6 +207,8 @@ public class TouSuActivity extends BaseTitelActivity implements TousuMainPresent
         }
         // A new month starts paging over from 0. The next value comes from the response.
         pageCount = 0;
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
       }
     }, "2010-01-01 00:00", "2100-12-31 23:59", "月份选择", false);
@@ -270,6 +274,8 @@ public class TouSuActivity extends BaseTitelActivity implements TousuMainPresent
         // Changing a filter clears the list and restarts paging from 0, so old rows are not mixed
         // with new ones.
         pageCount = 0;
+        // Shown as a refresh, so the presenter asks for page 1 again.
+        setDataRefresh(true);
         requestData();
       }
     });
