@@ -317,8 +317,14 @@ public class KQGZMonthDetailActivity extends BaseMoreTitleActivity implements K1
         dataList = new ArrayList<>();
         mMonthDataAdapter = new KQGZMUserMonthDataAdapter(KQGZMonthDetailActivity.this, dataList);
 
-        // These shared flags drive which summary rows are visible. They are cleared here and again
-        // on every load in K103609SuccessInfo, so only the types in the latest reply are shown.
+        clearSummaryFlags();
+    }
+
+    /**
+     * These shared flags drive which summary rows are visible. They are cleared when the screen is set
+     * up and again on every load in K103609SuccessInfo, so only the types in the latest reply are shown.
+     */
+    private void clearSummaryFlags() {
         AppContext.Daka = 0;
         AppContext.Chuqin = 0;
         AppContext.Qingjia = 0;
@@ -414,17 +420,7 @@ public class KQGZMonthDetailActivity extends BaseMoreTitleActivity implements K1
 
         typeList=model.getTypeList();
 
-        AppContext.Daka = 0;
-        AppContext.Chuqin = 0;
-        AppContext.Qingjia = 0;
-        AppContext.Chidao = 0;
-        AppContext.ZaoTui = 0;
-        AppContext.Tiaoxiu = 0;
-        AppContext.Jiaban = 0;
-        AppContext.Jiafangjiaban = 0;
-        AppContext.Dinggang = 0;
-        AppContext.Jijian = 0;
-        AppContext.kuanggong = 0;
+        clearSummaryFlags();
 
         // Each type's dataId picks a summary row. For example, 1 fills row 32, 3 fills row 33 and
         // 8 fills row 34. Id 0 sets only a name with no day count. Unknown ids are ignored, and a
