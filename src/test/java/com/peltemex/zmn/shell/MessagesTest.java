@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
-import java.time.Duration;
 import java.util.Arrays;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -82,13 +79,7 @@ public class MessagesTest extends ShellTestBase {
         RecyclerView list = (RecyclerView) messages(main);
         assertEquals(20, list.getAdapter().getItemCount());
         String first = rowTitle(list, 0);
-        list.scrollToPosition(19);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 100, 280, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 270, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dragAtTheEnd(list);
         waitFor("the second page", () -> list.getAdapter().getItemCount() == 21);
         list.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
@@ -125,16 +116,10 @@ public class MessagesTest extends ShellTestBase {
         assertEquals("all 41 messages, each once", 41, list.getAdapter().getItemCount());
     }
 
-    /** A finger's short drag at the list's last row; the list asks for more once it rests (a second after the last drag). */
+    /** The drag at the list's end, a second after the last one, so the list asks again. */
     private static void scrollToTheEnd(RecyclerView list) throws InterruptedException {
         Thread.sleep(1100);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 300, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 1000, MotionEvent.ACTION_MOVE, 100, 280, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 2000, MotionEvent.ACTION_UP, 100, 270, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        dragAtTheEnd(list);
     }
 
     private static JsonObject message(int dataId) {
