@@ -366,6 +366,11 @@ public class JiediaoExamineActivity extends BaseTitelActivity implements
         }
         AppContext.isShowToast = false;
 
+        // A reply other than a load-more replaces the rows, so a slower reply to an earlier query
+        // doesn't add to them.
+        if (!isLoadMore()) {
+            mItems.clear();
+        }
         mItems.addAll(baseList.getDataList());
         notifyDataSetChanged();
 

@@ -322,6 +322,11 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 			return;
 		} else {
 			AppContext.isShowToast = false;
+			// A reply other than a load-more replaces the rows, so a slower reply to an earlier query
+			// doesn't add to them.
+			if (!isLoadMore()) {
+				mItems.clear();
+			}
 			this.mItems.addAll(baseList.getQingjiaList());
 			notifyDataSetChanged();
 			if (mItems != null && mItems.size() > 0) {

@@ -321,14 +321,18 @@ public class ShebeiWxExamineActivity extends BaseTitelActivity implements Shebei
         AppContext.isShowToast = false;
 
         //添加数据源
+        // A reply other than a load-more replaces the rows, so a slower reply to an earlier query
+        // doesn't add to them.
+        if (!isLoadMore()) {
+            mItems.clear();
+        }
         mItems.addAll(info.getWeixiuList());
 
         //刷新列表
         notifyDataSetChanged();
 
-        // Results were appended to mItems, so replacing depends on an earlier clear. The badges
-        // below cap at "99+": a count of 100 or more shows "99+", 1 to 99 shows the number, and 0
-        // or less hides the badge. mCount2 is never set here.
+        // The badges below cap at "99+": a count of 100 or more shows "99+", 1 to 99 shows the
+        // number, and 0 or less hides the badge. mCount2 is never set here.
         if (mItems != null && mItems.size() > 0) {
             mNoData.setVisibility(View.GONE);
         } else {

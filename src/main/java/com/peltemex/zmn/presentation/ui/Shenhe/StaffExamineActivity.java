@@ -290,6 +290,11 @@ public class StaffExamineActivity extends BaseTitelActivity implements StaffExam
         // keep their previous state.
         if (list.getRenshiList()!=null) {
             AppContext.isShowToast = false;
+            // A reply other than a load-more replaces the rows, so a slower reply to an earlier query
+            // doesn't add to them.
+            if (!isLoadMore()) {
+                mItems.clear();
+            }
             mItems.addAll(list.getRenshiList());
         }else{
             mItems.size();

@@ -353,6 +353,11 @@ public class WuLiaoExamineActivity extends BaseTitelActivity implements SH200012
             return;
         }
         AppContext.isShowToast = false;
+        // A reply other than a load-more replaces the rows, so a slower reply to an earlier query
+        // doesn't add to them.
+        if (!isLoadMore()) {
+            mItems.clear();
+        }
         mItems.addAll(result.getWuliaoList());
         notifyDataSetChanged();
         if (mItems == null || mItems.size() <= 0) {
