@@ -176,8 +176,8 @@ public class ShenheDetailTest extends OaJobs {
         back(list);
         waitFor("the list without it", () -> !shown(list).contains("测试员工"));
         idleAndClick(list.findViewById(R.id.ly2));
-        waitShown(list, "洗地机维修");
-        assertTrue(shown(list), shown(list).contains("|已通过|"));
+        waitShown(list, "|已通过|"); // the 已审核 tab's answer, not a slower one of the tab before
+        assertTrue(shown(list), shown(list).contains("洗地机维修"));
         back(grid);
         waitFor("the badge", () -> badge(grid, 70).equals(lessOne(pending)));
         assertEquals(2, record("jiqiWeiXiu", "dataId", 1).get("examineResult").getAsInt());
