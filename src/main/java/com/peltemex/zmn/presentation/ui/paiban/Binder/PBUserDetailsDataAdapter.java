@@ -138,7 +138,9 @@ public class PBUserDetailsDataAdapter extends BaseAdapter {
         clockTypes.clear();
         if (bean.getShiftList() != null && bean.getShiftList().size() > 0) {
             clockTypes.addAll(bean.getShiftList());
-            mHolder.mRContent.setAdapter(pbRecycDataAdapter);
+        }
+        mHolder.mRContent.setAdapter(pbRecycDataAdapter);
+        if (clockTypes.size() > 0) {
             pbRecycDataAdapter.notifyItemRangeChanged(0, clockTypes.size());
         }
 
