@@ -78,15 +78,15 @@ public class GsjianchaAdapter extends BaseAdapter {
         final List<DataList> itemList = new ArrayList<DataList>();
         itemAdapter = new GsjianchaItemAdapter(mContext, itemList);
         itemList.clear();
-        // With no children the inner list is made INVISIBLE rather than GONE, so it still takes up
-        // its space.
+        // With no children the inner list is emptied and made GONE, so it takes up no space.
         if (item.getDataList() != null && item.getDataList().size() > 0) {
             holder.today_lv.setVisibility(View.VISIBLE);
             itemList.addAll(item.getDataList());
             holder.today_lv.setAdapter(itemAdapter);
             itemAdapter.notifyDataSetChanged();
         } else {
-            holder.today_lv.setVisibility(View.INVISIBLE);
+            holder.today_lv.setAdapter(itemAdapter);
+            holder.today_lv.setVisibility(View.GONE);
         }
         // The header and every child row both report the parent's data id, never the child's own
         // id or position.
