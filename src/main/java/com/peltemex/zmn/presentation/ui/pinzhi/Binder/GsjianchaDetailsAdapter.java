@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.pinzhi.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.text.Html;
@@ -108,6 +109,8 @@ public class GsjianchaDetailsAdapter extends BaseExpandableListAdapter implement
             // Color.parseColor throws IllegalArgumentException on a string it cannot parse, such
             // as a bare word.
             holder.group_tv_name.setTextColor(Color.parseColor(info.getStr()));
+        }else{
+            holder.group_tv_name.setTextColor(holder.group_tv_name_default_color);
         }
         holder.group_tv_desc.setText(info.getDesc());
         return convertView;
@@ -300,9 +303,11 @@ public class GsjianchaDetailsAdapter extends BaseExpandableListAdapter implement
     private class ViewHolder {
         TextView group_tv_name;
         TextView group_tv_desc;
+        ColorStateList group_tv_name_default_color;
 
         public ViewHolder(View view) {
             group_tv_name = (TextView) view.findViewById(R.id.group_tv_name);
+            group_tv_name_default_color = group_tv_name.getTextColors();
             group_tv_desc = (TextView) view.findViewById(R.id.group_tv_desc);
         }
 
