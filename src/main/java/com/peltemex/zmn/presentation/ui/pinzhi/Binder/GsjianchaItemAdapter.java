@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.pinzhi.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -58,6 +59,7 @@ public class GsjianchaItemAdapter extends BaseAdapter {
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
             holder.tv_str = (TextView) convertView.findViewById(R.id.tv_str);
             holder.tv_desc = (TextView) convertView.findViewById(R.id.tv_desc);
+            holder.descColors = holder.tv_desc.getTextColors();
             holder.tv_type = (TextView) convertView.findViewById(R.id.tv_type);
             holder.ll_img = (LinearLayout) convertView.findViewById(R.id.ll_img);
             convertView.setTag(holder);
@@ -86,16 +88,19 @@ public class GsjianchaItemAdapter extends BaseAdapter {
             type_str = " ";
         }
         holder.tv_type.setText(type_str);
-        // Only set when non-empty, so a recycled row keeps its earlier description color;
+        // Set when non-empty, otherwise the layout's default description color is restored;
         // parseColor throws on an unparsable value.
         if(!TextUtils.isEmpty(info.getColorValue())){
             holder.tv_desc.setTextColor(Color.parseColor(info.getColorValue()));
+        }else {
+            holder.tv_desc.setTextColor(holder.descColors);
         }
         return convertView;
     }
 
     class ViewHolder{
         TextView tv_name,tv_str,tv_desc,tv_type;
+        ColorStateList descColors;
         LinearLayout ll_img;
     }
 
