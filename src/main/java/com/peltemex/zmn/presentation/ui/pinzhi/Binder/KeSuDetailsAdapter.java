@@ -123,6 +123,7 @@ public class KeSuDetailsAdapter extends ItemViewBinder<DataList, KeSuDetailsAdap
                  }
                  tv_typeStatus.setText(cont);
              } else {
+                 tv_typeStatus.setText("");
                  v_gx.setVisibility(View.GONE);
                  ly_zg.setVisibility(View.GONE);
                  if (isAllowZg == 1) {
