@@ -200,12 +200,17 @@ public class ChenhuiAddActivity extends BaseTitelActivity implements ChenhuiDoPr
         String sum2 = ed_sum2.getText().toString().trim();
         int total = 0;
         int undone = 0;
-        // An empty field counts as 0. Non-empty text must parse as an int, or parseInt throws.
-        if (!TextUtils.isEmpty(sum1)) {
-            total = Integer.parseInt(sum1);
-        }
-        if (!TextUtils.isEmpty(sum2)) {
-            undone = Integer.parseInt(sum2);
+        // An empty field counts as 0. Non-empty text that is not an int stops the submit.
+        try {
+            if (!TextUtils.isEmpty(sum1)) {
+                total = Integer.parseInt(sum1);
+            }
+            if (!TextUtils.isEmpty(sum2)) {
+                undone = Integer.parseInt(sum2);
+            }
+        } catch (NumberFormatException e) {
+            ToastUtil.showToast(this, "请输入整数", "");
+            return false;
         }
         String desc = ed_desc.getText().toString().trim();
 
