@@ -216,14 +216,15 @@ public class XunChaDetailsActivity extends BaseTitelActivity implements XunChaDe
             adapter3.notifyDataSetChanged();
             no_data2.setVisibility(View.GONE);
         } else {
+            adapter3.notifyDataSetChanged();
             no_data2.setVisibility(View.VISIBLE);
         }
 
-        // Only pageType 2 labels the count 巡检, and every other value gives 保洁. For example, 3
+        // Only pageType 1 labels the count 保洁, and every other value gives 巡检. For example, 3
         // entries with pageType 2 show 巡检3次.
         String text = "";
-        if (pageType==2) text = "巡检";
-        else text = "保洁";
+        if (pageType==1) text = "保洁";
+        else text = "巡检";
         tv_jieguo.setText(Html.fromHtml(text+dataList.size() + "次"));
         // The delete listener is attached after each load, once adapter3 holds the new items.
         event();
