@@ -90,7 +90,7 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
     private String now;
 
     private CustomMonthPicker customMonthPicker1;
-    private CustomYearPicker customYearPicker2,customYearPicker3;
+    private CustomYearPicker customYearPicker2,customYearPicker3,customYearPicker4;
 
     @BindView(R.id.ly_btn_0)
     LinearLayout ly_btn_0;
@@ -346,7 +346,7 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
     }
 
     @OnClick({R.id.ly_btn_0, R.id.ly_btn_1, R.id.ly_btn_2, R.id.ly_btn_3, R.id.ly_btn_4, R.id.ly_btn_5,   R.id.tab0_btn_add,R.id.tab0_btn_time,
-            R.id.tab1_btn_time, R.id.tab1_tv_refresh, R.id.tab2_choice_time, R.id.tab2_btn_add, R.id.tab3_btn_time,
+            R.id.tab1_btn_time, R.id.tab1_tv_refresh, R.id.tab2_choice_time, R.id.tab2_btn_add, R.id.tab3_btn_time, R.id.tab4_btn_time,
             R.id.tab2_tv_1,R.id.tab2_tv_2,R.id.tab2_tv_3,R.id.tab2_tv_4,R.id.tab2_tv_5,R.id.tab2_tv_6,R.id.tab2_tv_7,R.id.tab2_tv_8,R.id.tab2_tv_9,R.id.tab2_tv_10,R.id.tab2_tv_11,R.id.tab2_tv_12 ,
             R.id.tab4_tv_1,R.id.tab4_tv_2,R.id.tab4_tv_3,R.id.tab4_tv_4,R.id.tab4_tv_5,R.id.tab4_tv_6,R.id.tab4_tv_7,R.id.tab4_tv_8,R.id.tab4_tv_9,R.id.tab4_tv_10,R.id.tab4_tv_11,R.id.tab4_tv_12,
     })
@@ -394,18 +394,18 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
             case R.id.tab0_btn_time:
                 // The pickers exist only after a query response has arrived, because
                 // initDatePicker runs inside the success callbacks.
-                customMonthPicker1.show(now);
+                if (customMonthPicker1 != null) customMonthPicker1.show(now);
                 break;
             //巡查记录
             case R.id.tab1_tv_refresh:
                 requestData1();
                 break;
             case R.id.tab1_btn_time:
-                customMonthPicker1.show(now);
+                if (customMonthPicker1 != null) customMonthPicker1.show(now);
                 break;
             //作业检查
             case R.id.tab2_choice_time:
-                customYearPicker2.show(now);//选择年份
+                if (customYearPicker2 != null) customYearPicker2.show(now);//选择年份
                 break;
             case R.id.tab2_btn_add:
                 Intent intent12 = new Intent(XunchaMainActivity.this, ZuoYeAddActivity.class);
@@ -454,7 +454,10 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
                 switchMonth2(12,1);
                 break;
             case R.id.tab3_btn_time:
-                customYearPicker3.show(now);//选择年份
+                if (customYearPicker3 != null) customYearPicker3.show(now);//选择年份
+                break;
+            case R.id.tab4_btn_time:
+                if (customYearPicker4 != null) customYearPicker4.show(now);//选择年份
                 break;
             case R.id.tab4_tv_1:
                 switchMonth4(1,1);
@@ -518,6 +521,7 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
         tab_menu_2.setVisibility(View.GONE);
         tab_menu_3.setVisibility(View.GONE);
         tab_menu_4.setVisibility(View.GONE);
+        mXNoData.setVisibility(View.GONE);
         if (opType == 0) {
             ly_0_tv.setTextColor(getResources().getColor(R.color.aqua));
             xian_0.setBackgroundColor(getResources().getColor(R.color.aqua));
@@ -823,7 +827,7 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
         customYearPicker3.showSpecificTime(false);
         customYearPicker3.setIsLoop(true);
 
-        CustomYearPicker customYearPicker4= new CustomYearPicker(this, new CustomYearPicker.ResultHandler() {
+        customYearPicker4= new CustomYearPicker(this, new CustomYearPicker.ResultHandler() {
             @Override
             public void handle (String time) {
                 year = time.substring(0, 4);
@@ -1193,6 +1197,7 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
 
         if (tab3_dataList != null) {
             tab3_dataList.clear();
+            tab3_adapter.notifyDataSetChanged();
         }
         if (bin.getDataList() != null && bin.getDataList().size() > 0) {
             tab3_dataList.addAll(bin.getDataList());

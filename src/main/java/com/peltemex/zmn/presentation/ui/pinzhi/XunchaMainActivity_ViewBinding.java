@@ -51,6 +51,7 @@ public class XunchaMainActivity_ViewBinding implements Unbinder {
     private View viewTab2Tv12;
     private View viewTab2BtnAdd;
     private View viewTab3BtnTime;
+    private View viewTab4BtnTime;
     private View viewTab4Tv1;
     private View viewTab4Tv2;
     private View viewTab4Tv3;
@@ -368,9 +369,15 @@ public class XunchaMainActivity_ViewBinding implements Unbinder {
             }
         });
         target.tab3_lv_1_data = Utils.findRequiredViewAsType(source, R.id.tab3_lv_1_data, "field 'tab3_lv_1_data'", MyGridView.class);
-        // Unlike tab0, tab1 and tab3, the tab 4 time view gets no listener anywhere in this
-        // binding. It is only readable and writable as a field.
-        target.tab4_btn_time = Utils.findRequiredViewAsType(source, R.id.tab4_btn_time, "field 'tab4_btn_time'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tab4_btn_time, "field 'tab4_btn_time' and method 'onViewClick'");
+        target.tab4_btn_time = Utils.castView(view, R.id.tab4_btn_time, "field 'tab4_btn_time'", TextView.class);
+        viewTab4BtnTime = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClick(v);
+            }
+        });
         target.tab4_ll_time = Utils.findRequiredViewAsType(source, R.id.tab4_ll_time, "field 'tab4_ll_time'", LinearLayout.class);
         target.tab4_mHeaderHorizontal = Utils.findRequiredViewAsType(source, R.id.tab4_header_horizontal, "field 'tab4_mHeaderHorizontal'", SyncHorizontalScrollView.class);
         // The twelve tab 4 TextViews follow the same rules as tab 2: field, saved reference and
@@ -658,6 +665,8 @@ public class XunchaMainActivity_ViewBinding implements Unbinder {
         viewTab2BtnAdd = null;
         viewTab3BtnTime.setOnClickListener(null);
         viewTab3BtnTime = null;
+        viewTab4BtnTime.setOnClickListener(null);
+        viewTab4BtnTime = null;
         viewTab4Tv1.setOnClickListener(null);
         viewTab4Tv1 = null;
         viewTab4Tv2.setOnClickListener(null);
