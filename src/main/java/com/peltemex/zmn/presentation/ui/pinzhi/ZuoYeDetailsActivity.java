@@ -141,6 +141,7 @@ public class ZuoYeDetailsActivity extends BaseTitelActivity implements ZuoYeDeta
             adapter.notifyDataSetChanged();
             mNoData.setVisibility(View.GONE);
         } else {
+            adapter.notifyDataSetChanged();
             mNoData.setVisibility(View.VISIBLE);
         }
         // The delete handler is set again after every load, replacing the previous one.
