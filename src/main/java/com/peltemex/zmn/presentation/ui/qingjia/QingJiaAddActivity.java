@@ -466,10 +466,12 @@ public class QingJiaAddActivity extends BaseTitelActivity implements QingjiaInfo
                 mPathView.save(pathName, true, 10);
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtil.showToast(this, "签名保存失败", "");
+                return false;
             }
             IsSign=1;
             File file = new File(pathName);
-            RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
             signImg = MultipartBody.Part.createFormData("signImg", file.getName(), requestBody);
 
         }
@@ -483,7 +485,9 @@ public class QingJiaAddActivity extends BaseTitelActivity implements QingjiaInfo
         if (typeItem != null ) {
             typeItem.clear();
         }
-        typeItem.addAll(qingjiaList);
+        if (qingjiaList != null) {
+            typeItem.addAll(qingjiaList);
+        }
 
 
         if (typeItem != null || !typeItem.isEmpty()) {
@@ -650,7 +654,7 @@ public class QingJiaAddActivity extends BaseTitelActivity implements QingjiaInfo
     public static String pathName;
     private void gainCurrenTime() {
         // The timestamp has no separators so it can be used directly as the signature file name.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         creatTime = formatter.format(new Date(System.currentTimeMillis()));
     }
     @Override
