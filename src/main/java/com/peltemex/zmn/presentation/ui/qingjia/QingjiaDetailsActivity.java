@@ -41,7 +41,8 @@ public class QingjiaDetailsActivity extends BaseTitelActivity
         implements QingjiaDetailsPresenter.QingjiaDetailsView, AllReadPresenter.AllReadView, QingjiaDelPresenter.QingjiaDelView {
 
     /**
-     * Assigned in setUpView, so it holds the most recently set-up details screen.
+     * Assigned in setUpView and cleared in onDestroy, so it holds the most recently set-up
+     * details screen while that screen exists.
      */
     public static QingjiaDetailsActivity instance = null;
 
@@ -263,5 +264,13 @@ public class QingjiaDetailsActivity extends BaseTitelActivity
     public void QingjiaDelSuccessInfo(BaseList data) {
         ToastUtil.showToast(QingjiaDetailsActivity.this, "删除成功！", "");
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
