@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.shebei.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -48,6 +49,7 @@ public class ShebeiGlBinder extends ItemViewBinder<DataList, ShebeiGlBinder.View
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         private Context mContext;
+        private ColorStateList statusDefaultColors;
 
         @BindView(R.id.btn_base)
         LinearLayout btn_base;
@@ -73,6 +75,7 @@ public class ShebeiGlBinder extends ItemViewBinder<DataList, ShebeiGlBinder.View
             super(view);
             this.mContext = view.getContext();
             ButterKnife.bind(this, view);
+            statusDefaultColors = tv_status_1.getTextColors();
         }
 
 
@@ -96,6 +99,8 @@ public class ShebeiGlBinder extends ItemViewBinder<DataList, ShebeiGlBinder.View
             // value throws.
             if (!TextUtils.isEmpty(item.getColorValue())){
                 tv_status_1.setTextColor(Color.parseColor(item.getColorValue()));
+            }else{
+                tv_status_1.setTextColor(statusDefaultColors);
             }
             tv_num.setText(item.getOddNumStr());
             tv_type.setText(item.getTypeName());
