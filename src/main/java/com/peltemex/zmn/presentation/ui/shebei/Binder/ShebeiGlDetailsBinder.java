@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.shebei.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,6 +55,8 @@ public class ShebeiGlDetailsBinder extends ItemViewBinder<DataList, ShebeiGlDeta
      */
     public class ViewHolder extends RecyclerView.ViewHolder{
         private Context mContext;
+        private ColorStateList mDefaultColors3;
+        private ColorStateList mDefaultColors5;
         @BindView(R.id.ly_base_2)
         LinearLayout ly_base_2;
         @BindView(R.id.tv_statusStr_2)
@@ -124,6 +127,8 @@ public class ShebeiGlDetailsBinder extends ItemViewBinder<DataList, ShebeiGlDeta
             super(itemView) ;
             mContext = itemView.getContext();
             ButterKnife.bind(this,itemView);
+            mDefaultColors3 = tv_statusStr_3.getTextColors();
+            mDefaultColors5 = tv_statusStr_5.getTextColors();
         }
 
         public void bindData(DataList item){
@@ -160,6 +165,8 @@ public class ShebeiGlDetailsBinder extends ItemViewBinder<DataList, ShebeiGlDeta
                 // IllegalArgumentException unless it is a form such as "#RRGGBB" or "#AARRGGBB".
                 if (!TextUtils.isEmpty(item.getItem5()))
                     tv_statusStr_3.setTextColor(Color.parseColor(item.getItem5()));
+                else
+                    tv_statusStr_3.setTextColor(mDefaultColors3);
                 tv_deptName_3.setText(item.getItem3());
                 tv_real_name_3.setText(item.getItem4());
             }else if(showType ==4){
@@ -174,6 +181,8 @@ public class ShebeiGlDetailsBinder extends ItemViewBinder<DataList, ShebeiGlDeta
                 // For type 5 the color comes from item3 instead, under the same parse rule.
                 if (!TextUtils.isEmpty(item.getItem3()))
                     tv_statusStr_5.setTextColor(Color.parseColor(item.getItem3()));
+                else
+                    tv_statusStr_5.setTextColor(mDefaultColors5);
                 tv_date_5.setText(item.getItem4());
                 tv_siji_5.setText(item.getItem5());
                 tv_fenshu_5.setText(item.getItem6());
