@@ -303,8 +303,10 @@ public class ShebeiMainDetails extends BaseTitelActivity implements ShebeiDetail
 
             ly_tab_2.setVisibility(View.VISIBLE);
 
-            if (dataList != null)
+            if (dataList != null) {
                 dataList.clear();
+                shebeiGlDetailsAdapter.notifyDataSetChanged();
+            }
 
 
         }
@@ -387,9 +389,9 @@ public class ShebeiMainDetails extends BaseTitelActivity implements ShebeiDetail
                 for (int i = 0; i < imgList.size(); i++) {
                     imagePaths.add(imgList.get(i).getImg1());
                 }
-                mGvPho.setAdapter(photoAdapter);
-                photoAdapter.notifyDataSetChanged();
             }
+            mGvPho.setAdapter(photoAdapter);
+            photoAdapter.notifyDataSetChanged();
 
 
             setClick();
@@ -496,7 +498,7 @@ public class ShebeiMainDetails extends BaseTitelActivity implements ShebeiDetail
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 188: picture selector result
-        if (requestCode == 188) {
+        if (requestCode == 188 && resultCode == RESULT_OK) {
             selectList = PictureSelector.obtainMultipleResult(data);
             Map<String, RequestBody> params = new HashMap<>();
 
