@@ -206,10 +206,12 @@ public class ShebeiWxDetails extends BaseTitelActivity implements
 	private void requestData() {
 		if (examineList != null) {
 			examineList.clear();
+			recordAdapter1.notifyDataSetChanged();
 		}
 
 		if (ysList != null) {
 			ysList.clear();
+			recordAdapter2.notifyDataSetChanged();
 		}
 
 		detailsPresenter.ShebeiWxDetail(dataId);
