@@ -323,7 +323,7 @@ public class TouSuDetailActivity extends BaseTitelActivity implements TSDetailsP
 
         // With no images, one empty image/png body is sent under a key that has no field name, so
         // the map is never empty.
-        if (imagePath.size() == 0) {
+        if (type == 1 || imagePath.size() == 0) {
             partMap.put("\";filename=\"", RequestBody.create(MediaType.parse("image/png"), ""));
         } else {
             for (int i = 0; i < imagePath.size(); i++) {
