@@ -119,16 +119,16 @@ public class BatchRukuAdapter extends BaseExpandableListAdapter
         holder.tv_name.setText(childBean.getName());
         holder.tv_peisongSum.setText(""+childBean.getPeisongSum());
         holder.tv_rukuSum.setText(""+childBean.getRukuSum());
-        holder.et_rukuSum.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        holder.et_rukuSum.setInputType(InputType.TYPE_CLASS_NUMBER);
         final int id = childBean.getDataId();
         // "--" placeholders count as 0 before parsing, and both values must be whole-number
         // strings. For example, peisong "10" and ruku "--" give sum 10.
         String peisongSum = childBean.getPeisongSum().replace("--", "0");
         String rukuSum =childBean.getRukuSum().replace("--", "0");
         final int sum = Integer.parseInt(peisongSum) - Integer.parseInt(rukuSum);
-        // The choice is recomputed on every bind. An unchosen item with quantity left becomes
-        // chosen; anything else becomes unchosen.
-        if(childBean.isChoose() != true && sum > 0){
+        // The choice is kept across binds. A chosen item with quantity left stays chosen;
+        // anything else becomes unchosen.
+        if(childBean.isChoose() && sum > 0){
             holder.img_choose.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bb_choose_y));
             childBean.setChoose(true);
             holder.tv_ruku.setVisibility(View.GONE);
