@@ -136,7 +136,7 @@ public class DiaoBoDoingAdapter extends BaseAdapter {
                     // before the callback, so onJian receives the new value; for example, 3
                     // becomes 2.
                     int UseSum = item.getUseSum();
-                    UseSum = UseSum - 1;
+                    UseSum = Math.max(UseSum - 1, 0);
                     item.setUseSum(UseSum);
                     operDBDoingClick.onJian(v, item.getDataId(), item.getUseSum());
                 }
