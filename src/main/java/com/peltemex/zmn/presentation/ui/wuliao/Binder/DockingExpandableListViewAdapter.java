@@ -46,8 +46,8 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        // Every group's getWuliaoList() must be non-null, because size() is called on it directly.
-        return list.get(groupPosition).getWuliaoList().size();
+        // A group whose getWuliaoList() is null has no children.
+        return list.get(groupPosition).getWuliaoList() == null ? 0 : list.get(groupPosition).getWuliaoList().size();
     }
 
     @Override
@@ -159,7 +159,9 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
                     // The count is stored in the bean before the callback, so onJian receives the
                     // new value; for example, 5 becomes 4.
                     int UseSum = bean.getUseSum();
-                    UseSum = UseSum - 1;
+                    if (UseSum > 0) {
+                        UseSum = UseSum - 1;
+                    }
                     bean.setUseSum(UseSum);
                     operZNClick.onJian(v, bean.getDataId(), bean.getUseSum());
                 }
