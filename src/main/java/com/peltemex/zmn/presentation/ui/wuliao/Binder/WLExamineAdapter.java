@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.wuliao.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -50,6 +51,7 @@ public class WLExamineAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_record, null);
             holder = new ViewHolder();
             holder.mExamineStatus = (TextView) convertView.findViewById(R.id.record_examineStatus);
+            holder.mDefaultStatusColors = holder.mExamineStatus.getTextColors();
             holder.mExamineTime = (TextView) convertView.findViewById(R.id.record_examineTime);
             holder.mExamineDescription = (TextView) convertView.findViewById(R.id.record_examineDescription);
             holder.ly_bg = (LinearLayout) convertView.findViewById(R.id.ly_bg);
@@ -61,6 +63,8 @@ public class WLExamineAdapter extends BaseAdapter {
         holder.mExamineStatus.setText(item.getExamineStatus());
         if (!TextUtils.isEmpty(item.getColorValue())) {
             holder.mExamineStatus.setTextColor(Color.parseColor(item.getColorValue()));
+        } else {
+            holder.mExamineStatus.setTextColor(holder.mDefaultStatusColors);
         }
         holder.mExamineTime.setText(item.getExamineTime());
         if (!TextUtils.isEmpty(item.getExamineDescription())) {
@@ -74,6 +78,7 @@ public class WLExamineAdapter extends BaseAdapter {
 
     class ViewHolder {
         TextView mExamineStatus;
+        ColorStateList mDefaultStatusColors;
         TextView mExamineTime;
         TextView mExamineDescription;
         LinearLayout ly_bg;
