@@ -71,6 +71,7 @@ public class PingJiaActivity extends BaseTitelActivity implements WlCommentListP
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && page < pageCount
+                        && mPbLoadMore.getVisibility() != View.VISIBLE && !mSwipeRefresh.isRefreshing()
                         && mLayoutManager.findLastVisibleItemPosition() + 1 == mLayoutManager.getItemCount()) {
                     page++;
                     mPbLoadMore.setVisibility(View.VISIBLE);
@@ -92,6 +93,7 @@ public class PingJiaActivity extends BaseTitelActivity implements WlCommentListP
 
     private void reload() {
         commentList.clear();
+        commentAdapter.notifyDataSetChanged();
         page = 1;
         wlCommentListPresenter.WuliaoCommentListQry(materialId, page);
     }
