@@ -416,23 +416,22 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
                 // a non-zero dataId.
                 qg_left_list.setVisibility(View.INVISIBLE);
 
-                // The items are reloaded only when the first top category has children. With no
-                // children the old rows stay on screen.
+                // The items are reloaded whether or not the first top category has children.
                 if (BaseList.getNameList().get(0).getNameList() != null && BaseList.getNameList().get(0).getNameList().size() > 0) {
                     this.nameList2.addAll(BaseList.getNameList().get(0).getNameList());
                     qg_left_list.setAdapter(qgLeftAdapter);
                     qgLeftAdapter.notifyDataSetChanged();
-
-                    if (mItems != null) {
-                        mItems.clear();
-                        itemList.clear();
-                    }
-                    pageCount = 0;
-                    // A top-level reload also drops the chosen supplier.
-                    supplierId = 0;
-                    //重新请求
-                    requestData();
                 }
+
+                if (mItems != null) {
+                    mItems.clear();
+                    itemList.clear();
+                }
+                pageCount = 0;
+                // A top-level reload also drops the chosen supplier.
+                supplierId = 0;
+                //重新请求
+                requestData();
             }
             // Cleared after the first top-level response, so onResume reloads the list only on
             // later resumes.
@@ -517,10 +516,17 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
     @Override
     public void W900002SuccessInfo(BaseList BaseList) {
 
-        // An empty page only stops the bottom spinner. pageCount, the cart counters, the supplier
-        // list and the no-data view keep their earlier state.
+        if (!isLoadMore()) {
+            mItems.clear();
+            itemList.clear();
+        }
+        // An empty page redraws the list, stops the spinners and shows the no-data view when no
+        // rows are left. pageCount, the cart counters and the supplier list keep their earlier state.
         if (BaseList.getWuliaoList() == null || BaseList.getWuliaoList().size() == 0) {
-            loadMore(false);
+            notifyDataSetChanged();
+            if (mItems == null || mItems.size() == 0) {
+                mNoData.setVisibility(View.VISIBLE);
+            }
             return;
         }
 
@@ -654,7 +660,7 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
             AppContext.isShowToast = true;//在当前搜索的时候是否需要请求获取提示
             if (mItems != null) {
                 mItems.clear();//清空集合，重新加载
-                mItems.clear();//清空集合，重新加载
+                itemList.clear();//清空集合，重新加载
             }
             pageCount = 0;
             requestData();
