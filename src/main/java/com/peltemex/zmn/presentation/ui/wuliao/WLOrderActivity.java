@@ -96,6 +96,8 @@ public class WLOrderActivity extends BaseTitelActivity implements W900006Present
                 R.color.day_colorPrimary, R.color.day_colorAccent);
         mSwipeRefresh.setOnRefreshListener(() -> {
             mItems.clear();
+            mMultiTypeAdapter.notifyDataSetChanged();
+            pageCount = 0;
             requestData();
         });
         mRecyclerView.setHasFixedSize(true);
@@ -147,6 +149,7 @@ public class WLOrderActivity extends BaseTitelActivity implements W900006Present
 
     private void reload() {
         mItems.clear();
+        mMultiTypeAdapter.notifyDataSetChanged();
         pageCount = 0;
         requestData();
     }
@@ -161,6 +164,9 @@ public class WLOrderActivity extends BaseTitelActivity implements W900006Present
         dateQuery = result.getDateQuery();
         tv_dateShow.setText(result.getDateShow());
         pageCount = result.getPageCount();
+        if (!isLoadMore()) {
+            mItems.clear();
+        }
         if (result.getWuliaoList() != null) {
             mItems.addAll(result.getWuliaoList());
         }
