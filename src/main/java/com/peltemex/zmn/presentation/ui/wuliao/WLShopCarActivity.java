@@ -116,6 +116,7 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
                 // the toast.
                 if (supplierList != null && supplierList.size() > 0) {
                     for (int i = 0; i < supplierList.size(); i++) {
+                        if (supplierList.get(i).getWuliaoList() == null) continue;
                         for (int m = 0; m < supplierList.get(i).getWuliaoList().size(); m++) {
                             if (supplierList.get(i).getWuliaoList().get(m).getStatus() == 0) {
                                 isHasOff = true;
@@ -140,6 +141,7 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
                             // empty cart sends two empty strings.
                             if (supplierList != null && supplierList.size() > 0) {                //拼接物品ID与数量
                                 for (int i = 0; i < supplierList.size(); i++) {
+                                    if (supplierList.get(i).getWuliaoList() == null) continue;
                                     for (int m = 0; m < supplierList.get(i).getWuliaoList().size(); m++) {
                                         dataId += supplierList.get(i).getWuliaoList().get(m).getDataId() + ",";
                                         useSum += supplierList.get(i).getWuliaoList().get(m).getUseSum() + ",";
@@ -339,6 +341,7 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
                     //本地移除该商品
                     if (supplierList != null && supplierList.size() > 0) {
                         for (int i = 0; i < supplierList.size(); i++) {
+                            if (supplierList.get(i).getWuliaoList() == null) continue;
                             for (int m = 0; m < supplierList.get(i).getWuliaoList().size(); m++) {
                                 if (dataId == supplierList.get(i).getWuliaoList().get(m).getDataId()) {
                                     supplierList.get(i).getWuliaoList().remove(m);
@@ -346,6 +349,7 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
                             }
                         }
                         dockingExpandableListViewAdapter.notifyDataSetChanged();
+                        WuliaoAddCar(dataId, 0);
                     }
                 } else {
                     //删除单个商品
@@ -376,6 +380,7 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
             //本地修改数量并重新计算合计金额
             if (supplierList != null && supplierList.size() > 0) {
                 for (int i = 0; i < supplierList.size(); i++) {
+                    if (supplierList.get(i).getWuliaoList() == null) continue;
                     for (int m = 0; m < supplierList.get(i).getWuliaoList().size(); m++) {
                         if (dataId == supplierList.get(i).getWuliaoList().get(m).getDataId()) {
                             supplierList.get(i).getWuliaoList().get(m).setUseSum(useSum);
@@ -391,6 +396,7 @@ public class WLShopCarActivity extends BaseTitelActivity implements W900004Prese
                 DecimalFormat decimalFormat = new DecimalFormat("0.00");
                 double total = 0;
                 for (int i = 0; i < supplierList.size(); i++) {
+                    if (supplierList.get(i).getWuliaoList() == null) continue;
                     for (int m = 0; m < supplierList.get(i).getWuliaoList().size(); m++) {
                         total += (Double.valueOf(supplierList.get(i).getWuliaoList().get(m).getSell()) * supplierList.get(i).getWuliaoList().get(m).getUseSum());
                     }
