@@ -152,7 +152,7 @@ public class WLSignActivity extends BaseTitelActivity
         // with. A single supplier is preselected and its id stored, so saving needs no tap. An
         // absent or empty extra hides the list.
         if (supplierItem != null && supplierItem.size() > 0) {
-            lv_supplier.setVisibility(View.VISIBLE);
+            lv_supplier.setVisibility(type == 1 ? View.GONE : View.VISIBLE);
             supplierList.addAll(supplierItem);
             if (supplierList.size() == 1) {
                 supplierList.get(0).setChoose(true);
@@ -256,8 +256,8 @@ public class WLSignActivity extends BaseTitelActivity
 
                     // 保存图片
                     gainCurrenTime();
-                    // The name is the 14-digit time stamp from gainCurrenTime plus ".jpg". hh is
-                    // the 12-hour field.
+                    // The name is the 14-digit time stamp from gainCurrenTime plus ".jpg". HH is
+                    // the 24-hour field.
                     pathName = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + creatTime + ".jpg";
                     MultipartBody.Part imgBody = null;
                     // Without a drawn signature imgBody stays null, and null is what the presenter
@@ -267,10 +267,12 @@ public class WLSignActivity extends BaseTitelActivity
                             mPathView.save(pathName, true, 10);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(this, "签名保存失败", "");
+                            return;
                         }
                         // 创建RequestBody，传签名图片
                         File file = new File(pathName);
-                        RequestBody imgFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                        RequestBody imgFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                         //创建MultipartBody.Part
                         imgBody = MultipartBody.Part.createFormData("signImg", file.getName(), imgFile);
                     }
@@ -310,7 +312,7 @@ public class WLSignActivity extends BaseTitelActivity
 
     private void gainCurrenTime() {
         long time = System.currentTimeMillis();
-        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
         creatTime = format.format(new Date(time));
     }
 
