@@ -164,7 +164,7 @@ public class WlBatchRukuActivity  extends BaseTitelActivity implements W900007Pr
                         FileUtil.deleteFileWithPath(pathName);
                     }
                     gainCurrenTime();//获取当前时间
-                    // The file is named after a 14-digit "yyyyMMddhhmmss" stamp plus ".jpg", saved
+                    // The file is named after a 14-digit "yyyyMMddHHmmss" stamp plus ".jpg", saved
                     // in the external storage root.
                     pathName = Environment.getExternalStorageDirectory().getAbsolutePath()+ File.separator+ creatTime+ ".jpg";
                     //有签名
@@ -173,9 +173,11 @@ public class WlBatchRukuActivity  extends BaseTitelActivity implements W900007Pr
                             mPathView.save(pathName, true, 10);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            ToastUtil.showToast(this,"签名保存失败","");
+                            return;
                         }
                         File file=new File(pathName);
-                        RequestBody requestBody =RequestBody.create(MediaType.parse("application/otcet-stream"),file);
+                        RequestBody requestBody =RequestBody.create(MediaType.parse("application/octet-stream"),file);
                         MultipartBody.Part imgFile= MultipartBody.Part.createFormData("signImg", file.getName(),requestBody);
                         w900012Presenter.WuliaoRuku(orderId,0,0,1,wuliaoId0,sum0,imgFile);
                     }else{
@@ -193,7 +195,7 @@ public class WlBatchRukuActivity  extends BaseTitelActivity implements W900007Pr
     }
     // 获取当前系统时间
     private void gainCurrenTime() {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         Date curDate = new Date(System.currentTimeMillis());
         creatTime = formatter.format(curDate);
     }
@@ -217,8 +219,10 @@ public class WlBatchRukuActivity  extends BaseTitelActivity implements W900007Pr
 
                         int ps =Integer.parseInt(peisong)-Integer.parseInt(ruku);
                         // This writes into the same objects later added to supplierList, so the
-                        // default input equals the remaining amount.
+                        // default input equals the remaining amount and an item with some left
+                        // starts chosen.
                         data.getSupplierList().get(i).getWuliaoList().get(j).setSum(ps);
+                        data.getSupplierList().get(i).getWuliaoList().get(j).setChoose(ps > 0);
                         //可入库数
                         if(ps>0){
                             a++;
