@@ -157,6 +157,7 @@ public class WlDiaoBoMainActivity extends BaseTitelActivity implements WlAllotLi
 
     private void reload() {
         mItems.clear();
+        mMultiTypeAdapter.notifyDataSetChanged();
         page = 1;
         requestData();
     }
@@ -170,6 +171,9 @@ public class WlDiaoBoMainActivity extends BaseTitelActivity implements WlAllotLi
         dateQuery = result.getDateQuery();
         tv_dateShow.setText(result.getDateShow());
         pageCount = result.getPageCount();
+        if (page == 1) {
+            mItems.clear();
+        }
         if (result.getWuliaoList() != null) {
             mItems.addAll(result.getWuliaoList());
         }
