@@ -217,6 +217,9 @@ public class WlOrderDetailActivity extends BaseTitelActivity implements W900007P
         // suppliers. For example, ids 7 and 9 with audit sums 3 and 0 give "7,9," and "3,0,". An
         // empty supplierList sends "" for both.
         for (int i = 0; i < supplierList.size(); i++) {
+            if (supplierList.get(i).getWuliaoList() == null) {
+                continue;
+            }
             for (int j = 0; j < supplierList.get(i).getWuliaoList().size(); j++) {
                 dataIds = dataIds + supplierList.get(i).getWuliaoList().get(j).getDataId() + ",";
                 examineSums = examineSums + supplierList.get(i).getWuliaoList().get(j).getExamineSum() + ",";
@@ -404,6 +407,9 @@ public class WlOrderDetailActivity extends BaseTitelActivity implements W900007P
             List<TypeList> supplierList = model.getSupplierList();
             if (supplierList != null && supplierList.size() > 0) {
                 for (int i = 0; i < supplierList.size(); i++) {
+                    if (supplierList.get(i).getWuliaoList() == null) {
+                        continue;
+                    }
                     for (int j = 0; j < supplierList.get(i).getWuliaoList().size(); j++) {
                         WuliaoList wuliaoList = supplierList.get(i).getWuliaoList().get(j);
                         // The server may send "--" for a quantity, so it is mapped to "0" before
@@ -463,7 +469,7 @@ public class WlOrderDetailActivity extends BaseTitelActivity implements W900007P
             lv_peisongList.setAdapter(wlPeiSongAdapter);
             wlPeiSongAdapter.notifyDataSetChanged();
         } else {
-            lv_peisongList.setVisibility(View.VISIBLE);
+            lv_peisongList.setVisibility(View.GONE);
             tv_peisongList.setVisibility(View.VISIBLE);
         }
 
@@ -592,6 +598,9 @@ public class WlOrderDetailActivity extends BaseTitelActivity implements W900007P
 
             if (supplierList != null && supplierList.size() > 0) {
                 for (int i = 0; i < supplierList.size(); i++) {
+                    if (supplierList.get(i).getWuliaoList() == null) {
+                        continue;
+                    }
                     int datalistSize = supplierList.get(i).getWuliaoList().size();
                     for (int j = 0; j < datalistSize; j++) {
                         if (materialId == supplierList.get(i).getWuliaoList().get(j).getDataId()) {
@@ -613,13 +622,16 @@ public class WlOrderDetailActivity extends BaseTitelActivity implements W900007P
                 double totalPriceTotal = 0;
                 if (supplierList != null && supplierList.size() > 0) {//总价
                     for (int i = 0; i < supplierList.size(); i++) {
+                        if (supplierList.get(i).getWuliaoList() == null) {
+                            continue;
+                        }
                         for (int j = 0; j < supplierList.get(i).getWuliaoList().size(); j++) {
                             totalPriceTotal = totalPriceTotal + Double.valueOf(supplierList.get(i).getWuliaoList().get(j).getExamineSum()) * Double.valueOf(supplierList.get(i).getWuliaoList().get(j).getSell());
                         }
                     }
                 }
                 DecimalFormat df = new DecimalFormat("0.00");
-                if (yusuanList != null && yusuanList.size() > 0) {
+                if (yusuanList != null && yusuanList.size() > 3) {
                     // The fourth budget entry carries the audited total, so it is rewritten
                     // locally after each quantity edit instead of being refetched.
                     yusuanList.get(3).setDesc(df.format(totalPriceTotal) + "元");
