@@ -141,6 +141,7 @@ public class WlPanDianActivity extends BaseTitelActivity implements WlPanDianLis
 
     private void reload() {
         mItems.clear();
+        mMultiTypeAdapter.notifyDataSetChanged();
         page = 1;
         requestData();
     }
@@ -154,6 +155,9 @@ public class WlPanDianActivity extends BaseTitelActivity implements WlPanDianLis
         dateQuery = result.getDateQuery();
         tv_dateShow.setText(result.getDateShow());
         pageCount = result.getPageCount();
+        if (page == 1) {
+            mItems.clear();
+        }
         if (result.getWuliaoList() != null) {
             mItems.addAll(result.getWuliaoList());
         }
