@@ -70,6 +70,7 @@ public class WlRukuMainActivity extends BaseTitelActivity implements W900013Pres
                 R.color.day_colorPrimary, R.color.day_colorAccent);
         mSwipeRefresh.setOnRefreshListener(() -> {
             mItems.clear();
+            mMultiTypeAdapter.notifyDataSetChanged();
             requestData();
         });
         mRecyclerView.setHasFixedSize(true);
@@ -114,6 +115,7 @@ public class WlRukuMainActivity extends BaseTitelActivity implements W900013Pres
 
     private void reload() {
         mItems.clear();
+        mMultiTypeAdapter.notifyDataSetChanged();
         pageCount = 0;
         requestData();
     }
@@ -126,6 +128,9 @@ public class WlRukuMainActivity extends BaseTitelActivity implements W900013Pres
     public void W900013SuccessInfo(BaseList baseList) {
         AppContext.isShowToast = false;
         pageCount = baseList.getPageCount();
+        if (!isLoadMore()) {
+            mItems.clear();
+        }
         if (baseList.getDataList() != null) {
             mItems.addAll(baseList.getDataList());
         }
