@@ -145,6 +145,7 @@ public class WlRukuRecordActivity extends BaseTitelActivity  implements W900014P
 		super.onResume();
 		if(mItems != null){
 			mItems.clear();
+			mMultiTypeAdapter.notifyDataSetChanged();
 		}
 		pageCount = 0;
 		requestData();
@@ -185,6 +186,7 @@ public class WlRukuRecordActivity extends BaseTitelActivity  implements W900014P
 				if(mItems != null ){
 					if(mItems.size() > 0){
 						mItems.clear();
+						mMultiTypeAdapter.notifyDataSetChanged();
 					}
 				}
 				pageCount = 0;
@@ -300,10 +302,13 @@ public class WlRukuRecordActivity extends BaseTitelActivity  implements W900014P
 
 	@Override
 	public void W900014SuccessInfo(BaseList result) {
-		// A null or empty page only hides the load-more spinner. The header, pageCount and no-data
-		// view stay as they were.
+		// A null or empty page stops both spinners and shows the no-data view when the list is
+		// empty. The header and pageCount stay as they were.
 		if(result.getDataList() == null || result.getDataList().size()==0){
-			loadMore(false);
+			notifyDataSetChanged();
+			if(mItems.isEmpty()){
+				mNoData.setVisibility(View.VISIBLE);
+			}
 			return;
 		}
 		mItems.addAll(result.getDataList());
