@@ -615,6 +615,9 @@ public class DeptActivity extends BaseTitelActivity implements XCSKDeptManagePre
 
     // 筛选框
     private void setPop1() {
+        if (popWindow1 == null) {
+            return;
+        }
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
         View anchor = main_ry;
         // The soft keyboard left open by a keyword field is hidden first, so it does not cover the
@@ -1022,13 +1025,14 @@ public class DeptActivity extends BaseTitelActivity implements XCSKDeptManagePre
 
             popListView1.setAdapter(popAdapter1);
 
+            final List<TypeList> popShiftList = shiftList;
             popListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // position indexes shiftList directly, which works because data1 was built
                     // from shiftList in the same order.
-                    shiftId = shiftList.get(position).getDataId();
-                    tv_banci.setText(shiftList.get(position).getName());
+                    shiftId = popShiftList.get(position).getDataId();
+                    tv_banci.setText(popShiftList.get(position).getName());
                     popWindow1.dismiss();
                     requestData2();
                     WindowManager.LayoutParams lp1 = DeptActivity.this.getWindow().getAttributes();
@@ -1113,9 +1117,9 @@ public class DeptActivity extends BaseTitelActivity implements XCSKDeptManagePre
 
     @Override
     public void OnPXSuccessInfo(BaseList baseList) {
-        if (baseList.getDataList() == null && baseList.getDataList().size() == 0) {
-            mItems.size();
-            loadMore(false);
+        if (baseList.getDataList() == null) {
+            notifyDataSetChanged();
+            mNoData.setVisibility(mItems.size() > 0 ? View.GONE : View.VISIBLE);
             return;
         }
 
