@@ -135,7 +135,8 @@ public class XCSKTSActivity extends BaseTitelActivity implements XCSKTSMainPrese
         tv_month.setText(info.getDateShow());
         dateQuery = info.getDateQuery();
         if (info.getDataList() == null) {
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(mItems.size() > 0 ? View.GONE : View.VISIBLE);
             return;
         }
         mItems.addAll(info.getDataList());
