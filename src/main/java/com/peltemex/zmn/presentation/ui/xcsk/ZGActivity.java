@@ -131,7 +131,8 @@ public class ZGActivity extends BaseTitelActivity implements XCSKZGMainPresenter
         tv_month.setText(info.getDateShow());
         dateQuery = info.getDateQuery();
         if (info.getDataList() == null) {
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(mItems.size() > 0 ? View.GONE : View.VISIBLE);
             return;
         }
         mItems.addAll(info.getDataList());
