@@ -174,6 +174,25 @@ public class XunchaTest extends ReportsTestBase {
         waitFor("the month's count " + left, () -> thisMonth(a).contains(left));
     }
 
+    @Test
+    public void aWaitingComplaintShowsNoOtherComplaintsOutcome() {
+        changeRecords("tousu", o -> o.get("desc").getAsString().equals("电梯有垃圾"), o -> o.addProperty("status", 1)); // handled earlier: 整改完成
+        addRecord("tousu", "{\"dataId\": 42, \"deptId\": 1, \"dateQuery\": \"" + today() + "\", \"oddNumStr\": \"KS002\", \"typeName\": \"卫生\", \"name\": \"业主王先生\", "
+                + "\"timeStr\": \"" + today() + " 10:00\", \"desc\": \"楼道灯不亮\", \"status\": 0, \"tsType\": 2, \"isAllowZg\": 1, \"imgList\": [], \"imgList2\": []}");
+        XunchaMainActivity a = site();
+        click(a, R.id.ly_btn_4);
+        String count = "投诉 " + count("tousu", "deptId", 1, "dateQuery", today().substring(0, 7)) + " 件";
+        waitShown(a, count);
+        tap(a, a.findViewById(R.id.tab3_lv_1_data), count, R.id.linear);
+        KeSuDetailsActivity d = next(KeSuDetailsActivity.class);
+        waitFor("both complaints", () -> rows(d.findViewById(R.id.recycler_data)).contains("楼道灯不亮"));
+        removeRecord("tousu", records("tousu", o -> o.get("desc").getAsString().equals("电梯有垃圾")).get(0)); // withdrawn, as another user's change
+        back(d);
+        waitFor("the list again", () -> rows(d.findViewById(R.id.recycler_data)).contains("楼道灯不亮")); // onResume emptied it
+        String left = rows(d.findViewById(R.id.recycler_data));
+        assertFalse(left, left.contains("整改完成"));
+    }
+
     /** The pictures a picture list draws. */
     private static int pictures(View v) {
         if (v.getVisibility() != View.VISIBLE) return 0;
@@ -203,6 +222,8 @@ public class XunchaTest extends ReportsTestBase {
         click(a, R.id.ly_btn_5);
         String checks = "检查 " + count("pzInspectionChecks", "deptId", 1, "timeStr", today().substring(0, 7)) + " 次";
         waitShown(a, checks);
+        ViewGroup places = a.findViewById(R.id.tab4_lv_1_data); // 车库, without checks this month, leaves no gap under its name
+        assertEquals("the list ends at its last row", places.getChildAt(places.getChildCount() - 1).getBottom(), places.getHeight());
         tap(a, a.findViewById(R.id.tab4_lv_1_data), "大堂", R.id.linear);
         GsjianchaDetailsActivity d = next(GsjianchaDetailsActivity.class);
         clickShown(d, R.id.btn_add);
