@@ -62,6 +62,22 @@ public class XunchaTest extends ReportsTestBase {
     }
 
     @Test
+    public void aMeetingWithAHalfCountIsNotSent() throws Exception {
+        XunchaMainActivity a = openHomeMenu("现场管理", XunchaMainActivity.class);
+        waitShown(a, "强调大堂卫生");
+        int meetings = table("pzChenhui").size();
+        click(a, R.id.tab0_btn_add);
+        ChenhuiAddActivity add = next(ChenhuiAddActivity.class);
+        tapRow(add.findViewById(R.id.gridView), 0);
+        ((EditText) add.findViewById(R.id.ed_sum1)).setText("1.5"); // the field takes decimals
+        pickPhoto(add);
+        click(add, R.id.btn_save);
+        assertEquals("请输入整数", latestToastText().trim());
+        assertFalse(add.isFinishing());
+        assertEquals(meetings, table("pzChenhui").size());
+    }
+
+    @Test
     public void keyCleaningShowsItsPointsRecordsAndCallsThePerson() {
         XunchaMainActivity a = site();
         click(a, R.id.ly_btn_1);
@@ -247,5 +263,16 @@ public class XunchaTest extends ReportsTestBase {
         waitFor("the check deleted", () -> !shown(d).contains("玻璃有水印"));
         back(a);
         waitShown(a, checks);
+    }
+
+    @Test
+    public void companyInspectionsOfAnotherYearAreShown() {
+        XunchaMainActivity a = site();
+        click(a, R.id.ly_btn_5);
+        waitShown(a, "检查 " + count("pzInspectionChecks", "deptId", 1, "timeStr", today().substring(0, 7)) + " 次");
+        String year = String.valueOf(Integer.parseInt(today().substring(0, 4)) - 1);
+        pickTime(a, R.id.tab4_btn_time, year);
+        waitShown(a, "检查 " + count("pzInspectionChecks", "deptId", 1, "timeStr", year + today().substring(4, 7)) + " 次");
+        assertEquals(year + "年", text(a, R.id.tab4_btn_time));
     }
 }
