@@ -141,6 +141,7 @@ public class QianPiMainActivity extends BaseTitelActivity implements QPMainPrese
     public void OnQPDelSuccessInfo(BaseList list) {
         ToastUtil.showToast(this, "操作成功", "");
         mItems.clear();
+        setDataRefresh(true);
         requestData();
     }
 
