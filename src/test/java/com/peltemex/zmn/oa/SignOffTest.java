@@ -2,13 +2,16 @@ package com.peltemex.zmn.oa;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
+import com.peltemex.zmn.model.DataList;
 import com.peltemex.zmn.presentation.ui.Shenhe.QianPiExamineActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.ShenheMainActivity;
 import com.peltemex.zmn.presentation.ui.Shenhe.SubmitActivity;
@@ -16,8 +19,12 @@ import com.peltemex.zmn.presentation.ui.qianpi.QPDetailActivity;
 import com.peltemex.zmn.presentation.ui.qianpi.QPMenuActivity;
 import com.peltemex.zmn.presentation.ui.qianpi.QianPiMainActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 /** 签批: a new sign-off request, viewing and withdrawing one, and approving one (审核 71). */
 public class SignOffTest extends OaJobs {
@@ -63,6 +70,29 @@ public class SignOffTest extends OaJobs {
         waitFor("the withdrawal", () -> record("qianpi", "desc", "合同盖章") == null);
         waitFor("the list without it", () -> !shown(list).contains("用章申请"));
         assertTrue(shown(list).contains("采购申请"));
+    }
+
+    /** Withdrawing one after a second page was loaded lists the first page again. */
+    @Test
+    public void withdrawingAfterASecondPageShowsTheNewestRequests() {
+        for (int i = 0; i < 24; i++) {
+            JsonObject request = record("qianpi", 1).deepCopy();
+            request.addProperty("dataId", 100 + i);
+            addRecord("qianpi", request.toString());
+        }
+        QianPiMainActivity list = fromOa(17, QianPiMainActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        waitFor("the first page", () -> rows.getAdapter().getItemCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh spinner goes
+        layOut(list);
+        dragAtTheEnd(rows);
+        waitFor("the second page", () -> rows.getAdapter().getItemCount() == 26);
+        rows.scrollToPosition(0);
+        tapIn(rows, 0, R.id.btn_del);
+        confirm();
+        waitFor("the withdrawal", () -> record("qianpi", 123) == null);
+        waitFor("the list again", () -> rows.getAdapter().getItemCount() > 0 && rows.getAdapter().getItemCount() < 26);
+        assertEquals(122, ((DataList) list.getItems().get(0)).getDataId());
     }
 
     @Test
