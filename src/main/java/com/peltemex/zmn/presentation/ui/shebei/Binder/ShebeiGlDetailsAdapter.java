@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.shebei.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
@@ -96,6 +97,7 @@ public class ShebeiGlDetailsAdapter extends BaseAdapter {
 
             holder.tv_num_3 = convertView.findViewById(R.id.tv_num_3);
             holder.tv_statusStr_3 = convertView.findViewById(R.id.tv_statusStr_3);
+            holder.defaultColors3 = holder.tv_statusStr_3.getTextColors();
             holder.tv_deptName_3 = convertView.findViewById(R.id.tv_deptName_3);
             holder.tv_real_name_3 = convertView.findViewById(R.id.tv_real_name_3);
 
@@ -107,6 +109,7 @@ public class ShebeiGlDetailsAdapter extends BaseAdapter {
 
             holder.tv_status_5 = convertView.findViewById(R.id.tv_status_5);
             holder.tv_statusStr_5 = convertView.findViewById(R.id.tv_statusStr_5);
+            holder.defaultColors5 = holder.tv_statusStr_5.getTextColors();
             holder.tv_date_5 = convertView.findViewById(R.id.tv_date_5);
             holder.tv_siji_5 = convertView.findViewById(R.id.tv_siji_5);
             holder.tv_fenshu_5 = convertView.findViewById(R.id.tv_fenshu_5);
@@ -170,10 +173,12 @@ public class ShebeiGlDetailsAdapter extends BaseAdapter {
             holder.tv_num_3.setText(item.getItem1());
             holder.tv_statusStr_3.setText(item.getItem2());
             // Color.parseColor needs a string such as "#RRGGBB" or a named colour, and throws
-            // IllegalArgumentException otherwise. When item5 is empty, the text keeps whatever
-            // colour the view already had.
+            // IllegalArgumentException otherwise. When item5 is empty, the layout's colour is put
+            // back, so a reused view does not keep an earlier row's colour.
             if (!TextUtils.isEmpty(item.getItem5())) {
                 holder.tv_statusStr_3.setTextColor(Color.parseColor(item.getItem5()));
+            } else {
+                holder.tv_statusStr_3.setTextColor(holder.defaultColors3);
             }
             holder.tv_deptName_3.setText(item.getItem3());
             holder.tv_real_name_3.setText(item.getItem4());
@@ -188,10 +193,11 @@ public class ShebeiGlDetailsAdapter extends BaseAdapter {
         } else if (showType == 5) {
             holder.tv_status_5.setText(item.getItem1());
             holder.tv_statusStr_5.setText(item.getItem2());
-            // Same colour rule as type 3, read from item3. An empty value leaves the previous
-            // colour on a reused view.
+            // Same colour rule as type 3, read from item3.
             if (!TextUtils.isEmpty(item.getItem3())) {
                 holder.tv_statusStr_5.setTextColor(Color.parseColor(item.getItem3()));
+            } else {
+                holder.tv_statusStr_5.setTextColor(holder.defaultColors5);
             }
             holder.tv_date_5.setText(item.getItem4());
             holder.tv_siji_5.setText(item.getItem5());
@@ -244,6 +250,7 @@ public class ShebeiGlDetailsAdapter extends BaseAdapter {
 
         TextView tv_num_3;
         TextView tv_statusStr_3;
+        ColorStateList defaultColors3;
         TextView tv_deptName_3;
         TextView tv_real_name_3;
 
@@ -255,6 +262,7 @@ public class ShebeiGlDetailsAdapter extends BaseAdapter {
 
         TextView tv_status_5;
         TextView tv_statusStr_5;
+        ColorStateList defaultColors5;
         TextView tv_date_5;
         TextView tv_siji_5;
         TextView tv_fenshu_5;
