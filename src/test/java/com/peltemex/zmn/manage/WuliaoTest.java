@@ -205,6 +205,27 @@ public class WuliaoTest extends JobTestBase {
     }
 
     @Test
+    public void equipmentPhotoPickLeftWithoutAPhotoKeepsTheDeviceOpen() throws Exception {
+        ShebeiMainActivity list = open(ShebeiMainActivity.class, tile(R.id.wl_ly6, ShebeiMainActivity.class));
+        RecyclerView rv = list.findViewById(R.id.recycler);
+        waitFor("equipment", () -> rv.getAdapter().getItemCount() > 0);
+        row(rv, 0).findViewById(R.id.btn_base).performClick();
+        ShebeiMainDetails d = open(ShebeiMainDetails.class, waitForStarted(ShebeiMainDetails.class));
+        waitFor("equipment detail", () -> text(d, R.id.tv_num).length() > 0);
+        tapRow(d.findViewById(R.id.lv_pho), 0); // the add cell
+        java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2); // the picker's 800 ms guard, by a clock that restarts in every test
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 相册
+        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null); // backed out
+        d.findViewById(R.id.ly_2_tv).performClick();
+        waitFor("the next tab", () -> ((ListView) d.findViewById(R.id.lv_dataList)).getAdapter() != null);
+        for (Intent i; (i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            assertTrue("the device stays open, not 请先登录", !i.getComponent().getClassName().endsWith(".LoginActivity"));
+        }
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void materialDetailLeadsToARatingThatIsListed() {
