@@ -83,6 +83,23 @@ public class ComplaintTest extends JobTestBase {
         waitFor("this month's", () -> addresses(rv).equals(Arrays.asList("5号楼电梯厅")));
     }
 
+    @Test
+    public void complaintLeftWithoutActionSendsNoPhotoPickedBefore() throws Exception {
+        tapMessage(signIn(), 7);
+        TouSuActivity list = open(TouSuActivity.class, waitForStarted(TouSuActivity.class));
+        RecyclerView rv = list.findViewById(R.id.recycler_tousu);
+        waitFor("the message's month", () -> addresses(rv).contains("3号楼大堂"));
+        WuliaoTest.row(rv, addresses(rv).indexOf("3号楼大堂")).findViewById(R.id.tousu_btn_base).performClick();
+        TouSuDetailActivity d = open(TouSuDetailActivity.class, waitForStarted(TouSuDetailActivity.class));
+        waitFor("the complaint", () -> texts(d.getWindow().getDecorView()).contains("投诉说明：大堂地面有垃圾"));
+        pickPhoto(d);
+        finishPostedWork();
+        d.findViewById(R.id.btn_no).performClick(); // 不处理 after all
+        waitFor("left without action", d::isFinishing);
+        assertEquals("不处理", record("deptTousu", 981).get("statusStr").getAsString());
+        assertEquals(0, record("deptTousu", 981).getAsJsonArray("imgList2").size());
+    }
+
     /** Opens the screen's chooser, taps the option of that name and reads it on the chooser's label. */
     private static void choose(TouSuActivity list, int button, int label, String name) {
         click(list.findViewById(button));
