@@ -1,6 +1,7 @@
 package com.peltemex.zmn.presentation.ui.xcsk.Binder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -54,11 +55,13 @@ public class XCSKZGMainBinder extends ItemViewBinder<DataList, XCSKZGMainBinder.
         @BindView(R.id.tv_dayStr)
         TextView tv_dayStr;
         private Context mContext;
+        private ColorStateList mDescDefaultColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             mContext = itemView.getContext();
             ButterKnife.bind(this, itemView);
+            mDescDefaultColors = tv_desc.getTextColors();
         }
 
         public void bindData(final DataList data) {
@@ -66,9 +69,11 @@ public class XCSKZGMainBinder extends ItemViewBinder<DataList, XCSKZGMainBinder.
             tv_sum1.setText(data.getSum1()+"分");
             tv_desc.setText(data.getDesc());
             // Color.parseColor throws IllegalArgumentException on text it cannot read. An empty
-            // value leaves the current text color unchanged.
+            // value puts back the layout's text color.
             if (!TextUtils.isEmpty(data.getColorValue())){
                 tv_desc.setTextColor(Color.parseColor(data.getColorValue()));
+            } else {
+                tv_desc.setTextColor(mDescDefaultColors);
             }
             tv_name.setText(data.getName());
             tv_dayStr.setText(data.getDayStr());
