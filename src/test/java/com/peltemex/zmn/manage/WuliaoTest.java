@@ -107,6 +107,29 @@ public class WuliaoTest extends JobTestBase {
         waitFor("cart count shown", () -> chosen.getText().toString().equals("已选(1)"));
     }
 
+    @Test
+    public void catalogueLoadsWhenTheFirstCategoryHasNoKinds() {
+        changeRecords("wuliaoCategory", c -> c.get("dataId").getAsInt() == 1, c -> c.remove("nameList")); // 清洁用品
+        RecyclerView rv = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class)).findViewById(R.id.recycler);
+        waitFor("catalogue", () -> rv.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void searchKeepsItsRowsWhenAQuantityIsTypedAndShowsNothingFoundForNoMatch() {
+        QingGouActivity qg = open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class));
+        RecyclerView rv = qg.findViewById(R.id.recycler);
+        waitFor("catalogue", () -> rv.getAdapter().getItemCount() == 4);
+        EditText keyword = qg.findViewById(R.id.search_ed_keyword);
+        keyword.setText("玻璃水");
+        waitFor("the search", () -> column(rv, R.id.tv_name).equals(Arrays.asList("玻璃水")));
+        row(rv, 0).findViewById(R.id.ed_sum).performClick();
+        ((EditText) qg.findViewById(R.id.dialog_ed_num)).setText("2");
+        qg.findViewById(R.id.dialog_btn_sure).performClick();
+        assertEquals(Arrays.asList("玻璃水"), column(rv, R.id.tv_name));
+        keyword.setText("无此物料");
+        waitFor("nothing found", () -> qg.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
+    }
+
     /** The texts of a list's rows, as its adapter draws them. */
     private static List<String> rowsOf(ListView lv) {
         List<String> out = new ArrayList<>();
@@ -400,6 +423,24 @@ public class WuliaoTest extends JobTestBase {
     }
 
     @Test
+    public void batchStockingKeepsItsChoiceWhenTheKeyboardShortensTheList() {
+        WlOrderDetailActivity d = openOrder901(tile(R.id.wl_ly2, WLOrderActivity.class));
+        finishPostedWork();
+        d.findViewById(R.id.btn_ruku).performClick();
+        WlBatchRukuActivity batch = open(WlBatchRukuActivity.class, waitForStarted(WlBatchRukuActivity.class));
+        ExpandableListView items = batch.findViewById(R.id.elv_shopping_car);
+        waitFor("what is left to stock", () -> items.getExpandableListAdapter() != null && items.getExpandableListAdapter().getGroupCount() > 0);
+        layOut(batch); // its one material offered, chosen
+        int height = items.getHeight() / 2; // the keyboard takes the lower half
+        items.measure(View.MeasureSpec.makeMeasureSpec(items.getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, items.getWidth(), height);
+        assertEquals("still chosen above the keyboard", View.VISIBLE, items.getChildAt(1).findViewById(R.id.et_rukuSum).getVisibility());
+        finishPostedWork();
+        batch.findViewById(R.id.btn_queding).performClick();
+        waitFor("stocked in batch", batch::isFinishing);
+    }
+
+    @Test
     public void newStocktakeIsListedAndCountsAMaterial() {
         WlPanDianActivity list = open(WlPanDianActivity.class, tile(R.id.wl_ly3, WlPanDianActivity.class));
         list.findViewById(R.id.fl_right).performClick();
@@ -479,6 +520,16 @@ public class WuliaoTest extends JobTestBase {
         waitFor("materials", () -> again.getAdapter().getCount() == 4);
         List<String> cleaner = texts(again.getAdapter().getView(0, null, again));
         assertTrue(cleaner.toString(), cleaner.containsAll(Arrays.asList("地板清洁剂", "项目库存：9")));
+    }
+
+    @Test
+    public void transferCountGoesNoLowerThanNothing() {
+        WlDiaoBoMainActivity list = open(WlDiaoBoMainActivity.class, tile(R.id.wl_ly4, WlDiaoBoMainActivity.class));
+        list.findViewById(R.id.fl_right).performClick();
+        ListView materials = open(WlDBAddActivity.class, waitForStarted(WlDBAddActivity.class)).findViewById(R.id.lv_wuliao);
+        waitFor("materials", () -> materials.getAdapter().getCount() == 4);
+        materials.getAdapter().getView(0, null, materials).findViewById(R.id.db_btn_jian).performClick(); // at 0
+        assertEquals("0", ((TextView) materials.getAdapter().getView(0, null, materials).findViewById(R.id.ed_sum)).getText().toString());
     }
 
     @Test
