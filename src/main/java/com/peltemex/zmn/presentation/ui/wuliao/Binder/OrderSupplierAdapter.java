@@ -43,7 +43,7 @@ public class OrderSupplierAdapter extends BaseExpandableListAdapter implements I
 
     @Override
     public int getChildrenCount(int groupPosition) {
-        return list.get(groupPosition).getWuliaoList().size();
+        return list.get(groupPosition).getWuliaoList() == null ? 0 : list.get(groupPosition).getWuliaoList().size();
     }
 
     @Override
