@@ -60,7 +60,7 @@ public class StaffSignActivity extends BaseTitelActivity implements StaffPhoPres
             return;
         }
         String pathName = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
-                + new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()) + ".jpg";
+                + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
         try {
             mPathView.save(pathName, true, 10);
         } catch (IOException e) {
@@ -70,7 +70,7 @@ public class StaffSignActivity extends BaseTitelActivity implements StaffPhoPres
         }
         File file = new File(pathName);
         staffPhoPresenter.userInfoEdit(userId, MultipartBody.Part.createFormData("joinSign", file.getName(),
-                RequestBody.create(MediaType.parse("application/otcet-stream"), file)));
+                RequestBody.create(MediaType.parse("application/octet-stream"), file)));
     }
 
     @Override
