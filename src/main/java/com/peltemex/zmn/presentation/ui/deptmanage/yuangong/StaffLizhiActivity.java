@@ -141,7 +141,7 @@ public class StaffLizhiActivity extends BaseTitelActivity implements StaffQuitPr
         Map<String, RequestBody> map = new HashMap<>();
         if (mPathView.getTouched()) {
             String pathName = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
-                    + new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()) + ".jpg";
+                    + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
             try {
                 mPathView.save(pathName, true, 10);
             } catch (IOException e) {
@@ -151,7 +151,7 @@ public class StaffLizhiActivity extends BaseTitelActivity implements StaffQuitPr
             }
             File file = new File(pathName);
             sign = MultipartBody.Part.createFormData("quitSign", file.getName(),
-                    RequestBody.create(MediaType.parse("application/otcet-stream"), file));
+                    RequestBody.create(MediaType.parse("application/octet-stream"), file));
         } else {
             // a multipart request needs one part: the empty one the other screens send
             map.put("\";filename=\"", RequestBody.create(MediaType.parse("image/png"), ""));
