@@ -99,7 +99,7 @@ public class KaoqinSignActivity extends BaseTitelActivity implements KaoqinSignP
         MultipartBody.Part body;
         if (mPathView.getTouched()) {
             String pathName = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator
-                    + new SimpleDateFormat("yyyyMMddhhmmss").format(new Date()) + ".jpg";
+                    + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + ".jpg";
             try {
                 mPathView.save(pathName, true, 10);
             } catch (IOException e) {
@@ -109,13 +109,13 @@ public class KaoqinSignActivity extends BaseTitelActivity implements KaoqinSignP
             }
             File file = new File(pathName);
             body = MultipartBody.Part.createFormData("signImg", file.getName(),
-                    RequestBody.create(MediaType.parse("application/otcet-stream"), file));
+                    RequestBody.create(MediaType.parse("application/octet-stream"), file));
         } else if (isRestart) {
             ToastUtil.showToast(this, "签名不能为空！", "");
             return;
         } else {
             // keeps the signature already on file
-            body = MultipartBody.Part.createFormData("", "", RequestBody.create(MediaType.parse("application/otcet-stream"), ""));
+            body = MultipartBody.Part.createFormData("", "", RequestBody.create(MediaType.parse("application/octet-stream"), ""));
         }
         // kaoqinCheckSign(dataId, deptId, userId, type, dateQuery, image)
         kaoqinSignPresenter.KaoqinCheckSign(signId, deptId, userId, SignType, dateQuery, body);
