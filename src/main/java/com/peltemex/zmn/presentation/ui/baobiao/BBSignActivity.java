@@ -113,7 +113,7 @@ public class BBSignActivity extends BaseTitelActivity implements BBSignPresenter
     private void gainCurrenTime(){
         // Produces fourteen digits from year to seconds, so two saves within the same second get
         // the same file name.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         Date nowDate = new Date(System.currentTimeMillis());
         creatTime = simpleDateFormat.format(nowDate);
     }
