@@ -203,7 +203,7 @@ public class KQGZSignActivity extends BaseTitelActivity implements
                     FileUtil.deleteFileWithPath(pathName);
                 }
                 // creatTime must be refreshed before the path is built. The name is 14 digits with
-                // the hour in 12-hour form, so two saves in the same second share a file name.
+                // the hour in 24-hour form, so two saves in the same second share a file name.
                 gainCurrenTime();
                 pathName =Environment.getExternalStorageDirectory().getAbsolutePath()+
                         File.separator+
@@ -259,7 +259,7 @@ public class KQGZSignActivity extends BaseTitelActivity implements
      * Fills creatTime, which the save handler uses as the file name.
      */
     private void gainCurrenTime(){
-        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMddhhmmss");
+        SimpleDateFormat sDateFormat = new SimpleDateFormat("yyyyMMddHHmmss");
         creatTime = sDateFormat.format(new Date(System.currentTimeMillis()));//获取系统当前时间
     }
 
