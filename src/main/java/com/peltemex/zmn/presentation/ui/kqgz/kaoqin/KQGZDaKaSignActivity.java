@@ -128,8 +128,8 @@ public class KQGZDaKaSignActivity extends BaseTitelActivity {
     }
 
     private void gainCurrenTime() {
-        // The pattern yyyyMMddhhmmss always gives 14 digits, used only to build the file name.
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddhhmmss");
+        // The pattern yyyyMMddHHmmss always gives 14 digits, used only to build the file name.
+        SimpleDateFormat formatter = new SimpleDateFormat("yyyyMMddHHmmss");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
         creatTime = formatter.format(curDate);
     }
