@@ -441,6 +441,24 @@ public class WuliaoTest extends JobTestBase {
     }
 
     @Test
+    public void auditedQuantityIsTakenWhenTheBudgetHasFewerThanFourLines() {
+        changeRecords("wlOrder", o -> o.get("dataId").getAsInt() == 901, o -> o.add("yusuanList",
+                JsonParser.parseString("[{\"name\":\"本月预算\",\"desc\":\"500.00元\"},{\"name\":\"已用\",\"desc\":\"120.00元\"}]")));
+        signIn();
+        Intent audit = new Intent().putExtra("orderId", 901).putExtra("type", 2).putExtra("sourceType", 1); // as 物料审核's pending list opens it
+        WlOrderDetailActivity d = open(WlOrderDetailActivity.class, audit);
+        ExpandableListView elv = d.findViewById(R.id.elv_shopping_car);
+        waitFor("materials", () -> elv.getExpandableListAdapter() != null && shownIn(elv).contains("审核数：5"));
+        elv.getExpandableListAdapter().getChildView(0, 0, false, null, elv).findViewById(R.id.ly_base).performClick();
+        Activity sum = open(com.peltemex.zmn.presentation.ui.Shenhe.WlShenheAddActivity.class, waitForStarted(com.peltemex.zmn.presentation.ui.Shenhe.WlShenheAddActivity.class));
+        ((EditText) sum.findViewById(R.id.ed_examineSum)).setText("3");
+        sum.findViewById(R.id.fl_right).performClick();
+        passResult(sum, d);
+        assertTrue(shownIn(elv).toString(), shownIn(elv).contains("审核数：3"));
+        assertEquals(2, ((AdapterView<?>) d.findViewById(R.id.lv_yusuanList)).getAdapter().getCount()); // both budget lines, as sent
+    }
+
+    @Test
     public void newStocktakeIsListedAndCountsAMaterial() {
         WlPanDianActivity list = open(WlPanDianActivity.class, tile(R.id.wl_ly3, WlPanDianActivity.class));
         list.findViewById(R.id.fl_right).performClick();
