@@ -506,16 +506,19 @@ public class KQDakaDetailsActiviy extends BaseTitelActivity implements KQManageD
 
     @Override
     public void KQMDSuccessInfo(BaseList response) {
-        // A null data list only hides the load-more bar. Items, page counters and header text stay
-        // as they were.
+        // A null data list redraws the list, stops both spinners and shows the no-data view when
+        // it is empty. Page counters and header text stay as they were.
         if (response.getDataList() == null) {
-            int itemCount = mItems.size();
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(mItems.size() > 0 ? View.GONE : View.VISIBLE);
         } else {
             AppContext.isShowToast = false;
     
-            // Appends, never replaces. Filter changes and refreshes clear mItems before they
-            // request data.
+            // A first page replaces the rows, so answers to quick successive edits don't pile up;
+            // a load-more page appends.
+            if (!isLoadMore()) {
+                mItems.clear();
+            }
             mItems.addAll(response.getDataList());
             notifyDataSetChanged();
 
