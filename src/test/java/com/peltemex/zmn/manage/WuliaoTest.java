@@ -551,6 +551,23 @@ public class WuliaoTest extends JobTestBase {
     }
 
     @Test
+    public void keywordTypedFasterThanTheListsAnswerListsEachRowOnce() {
+        assertEquals(1, typedFast(open(WlDiaoBoMainActivity.class, tile(R.id.wl_ly4, WlDiaoBoMainActivity.class)), "DB2"));
+        assertEquals(1, typedFast(open(WlPanDianActivity.class, tile(R.id.wl_ly3, WlPanDianActivity.class)), "PD2"));
+        assertEquals(1, typedFast(open(WlRukuMainActivity.class, tile(R.id.wl_ly5, WlRukuMainActivity.class)), "玻璃水"));
+    }
+
+    /** Types the keyword a character at a time, each before the list answers the last; the rows listed once all answers are in. */
+    private int typedFast(Activity list, String keyword) {
+        RecyclerView rv = list.findViewById(R.id.recycler);
+        waitFor("the list", () -> rv.getAdapter().getItemCount() > 0);
+        EditText box = list.findViewById(R.id.search_ed_keyword);
+        for (int i = 1; i <= keyword.length(); i++) box.setText(keyword.substring(0, i));
+        finishPostedWork();
+        return rv.getAdapter().getItemCount();
+    }
+
+    @Test
     public void incomingTransferIsSignedByTheReceivingDepartmentKeepingItsDescription() {
         Intent i = incoming("DB202401");
         WLDBDetailsActivity d = open(WLDBDetailsActivity.class, i);
@@ -617,6 +634,27 @@ public class WuliaoTest extends JobTestBase {
         waitForStarted(PingJiaActivity.class);
         TextView score = open(WlRukuRecordActivity.class, i).findViewById(R.id.tv_score);
         waitFor("the new score", () -> score.getText().toString().equals("3.0")); // (5 + 4 + 2 + 1) / 4
+    }
+
+    @Test
+    public void pullingInboundRecordsOfAMaterialNeverStockedStopsTheSpinner() throws ReflectiveOperationException {
+        WlRukuMainActivity list = open(WlRukuMainActivity.class, tile(R.id.wl_ly5, WlRukuMainActivity.class));
+        RecyclerView rv = list.findViewById(R.id.recycler);
+        waitFor("inventory", () -> rv.getAdapter().getItemCount() == 4);
+        ((EditText) list.findViewById(R.id.search_ed_keyword)).setText("玻璃水");
+        waitFor("the search", () -> rv.getAdapter().getItemCount() == 1);
+        layOut(list);
+        touch(list.getWindow().getDecorView(), rv.getChildAt(0));
+        WlRukuRecordActivity rec = open(WlRukuRecordActivity.class, waitForStarted(WlRukuRecordActivity.class));
+        finishPostedWork();
+        androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = rec.findViewById(R.id.swipe_refresh);
+        pull.setRefreshing(true); // a pull: the spinner shows, then its listener runs
+        java.lang.reflect.Field listener = pull.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        finishPostedWork();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue("the spinner still turns", !pull.isRefreshing());
     }
 
     /** The quantity of the material in department 1's cart; of material 0: how many materials the cart holds. */
