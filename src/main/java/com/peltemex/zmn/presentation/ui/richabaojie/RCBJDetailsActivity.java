@@ -119,7 +119,8 @@ public class RCBJDetailsActivity extends BaseTitelActivity implements RCBJDetail
     @Override
     public void TrainSignSuccessInfo(BaseList baseList) {
         if (baseList.getDataList() == null) {
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(mItems.size() > 0 ? View.GONE : View.VISIBLE);
             return;
         }
         mItems.addAll(baseList.getDataList());
