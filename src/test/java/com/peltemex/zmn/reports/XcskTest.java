@@ -3,9 +3,11 @@ package com.peltemex.zmn.reports;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
@@ -22,6 +24,7 @@ import com.peltemex.zmn.presentation.ui.xcsk.XCSKTSActivity;
 import com.peltemex.zmn.presentation.ui.xcsk.ZGActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -89,6 +92,23 @@ public class XcskTest extends ReportsTestBase {
         click(d, R.id.ly_btn_3);
         List<JsonObject> trainings = of("xcskPeixun", 2, false);
         assertTrue(waitShown(d, "共培训：" + trainings.size() + "次").contains(text(trainings.get(0), "name")));
+        // a month without trainings answers an empty list: the heading counts none
+        pickTime(d, R.id.part_3_btn_month, "2020-01");
+        waitShown(d, "共培训：0次");
+    }
+
+    @Test
+    public void projectShiftButtonTappedBeforeTheShiftsArrive() {
+        DeptActivity d = project("保洁一部", 1);
+        waitShown(d, "岗位/区域：");
+        d.findViewById(R.id.ly_btn_2).performClick();
+        // only ButterKnife's re-enabling runs, so the next tap comes before the attendance answer
+        shadowOf(Looper.getMainLooper()).runOneTask();
+        click(d, R.id.btn_banci);
+        waitShown(d, "打卡：" + of("xcskDaka", 1, true).size() + " 人");
+        click(d, R.id.btn_banci);
+        tapRow(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview_pop), 0);
+        assertEquals("早班", text(d, R.id.tv_banci));
     }
 
     @Test
