@@ -555,6 +555,8 @@ public class WuliaoTest extends JobTestBase {
         assertEquals(1, typedFast(open(WlDiaoBoMainActivity.class, tile(R.id.wl_ly4, WlDiaoBoMainActivity.class)), "DB2"));
         assertEquals(1, typedFast(open(WlPanDianActivity.class, tile(R.id.wl_ly3, WlPanDianActivity.class)), "PD2"));
         assertEquals(1, typedFast(open(WlRukuMainActivity.class, tile(R.id.wl_ly5, WlRukuMainActivity.class)), "玻璃水"));
+        assertEquals(1, typedFast(open(WLOrderActivity.class, tile(R.id.wl_ly2, WLOrderActivity.class)), "WL2024"));
+        assertEquals(1, typedFast(open(QingGouActivity.class, tile(R.id.wl_ly1, QingGouActivity.class)), "玻璃水"));
     }
 
     /** Types the keyword a character at a time, each before the list answers the last; the rows listed once all answers are in. */
