@@ -185,11 +185,12 @@ public class KeSuDetailsActivity extends BaseTitelActivity implements KeSuDetail
         tv_sum3.setText(info.getSum3() + "");
         tv_sum4.setText(info.getSum4() + "");
 
-        // A null dataList only hides the load-more bar. The totals above are already updated, and
-        // pageCount stays as it was.
+        // A null dataList redraws the list and shows the no-data view when it is empty. The totals
+        // above are already updated, and pageCount stays as it was.
         if (info.getDataList() == null) {
             // 返回数据为空
-            loadMore(false);
+            notifyDataSetChanged();
+            mNoData.setVisibility(mItems.size() > 0 ? View.GONE : View.VISIBLE);
             return;
         }
 
