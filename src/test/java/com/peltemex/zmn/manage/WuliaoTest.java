@@ -175,6 +175,11 @@ public class WuliaoTest extends JobTestBase {
         d.findViewById(R.id.ly_3_tv).performClick(); // the repairs tab again, newest first
         ListView repairs = d.findViewById(R.id.lv_dataList);
         waitFor("the new repair", () -> repairs.getAdapter() != null && repairs.getAdapter().getCount() > 0);
+        d.findViewById(R.id.ly_5_tv).performClick(); // the maintenance tab: the device has none
+        waitFor("no maintenance records", () -> d.findViewById(R.id.ly_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, repairs.getAdapter().getCount());
+        d.findViewById(R.id.ly_3_tv).performClick();
+        waitFor("the new repair again", () -> repairs.getAdapter().getCount() > 0);
         repairs.getAdapter().getView(0, null, repairs).findViewById(R.id.ly_base_3).performClick();
         Intent opened = waitForStarted(ShebeiWxDetails.class);
         assertEquals(rec.get("dataId").getAsInt(), opened.getIntExtra("dataId", 0));
@@ -242,7 +247,7 @@ public class WuliaoTest extends JobTestBase {
         shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0); // 相册
         shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null); // backed out
         d.findViewById(R.id.ly_2_tv).performClick();
-        waitFor("the next tab", () -> ((ListView) d.findViewById(R.id.lv_dataList)).getAdapter() != null);
+        finishPostedWork(); // the next tab's answer in
         for (Intent i; (i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertTrue("the device stays open, not 请先登录", !i.getComponent().getClassName().endsWith(".LoginActivity"));
         }
