@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.RatingBar;
@@ -251,6 +252,26 @@ public class WuliaoTest extends JobTestBase {
         for (Intent i; (i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             assertTrue("the device stays open, not 请先登录", !i.getComponent().getClassName().endsWith(".LoginActivity"));
         }
+    }
+
+    @Test
+    public void equipmentPhotoIsAddedAndDeleted() throws Exception {
+        ShebeiMainActivity list = open(ShebeiMainActivity.class, tile(R.id.wl_ly6, ShebeiMainActivity.class));
+        RecyclerView rv = list.findViewById(R.id.recycler);
+        waitFor("equipment", () -> rv.getAdapter().getItemCount() > 0);
+        row(rv, 0).findViewById(R.id.btn_base).performClick();
+        ShebeiMainDetails d = open(ShebeiMainDetails.class, waitForStarted(ShebeiMainDetails.class));
+        waitFor("equipment detail", () -> text(d, R.id.tv_num).length() > 0);
+        GridView photos = d.findViewById(R.id.lv_pho);
+        pickPhoto(d);
+        waitFor("the photo on the device", () -> record("jiqi", 951).getAsJsonArray("imgList").size() == 1 && photos.getAdapter().getCount() == 2);
+        layOut(d);
+        photos.getChildAt(0).findViewById(R.id.btn_del).performClick();
+        dialogWith(R.id.dialog_yes).findViewById(R.id.dialog_yes).performClick();
+        waitFor("the photo deleted", () -> record("jiqi", 951).getAsJsonArray("imgList").size() == 0);
+        finishPostedWork();
+        layOut(d);
+        assertEquals("only the add cell", 1, photos.getChildCount());
     }
 
     @Test
