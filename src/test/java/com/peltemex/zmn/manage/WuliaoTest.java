@@ -235,12 +235,7 @@ public class WuliaoTest extends JobTestBase {
 
     @Test
     public void equipmentPhotoPickLeftWithoutAPhotoKeepsTheDeviceOpen() throws Exception {
-        ShebeiMainActivity list = open(ShebeiMainActivity.class, tile(R.id.wl_ly6, ShebeiMainActivity.class));
-        RecyclerView rv = list.findViewById(R.id.recycler);
-        waitFor("equipment", () -> rv.getAdapter().getItemCount() > 0);
-        row(rv, 0).findViewById(R.id.btn_base).performClick();
-        ShebeiMainDetails d = open(ShebeiMainDetails.class, waitForStarted(ShebeiMainDetails.class));
-        waitFor("equipment detail", () -> text(d, R.id.tv_num).length() > 0);
+        ShebeiMainDetails d = openFirstDevice();
         tapRow(d.findViewById(R.id.lv_pho), 0); // the add cell
         java.lang.reflect.Field last = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -254,14 +249,20 @@ public class WuliaoTest extends JobTestBase {
         }
     }
 
-    @Test
-    public void equipmentPhotoIsAddedAndDeleted() throws Exception {
+    /** 设备管理's first device, opened from the list. */
+    private ShebeiMainDetails openFirstDevice() {
         ShebeiMainActivity list = open(ShebeiMainActivity.class, tile(R.id.wl_ly6, ShebeiMainActivity.class));
         RecyclerView rv = list.findViewById(R.id.recycler);
         waitFor("equipment", () -> rv.getAdapter().getItemCount() > 0);
         row(rv, 0).findViewById(R.id.btn_base).performClick();
         ShebeiMainDetails d = open(ShebeiMainDetails.class, waitForStarted(ShebeiMainDetails.class));
         waitFor("equipment detail", () -> text(d, R.id.tv_num).length() > 0);
+        return d;
+    }
+
+    @Test
+    public void equipmentPhotoIsAddedAndDeleted() throws Exception {
+        ShebeiMainDetails d = openFirstDevice();
         GridView photos = d.findViewById(R.id.lv_pho);
         pickPhoto(d);
         waitFor("the photo on the device", () -> record("jiqi", 951).getAsJsonArray("imgList").size() == 1 && photos.getAdapter().getCount() == 2);
