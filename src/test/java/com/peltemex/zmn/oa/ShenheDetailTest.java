@@ -175,6 +175,7 @@ public class ShenheDetailTest extends OaJobs {
         ShenheTest.submit(next(SubmitActivity.class), "同意更换刷盘");
         back(list);
         waitFor("the list without it", () -> !shown(list).contains("测试员工"));
+        finishPostedWork(); // the 待审核 tab's own answer in, before the next tab is asked for
         idleAndClick(list.findViewById(R.id.ly2));
         waitShown(list, "|已通过|"); // the 已审核 tab's answer, not a slower one of the tab before
         assertTrue(shown(list), shown(list).contains("洗地机维修"));
