@@ -94,12 +94,7 @@ public class WLOrderActivity extends BaseTitelActivity implements W900006Present
 
         mSwipeRefresh.setColorSchemeResources(R.color.day_colorPrimary, R.color.day_colorPrimaryDark,
                 R.color.day_colorPrimary, R.color.day_colorAccent);
-        mSwipeRefresh.setOnRefreshListener(() -> {
-            mItems.clear();
-            mMultiTypeAdapter.notifyDataSetChanged();
-            pageCount = 0;
-            requestData();
-        });
+        mSwipeRefresh.setOnRefreshListener(() -> reload());
         mRecyclerView.setHasFixedSize(true);
         mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
