@@ -147,14 +147,8 @@ public class WuliaoTest extends JobTestBase {
 
     @Test
     public void equipmentRepairIsRequestedAcceptedAndDeleted() {
-        ShebeiMainActivity list = open(ShebeiMainActivity.class, tile(R.id.wl_ly6, ShebeiMainActivity.class));
-        RecyclerView rv = list.findViewById(R.id.recycler);
-        waitFor("equipment", () -> rv.getAdapter().getItemCount() > 0);
-        row(rv, 0).findViewById(R.id.btn_base).performClick();
-        ShebeiMainDetails d = open(ShebeiMainDetails.class, waitForStarted(ShebeiMainDetails.class));
-        TextView num = d.findViewById(R.id.tv_num);
-        waitFor("equipment detail", () -> num.getText().length() > 0);
-        assertEquals("SB-001", num.getText().toString());
+        ShebeiMainDetails d = openFirstDevice();
+        assertEquals("SB-001", text(d, R.id.tv_num));
         assertEquals("X-200", ((TextView) d.findViewById(R.id.tv_xinghao_1)).getText().toString());
         d.findViewById(R.id.ly_3_tv).performClick(); // repairs tab
         View add = d.findViewById(R.id.btn_add);
