@@ -22,7 +22,7 @@ public class ChoiceListDialog extends Dialog implements View.OnClickListener {
     public static boolean ISACTIVITYSTART = false;
 
     private TextView cancle;
-    private LinearLayout layout_2;
+    private LinearLayout choiceLayout;
 
     private Context context;
 
@@ -50,7 +50,7 @@ public class ChoiceListDialog extends Dialog implements View.OnClickListener {
 
     private void initWidget() {
         cancle = (TextView) findViewById(R.id.dialog_choice_photo_cancle);
-        layout_2 = (LinearLayout) findViewById(R.id.dialog_choice_photo_layout);
+        choiceLayout = (LinearLayout) findViewById(R.id.dialog_choice_photo_layout);
     }
 
     private void init() {
@@ -92,7 +92,7 @@ public class ChoiceListDialog extends Dialog implements View.OnClickListener {
                     }
                 }
             });
-            layout_2.addView(tv, i);
+            choiceLayout.addView(tv, i);
         }
     }
 
