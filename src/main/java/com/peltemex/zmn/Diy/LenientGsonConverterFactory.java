@@ -32,7 +32,7 @@ public final class LenientGsonConverterFactory extends Converter.Factory {
     @Override
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
         final TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
-        return (Converter<ResponseBody, Object>) body -> {
+        return body -> {
             try {
                 JsonReader jsonReader = gson.newJsonReader(body.charStream());
                 jsonReader.setLenient(true);
