@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.i100c.openlib.common.view.widget.ClearEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.ListView4ScrollView;
 import com.peltemex.zmn.Diy.PhotoUtils;
@@ -411,7 +412,7 @@ public class KQDaKaRemarkActivity extends BaseTitelActivity implements K103909Pr
         }
 
         // New picks are appended to the existing ones; selectList holds only the latest batch.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             List<LocalMedia> selectListPhoto = PictureSelector.obtainMultipleResult(data);
             selectList = selectListPhoto;

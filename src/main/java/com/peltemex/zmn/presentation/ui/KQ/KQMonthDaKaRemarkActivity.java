@@ -25,6 +25,7 @@ import com.bumptech.glide.Glide;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.i100c.openlib.common.view.widget.ClearEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.ListView4ScrollView;
 import com.peltemex.zmn.Diy.PhotoUtils;
@@ -546,7 +547,7 @@ public class KQMonthDaKaRemarkActivity extends BaseTitelActivity implements K103
             Glide.with(KQMonthDaKaRemarkActivity.this).load(pathName).into(img_sign);
         }
 
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data);
 

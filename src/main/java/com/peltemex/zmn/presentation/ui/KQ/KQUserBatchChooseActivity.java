@@ -171,10 +171,8 @@ public class KQUserBatchChooseActivity extends BaseTitelActivity implements K103
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// 4 is KeyEvent.KEYCODE_BACK.
-		final int keyCode1 = 4;
 		switch (keyCode) {
-			case keyCode1:
+			case KeyEvent.KEYCODE_BACK:
 				finish();
 				break;
 		}
