@@ -277,9 +277,9 @@ public class KQGZUserBatchActivity extends BaseTitelActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. The hardware back key goes through goBack(), so the caller
-        // gets the same result as from the title back button.
-        if (keyCode == 4) {
+        // The hardware back key goes through goBack(), so the caller gets the same result as from
+        // the title back button.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             goBack();
         }
         return false;
