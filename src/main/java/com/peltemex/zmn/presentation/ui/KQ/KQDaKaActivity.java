@@ -348,7 +348,7 @@ public class KQDaKaActivity extends BaseTitelActivity implements K103908Presente
                     intent.putExtra("dateShow", dateShow);
                     intent.putExtra("RealName", RealName);
                     // position indexes dataList, the same instance the adapter displays.
-                    intent.putExtra("dataList", (Serializable) dataList.get(position));
+                    intent.putExtra("dataList", dataList.get(position));
                     startActivity(intent);
                 }else {
                     ToastUtil.showToast(KQDaKaActivity.this, hisMsg,"");

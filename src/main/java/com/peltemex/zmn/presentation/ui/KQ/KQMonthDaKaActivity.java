@@ -422,7 +422,7 @@ public class KQMonthDaKaActivity extends BaseTitelActivity implements K103915Pre
                     intent.putExtra("dateQuery", dateQuery);
                     intent.putExtra("dateShow", dateShow);
                     intent.putExtra("RealName", RealName);
-                    intent.putExtra("dataList", (Serializable) dataList.get(postion));
+                    intent.putExtra("dataList", dataList.get(postion));
                     startActivity(intent);
                 } else {
                     ToastUtil.showToast(KQMonthDaKaActivity.this, hisMsg, "");
