@@ -382,7 +382,7 @@ public class KQGZDaKaActivity extends BaseMoreTitleActivity implements K103613Pr
                 intent.putExtra("RealName", RealName);
                 // pos indexes the dataList as it was at the last load. The selected row goes to
                 // the add screen as one object.
-                intent.putExtra("dataList", (Serializable) dataList.get(pos));
+                intent.putExtra("dataList", dataList.get(pos));
                 startActivity(intent);
             }
 
