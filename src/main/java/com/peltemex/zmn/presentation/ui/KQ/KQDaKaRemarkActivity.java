@@ -414,8 +414,7 @@ public class KQDaKaRemarkActivity extends BaseTitelActivity implements K103909Pr
         // New picks are appended to the existing ones; selectList holds only the latest batch.
         if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
-            List<LocalMedia> selectListPhoto = PictureSelector.obtainMultipleResult(data);
-            selectList = selectListPhoto;
+            selectList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectList.size(); i++) {
                 imagePaths.add(selectList.get(i).getCompressPath());
                 imagePath.add(selectList.get(i).getCompressPath());

@@ -131,8 +131,7 @@ public class KQJiJianActivity extends BaseTitelActivity implements K103906Presen
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back finishes with result code 555 directly and skips the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Intent localIntent = new Intent();
-            setResult(RequestCode2, localIntent);
+            setResult(RequestCode2, new Intent());
             finish();
             return false;
         }
@@ -146,8 +145,7 @@ public class KQJiJianActivity extends BaseTitelActivity implements K103906Presen
         if (TextUtils.isEmpty(verifyList.getMsg())) {
             ToastUtil.showToast(this, "考勤数据提交成功", "");
 
-            Intent localIntent = new Intent();
-            setResult(RequestCode2, localIntent);
+            setResult(RequestCode2, new Intent());
             finish();
         } else {
             SelfDialog selfDialog = new SelfDialog(this);

@@ -1317,14 +1317,12 @@ public class KQPersonDayAddActivity extends BaseTitelActivity implements K103917
         if (moneyBzStr.equals("")) {
             moneyBzStr = "null";
         }
-        String money11 = moneyStr;
-        String workDescription11 = moneyBzStr;
 
         // All values are positional and must stay in the order the presenter method declares.
         k103916Presenter.AddKaoqinDayUser(deptId, addType, dateQuery, addDateStr, shiftId, userId1, workSum11, workSum21,
                 workTypeId2, workDescription2, workSum71, workTypeId7, workDescription7,
                 workSum31, workTypeId3, workDescription3,
-                workSum41, workTypeId4, workDescription4, workSum51, workTypeId5, workDescription5, workJijianNumList, workJijianIdList, workDescription6, workSum8, workSum91, workTypeId9, workDescription9, workSum10, money11, workDescription11);
+                workSum41, workTypeId4, workDescription4, workSum51, workTypeId5, workDescription5, workJijianNumList, workJijianIdList, workDescription6, workSum8, workSum91, workTypeId9, workDescription9, workSum10, moneyStr, moneyBzStr);
 
 
         return false;

@@ -825,8 +825,7 @@ public class KQUserBatchActivity extends BaseTitelActivity implements K103907Pre
         // stays open with all choices kept, so the batch can be sent again.
         if (TextUtils.isEmpty(result.getMsg())) {
             ToastUtil.showToast(KQUserBatchActivity.this, "保存成功", "");
-            Intent intent = new Intent();
-            KQUserBatchActivity.this.setResult(RequestCode1, intent);
+            KQUserBatchActivity.this.setResult(RequestCode1, new Intent());
             KQUserBatchActivity.this.finish();
         } else {
             SelfDialog selfDialog = new SelfDialog(KQUserBatchActivity.this);

@@ -44,8 +44,7 @@ public class KQDataRecycAdapter extends RecyclerView.Adapter<KQDataRecycAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.kq_date_title, parent, false);
-        KQDataRecycAdapter.ViewHolder holder = new KQDataRecycAdapter.ViewHolder(view);
-        return holder;
+        return new KQDataRecycAdapter.ViewHolder(view);
     }
     @Override
     public void onBindViewHolder(final KQDataRecycAdapter.ViewHolder holder, final int position) {

@@ -44,8 +44,7 @@ public class KQDateRecycAdapter extends RecyclerView.Adapter<KQDateRecycAdapter.
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).
                 inflate(R.layout.kq_date_title, parent, false);
-        KQDateRecycAdapter.ViewHolder holder = new KQDateRecycAdapter.ViewHolder(view);
-        return holder;
+        return new KQDateRecycAdapter.ViewHolder(view);
     }
     @Override
     public void onBindViewHolder(final KQDateRecycAdapter.ViewHolder holder, final int position) {

@@ -66,8 +66,7 @@ public class KQMainRecycDataAdapter extends RecyclerView.Adapter<KQMainRecycData
         View view =  LayoutInflater.from(parent.getContext()).inflate(R.layout.kq_main_content, parent, false);
 
 
-        KQMainRecycDataAdapter.ViewHolder holder = new KQMainRecycDataAdapter.ViewHolder(view);
-        return holder;
+        return new KQMainRecycDataAdapter.ViewHolder(view);
 
     }
 

@@ -58,8 +58,7 @@ public class KQRoleRecycAdapter extends RecyclerView.Adapter<KQRoleRecycAdapter.
         View view =  LayoutInflater.from(parent.getContext()).inflate(R.layout.kqgz_role_item, parent, false);
 
 
-        KQRoleRecycAdapter.ViewHolder holder = new KQRoleRecycAdapter.ViewHolder(view);
-        return holder;
+        return new KQRoleRecycAdapter.ViewHolder(view);
 
     }
 

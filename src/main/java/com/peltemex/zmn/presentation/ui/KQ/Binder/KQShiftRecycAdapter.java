@@ -56,8 +56,7 @@ public class KQShiftRecycAdapter extends RecyclerView.Adapter<KQShiftRecycAdapte
         View view =  LayoutInflater.from(parent.getContext()).inflate(R.layout.kq_shift_list, parent, false);
 
 
-        KQShiftRecycAdapter.ViewHolder holder = new KQShiftRecycAdapter.ViewHolder(view);
-        return holder;
+        return new KQShiftRecycAdapter.ViewHolder(view);
 
     }
 
