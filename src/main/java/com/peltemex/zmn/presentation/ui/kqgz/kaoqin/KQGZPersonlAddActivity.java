@@ -924,11 +924,8 @@ public class KQGZPersonlAddActivity extends BaseTitelActivity implements K103608
      */
     private boolean send() {
 
-        int deptId = this.deptId;
         // The year argument is always 1 here.
         int year = 1;
-        String dateQuery = this.dateQuery;
-        int shiftId = this.shiftId;
         String userId = this.userId + "";
         // No zero padding: 1 hour 5 minutes is sent as "1:5".
         String typeId1 = userItem.getWorkSum11() + ":" + userItem.getWorkSum12();

@@ -38,8 +38,7 @@ public class LsgGzDetailAdapter extends RecyclerView.Adapter<LsgGzDetailAdapter.
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.lsg_gz_detail_item,parent,false);
-        LsgGzDetailAdapter.ViewHolder holder = new LsgGzDetailAdapter.ViewHolder(view);
-        return holder;
+        return new LsgGzDetailAdapter.ViewHolder(view);
     }
 
     @Override

@@ -48,8 +48,7 @@ public class DaKaRecordRecycAdapter extends RecyclerView.Adapter<DaKaRecordRecyc
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.kqgz_daka_record_item, parent, false);
-        ViewHolder holder = new ViewHolder(inflate);
-        return holder;
+        return new ViewHolder(inflate);
     }
 
     @Override

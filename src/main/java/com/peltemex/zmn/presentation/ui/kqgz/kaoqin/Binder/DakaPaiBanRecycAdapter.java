@@ -38,8 +38,7 @@ public class DakaPaiBanRecycAdapter extends RecyclerView.Adapter<DakaPaiBanRecyc
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.kqgz_daka_paiban_item, parent, false);
-        ViewHolder holder = new ViewHolder(inflate);
-        return holder;
+        return new ViewHolder(inflate);
     }
 
     @Override

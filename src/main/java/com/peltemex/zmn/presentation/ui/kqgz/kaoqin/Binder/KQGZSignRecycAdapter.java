@@ -38,8 +38,7 @@ public class KQGZSignRecycAdapter extends RecyclerView.Adapter<KQGZSignRecycAdap
         // Passing parent with attach set to false gives the item the parent's layout params and
         // leaves attaching it to RecyclerView.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.kqgz_shift_item, parent, false);
-        ViewHolder holder = new ViewHolder(itemView);
-        return holder;
+        return new ViewHolder(itemView);
     }
 
     @Override
