@@ -216,8 +216,7 @@ public class KqGzTongjiExamineActivity extends BaseTitelActivity implements KqGz
      * next query uses the new value.
      */
     private void requestData1() {//拉取考勤工资
-        int status = examineStatus;
-        tjGzPresenter.KqGzTongjiGzQuery(deptId, dateQuery, userId, status);
+        tjGzPresenter.KqGzTongjiGzQuery(deptId, dateQuery, userId, examineStatus);
     }
 
     private void requestData2() {//拉取月考勤

@@ -140,8 +140,7 @@ public class UserGongziActivity extends BaseTitelActivity implements UserGongziP
                 {
                     for(int i=0;i<dataList.size();i++)
                     {
-                        DataList dl=dataList.get(i);
-                        dl.setChoose(isAll);
+                        dataList.get(i).setChoose(isAll);
                     }
                 }
                 userGongziAdapter.notifyItemRangeChanged(0,dataList.size());

@@ -42,8 +42,7 @@ public class KqGzItemChildDataAdapter extends RecyclerView.Adapter<KqGzItemChild
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
         final DataList bean = detalList.get(position);
-        String name = bean.getName();
-        holder.tv_str1.setText(name);
+        holder.tv_str1.setText(bean.getName());
         // Type 1 shows the ll_quan block in place of the name text. Both branches set both
         // visibilities, so a recycled holder never keeps the previous item's state.
         if(bean.getType() ==1){
