@@ -858,7 +858,7 @@ public class KQAddActivity extends BaseTitelActivity implements K103906Presenter
             }
 
             @Override
-            public void click0(View view, int id, int column, int isAllowEdit) {
+            public void click0(View view, int userId, int position, int isAllowEdit) {
                 if (isAllowEdit == 0) {
                     final SelfDialog selfDialog = new SelfDialog(KQAddActivity.this);
                     selfDialog.setTitle(hisMsg);
@@ -871,7 +871,7 @@ public class KQAddActivity extends BaseTitelActivity implements K103906Presenter
                     });
                     selfDialog.show();
                 } else {
-                    UIHelper.showKQDaKa(KQAddActivity.this, deptId, id, dateQuery, shiftId, 1, shiftName);
+                    UIHelper.showKQDaKa(KQAddActivity.this, deptId, userId, dateQuery, shiftId, 1, shiftName);
                 }
             }
         });

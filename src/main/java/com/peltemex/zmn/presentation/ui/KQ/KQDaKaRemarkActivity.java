@@ -433,8 +433,8 @@ public class KQDaKaRemarkActivity extends BaseTitelActivity implements K103909Pr
     @Override
     public void K103909SuccessInfo(BaseList baseList) {
         ToastUtil.showToast(KQDaKaRemarkActivity.this,"操作成功","");
-        String s = String.valueOf(baseList.getDataId());
-        AppContext.RemarkDataId = AppContext.RemarkDataId + s + ",";
+        String id = String.valueOf(baseList.getDataId());
+        AppContext.RemarkDataId = AppContext.RemarkDataId + id + ",";
         PhotoUtils.delPic(mediaList);
         finish();
     }

@@ -97,9 +97,9 @@ public class KQJiJianActivity extends BaseTitelActivity implements K103906Presen
             @Override
             public void onClick(View view) {
 
-                Intent localIntent = new Intent();
-                localIntent.putExtra("userItem", userItem);
-                setResult(RequestCode2, localIntent);
+                Intent intent = new Intent();
+                intent.putExtra("userItem", userItem);
+                setResult(RequestCode2, intent);
                 finish();
             }
         });

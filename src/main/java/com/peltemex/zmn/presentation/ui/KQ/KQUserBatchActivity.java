@@ -383,9 +383,9 @@ public class KQUserBatchActivity extends BaseTitelActivity implements K103907Pre
         }
 
         // Every id is followed by a comma, so users 12 and 34 give "12,34,".
-        String s = "";
+        String userIds = "";
         for (int i = 0; i < userList.size(); i++) {
-            s += userList.get(i).getUserId() + ",";
+            userIds += userList.get(i).getUserId() + ",";
         }
 
         // These assignments persist: after a send with no amount entered, moneyStr is "0" and
@@ -396,7 +396,7 @@ public class KQUserBatchActivity extends BaseTitelActivity implements K103907Pre
         if (moneyBzStr.equals("")) {
             moneyBzStr = "null";
         }
-        k103907Presenter.KaoqinBatchUpdate(deptId, 0, dateShift, shiftId, s, chuqinStr,
+        k103907Presenter.KaoqinBatchUpdate(deptId, 0, dateShift, shiftId, userIds, chuqinStr,
                 jiabanStr, jiabanIdStr, jiabanBzStr, jiafangJiabanStr, jiafangJiabanIdStr,
                 jiafangJiabanBzStr, jiabieStr, jiabieIdStr, jiabieBzStr, tiaoxiuStr,
                 tiaoxiuIdStr, tiaoxiuBzStr, dinggangStr, dinggangIdStr, dinggangBzStr, jijianStr,
