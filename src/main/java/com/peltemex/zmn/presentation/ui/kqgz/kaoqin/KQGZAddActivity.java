@@ -1362,7 +1362,7 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
         // before.
         mMonthDataAdapter.setOperMonthClick(new KQGZUserDataAdapter.OperMonthClick() {
             @Override
-            public void click1(View view, KaoqinUserList item, int s) {
+            public void click1(View view, KaoqinUserList item, int type) {
                 if (isAllowEdit == 0) {
                     final SelfDialog selfDialog1 = new SelfDialog(KQGZAddActivity.this);
                     selfDialog1.setTitle("无权修改考勤结果，请联系管理员");
@@ -1381,11 +1381,11 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                     int hour = Integer.parseInt(workHourStr.substring(0, workHourStr.indexOf(":")));
                     int minute = Integer.parseInt(workHourStr.substring(workHourStr.indexOf(":") + 1));
 
-                    // s picks the option list sent to KaoqinOptionActivity. The edited row comes
-                    // back through RequestCode and replaces the row with the same user id.
-                    if (s == 3) {
+                    // type picks the option list sent to KaoqinOptionActivity. The edited row
+                    // comes back through RequestCode and replaces the row with the same user id.
+                    if (type == 3) {
                         Intent intent = new Intent(KQGZAddActivity.this, KaoqinOptionActivity.class);
-                        intent.putExtra("type", s);
+                        intent.putExtra("type", type);
                         intent.putExtra("item", (Serializable) qingjiaList);
                         intent.putExtra("userItem", item);
                         intent.putExtra("isMore", 0);
@@ -1402,9 +1402,9 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                         intent.putExtra("hour", hour);
                         intent.putExtra("minute", minute);
                         startActivityForResult(intent, RequestCode);
-                    } else if (s == 9) {
+                    } else if (type == 9) {
                         Intent intent = new Intent(KQGZAddActivity.this, KaoqinOptionActivity.class);
-                        intent.putExtra("type", s);
+                        intent.putExtra("type", type);
                         intent.putExtra("item", (Serializable) kuanggongList);
                         intent.putExtra("userItem", item);
                         intent.putExtra("kaoqinComputeType", kaoqinComputeType);
@@ -1420,9 +1420,9 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                         intent.putExtra("hour", hour);
                         intent.putExtra("minute", minute);
                         startActivityForResult(intent, RequestCode);
-                    } else if (s == 4) {
+                    } else if (type == 4) {
                         Intent intent = new Intent(KQGZAddActivity.this, KaoqinOptionActivity.class);
-                        intent.putExtra("type", s);
+                        intent.putExtra("type", type);
                         intent.putExtra("item", (Serializable) tiaoxiuList);
                         intent.putExtra("userItem", item);
                         intent.putExtra("isMore", 0);
@@ -1437,9 +1437,9 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                         intent.putExtra("hour", hour);
                         intent.putExtra("minute", minute);
                         startActivityForResult(intent, RequestCode);
-                    } else if (s == 2) {
+                    } else if (type == 2) {
                         Intent intent = new Intent(KQGZAddActivity.this, KaoqinOptionActivity.class);
-                        intent.putExtra("type", s);
+                        intent.putExtra("type", type);
                         intent.putExtra("item", (Serializable) jiabanList);
                         intent.putExtra("userItem", item);
                         intent.putExtra("isMore", 0);
@@ -1456,9 +1456,9 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                         intent.putExtra("hour", hour);
                         intent.putExtra("minute", minute);
                         startActivityForResult(intent, RequestCode);
-                    } else if (s == 7) {
+                    } else if (type == 7) {
                         Intent intent = new Intent(KQGZAddActivity.this, KaoqinOptionActivity.class);
-                        intent.putExtra("type", s);
+                        intent.putExtra("type", type);
                         intent.putExtra("item", (Serializable) jiafangJiabanList);
                         intent.putExtra("userItem", item);
                         intent.putExtra("isMore", 0);
@@ -1475,9 +1475,9 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                         intent.putExtra("hour", hour);
                         intent.putExtra("minute", minute);
                         startActivityForResult(intent, RequestCode);
-                    } else if (s == 5) {
+                    } else if (type == 5) {
                         Intent intent = new Intent(KQGZAddActivity.this, KaoqinOptionActivity.class);
-                        intent.putExtra("type", s);
+                        intent.putExtra("type", type);
                         intent.putExtra("item", (Serializable) dinggangList);
                         intent.putExtra("userItem", item);
                         intent.putExtra("isMore", 0);
@@ -1494,7 +1494,7 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                         intent.putExtra("hour", hour);
                         intent.putExtra("minute", minute);
                         startActivityForResult(intent, RequestCode);
-                    } else if (s == 6) {
+                    } else if (type == 6) {
                         Intent intent = new Intent(KQGZAddActivity.this, KaoqinJiJianActivity.class);
                         intent.putExtra("userItem", item);
                         intent.putExtra("isMore", 0);
@@ -1505,7 +1505,7 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
             }
 
             @Override
-            public void click(View view, KaoqinUserList item, int position, int s) {
+            public void click(View view, KaoqinUserList item, int position, int type) {
                 if (isAllowEdit == 0) {
                     final SelfDialog selfDialog1 = new SelfDialog(KQGZAddActivity.this);
                     selfDialog1.setTitle("无权修改考勤结果，请联系管理员");
@@ -1518,7 +1518,7 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                     });
                     selfDialog1.show();
                 } else {
-                    if (s == 1) {
+                    if (type == 1) {
                         // Attendance time can only be picked by hand in compute type 1. In compute
                         // type 2 it comes from setWorkHour.
                         if (kaoqinComputeType == 1) {
@@ -1540,20 +1540,20 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                             });
                             picker.show();
                         }
-                    } else if (s == 8) {
+                    } else if (type == 8) {
                         // IsPosition and isEdType are kept for the inline dialog, because btn_sure
                         // reads them when the minutes are confirmed.
                         IsPosition = position;
                         dialog_tv_name.setText("迟到");
                         tv_nametype.setText("迟到时长：");
-                        isEdType = s;
+                        isEdType = type;
 
                         dialog_chidao.setVisibility(View.VISIBLE);
                         ed_minute.setText(item.getWorkSum8() + "");
 
-                    } else if (s == 10) {
+                    } else if (type == 10) {
                         IsPosition = position;
-                        isEdType = s;
+                        isEdType = type;
                         dialog_tv_name.setText("早退");
                         tv_nametype.setText("早退时长：");
                         dialog_chidao.setVisibility(View.VISIBLE);
@@ -1565,7 +1565,7 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
             }
 
             @Override
-            public void click0(View view, int position, int s) {
+            public void click0(View view, int userId, int position) {
                 if (isAllowEdit == 0) {
                     final SelfDialog selfDialog1 = new SelfDialog(KQGZAddActivity.this);
                     selfDialog1.setTitle("无权修改考勤结果，请联系管理员");
@@ -1578,8 +1578,8 @@ public class KQGZAddActivity extends BaseMoreTitleActivity
                     });
                     selfDialog1.show();
                 } else {
-                    // The adapter row position is passed on as it is.
-                    UIHelper.showKQGZDaKa(KQGZAddActivity.this, deptId, position, dateQuery, shiftId, 0);
+                    // The tapped row's user id opens that person's punches.
+                    UIHelper.showKQGZDaKa(KQGZAddActivity.this, deptId, userId, dateQuery, shiftId, 0);
                 }
 
             }

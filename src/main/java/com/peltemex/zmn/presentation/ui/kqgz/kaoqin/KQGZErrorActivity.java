@@ -73,7 +73,7 @@ public class KQGZErrorActivity extends BaseMoreTitleActivity implements K103616P
         // Opens KQGZMorehActivity with type 5 and the current deptId.
         titleRightMoreFl.setOnClickListener(new View.OnClickListener() {
             @Override
-            public void onClick(View p1) {
+            public void onClick(View view) {
                 Intent intent = new Intent(KQGZErrorActivity.this, KQGZMorehActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("type",5);

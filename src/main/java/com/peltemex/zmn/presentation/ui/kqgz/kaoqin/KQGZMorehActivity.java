@@ -107,7 +107,7 @@ public class KQGZMorehActivity extends BaseTitelActivity implements G103705Prese
     private int computeType7 = 0;
     private int isHour = 0;
     private int isMinute = 0;
-    private int s = 0;
+    private int selectedCount = 0;
     private List<KaoqinUserList> userList = new ArrayList<>();//用户list
     private List<TypeList> jiabanList = new ArrayList<>();//加班
     private List<TypeList> qingjiaList = new ArrayList<>();//请假
@@ -343,7 +343,7 @@ public class KQGZMorehActivity extends BaseTitelActivity implements G103705Prese
             dinggangList = (List<TypeList>) intent.getSerializableExtra("dinggangList");
             jiafangJiabanList = (List<TypeList>) intent.getSerializableExtra("jiafangJiabanList");
             kuanggongList = (List<TypeList>) intent.getSerializableExtra("kuanggongList");
-            s = intent.getIntExtra("s", 0);
+            selectedCount = intent.getIntExtra("s", 0);
             kaoqinComputeType = intent.getIntExtra("kaoqinComputeType", 0);
             computeType1 = intent.getIntExtra("computeType1", 0);
             computeType2 = intent.getIntExtra("computeType2", 0);

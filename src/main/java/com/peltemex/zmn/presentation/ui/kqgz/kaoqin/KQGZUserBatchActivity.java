@@ -127,10 +127,10 @@ public class KQGZUserBatchActivity extends BaseTitelActivity {
      */
     private int type = 0;
     /**
-     * s is the number of selected users shown in user_sum. It starts from the caller's extra and
-     * is recounted after each chooser result.
+     * The number of selected users shown in user_sum. It starts from the caller's extra and is
+     * recounted after each chooser result.
      */
-    private int s = 0;
+    private int selectedCount = 0;
     private String shiftId = "0";
 
     private String dateShift = "0";
@@ -189,8 +189,8 @@ public class KQGZUserBatchActivity extends BaseTitelActivity {
         dinggangList = (List<TypeList>) intent.getSerializableExtra("dinggangList");
         jiafangJiabanList = (List<TypeList>) intent.getSerializableExtra("jiafangJiabanList");
         kuanggongList = (List<TypeList>) intent.getSerializableExtra("kuanggongList");
-        // s is the selected count given by the caller. It is not worked out from userList here.
-        s = intent.getIntExtra("s", 0);
+        // The selected count is given by the caller. It is not worked out from userList here.
+        selectedCount = intent.getIntExtra("s", 0);
         // getStringExtra gives null when the key is absent, so the "0" defaults on dateShift and
         // shiftId only last until this point.
         dateShift = intent.getStringExtra("dateShift");
@@ -213,9 +213,9 @@ public class KQGZUserBatchActivity extends BaseTitelActivity {
 
         // The title puts dateShift in front of "批量登记", so a null dateShift shows as "null批量登记".
         setTitleContent(dateShift + "批量登记");
-        user_sum.setText(Html.fromHtml("已选人员：<font color = '#00C1DE'>" + s + "</font>"));
+        user_sum.setText(Html.fromHtml("已选人员：<font color = '#00C1DE'>" + selectedCount + "</font>"));
 
-        if (s == 0) {
+        if (selectedCount == 0) {
             gridview_user.setVisibility(View.GONE);
             tv_no_personnel.setVisibility(View.VISIBLE);
         } else {
@@ -579,25 +579,25 @@ public class KQGZUserBatchActivity extends BaseTitelActivity {
             /* 处理多人选人 */
             userList = (List<KaoqinUserList>) intent.getSerializableExtra("userList");
 
-            // s and ChooseuserList are reset before the loop. Without that, a second pass through
-            // the chooser would add to the old count and duplicate grid entries.
-            s = 0;
+            // selectedCount and ChooseuserList are reset before the loop. Without that, a second
+            // pass through the chooser would add to the old count and duplicate grid entries.
+            selectedCount = 0;
             ChooseuserList.clear();
 
             // ChooseuserList holds only the flagged users. For example, 5 users with 2 flagged
-            // give s = 2 and a grid of 2.
+            // give selectedCount = 2 and a grid of 2.
             for (int i = 0; i < userList.size(); i++) {
                 if (userList.get(i).isIsflag()) {
-                    s = s + 1;
+                    selectedCount = selectedCount + 1;
                     ChooseuserList.add(userList.get(i));
                 }
             }
 
-            user_sum.setText(Html.fromHtml("已选人员：<font color = '#00C1DE'>" + s + "</font>"));
+            user_sum.setText(Html.fromHtml("已选人员：<font color = '#00C1DE'>" + selectedCount + "</font>"));
 
             // The grid and the "no personnel" text are shown in turn, never together, the same as
             // in setUpData().
-            if (s != 0) {
+            if (selectedCount != 0) {
                 tv_no_personnel.setVisibility(View.GONE);
                 gridview_user.setVisibility(View.VISIBLE);
                 // A new adapter is built on each chooser result, so the grid always shows the
