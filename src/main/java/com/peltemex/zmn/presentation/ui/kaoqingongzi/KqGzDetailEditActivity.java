@@ -404,20 +404,20 @@ public class KqGzDetailEditActivity extends BaseTitelActivity implements KqGzDet
             str = banciList.get(position).getStr();
         }
 
-        int s1 = 0;
-        int s2 = 0;
+        int selectedHour = 0;
+        int selectedMinute = 0;
         if(!TextUtils.isEmpty(str)){
             // "8:30" gives 8 and 30, and "8" gives 8 and 0. Non-numeric parts throw
             // NumberFormatException.
             String  data[] =   str.split(":");
-            s1 = Integer.parseInt(data[0]);
+            selectedHour = Integer.parseInt(data[0]);
             if(data.length>1)
             {
-                s2 = Integer.parseInt(data[1]);
+                selectedMinute = Integer.parseInt(data[1]);
             }
         }
         TimePicker picker = new TimePicker(this, 3);
-        picker.setSelectedItem(s1, s2);
+        picker.setSelectedItem(selectedHour, selectedMinute);
         picker.setTopLineVisible(false);
         picker.setLineVisible(false);
         picker.setWheelModeEnable(false);

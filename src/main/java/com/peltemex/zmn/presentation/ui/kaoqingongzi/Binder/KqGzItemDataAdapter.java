@@ -45,7 +45,7 @@ public class KqGzItemDataAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         ViewHolder holder = null;
         final DataList listDate = list.get(position);
         if (view == null) {

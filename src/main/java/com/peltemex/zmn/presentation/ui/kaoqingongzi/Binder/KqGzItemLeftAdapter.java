@@ -44,7 +44,7 @@ public class KqGzItemLeftAdapter extends BaseAdapter {
     public long getItemId(int position) {  return position;  }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         ViewHolder holder = null;
         final DataList listDate = list.get(position);
         if (view == null) {

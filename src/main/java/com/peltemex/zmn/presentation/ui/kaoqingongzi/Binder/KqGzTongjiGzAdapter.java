@@ -44,7 +44,7 @@ public class KqGzTongjiGzAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(final int position, View view, ViewGroup arg2) {
+    public View getView(final int position, View view, ViewGroup parent) {
         final DataList dataList_item = dataList.get(position);
         LayoutInflater inflater = LayoutInflater.from(mContext);
         ViewHolder holder = null;
