@@ -111,9 +111,9 @@ public class PBUserDetailsDataAdapter extends BaseAdapter {
         // throws. An empty or null str leaves every shift unchecked.
         if (!TextUtils.isEmpty(bean.getStr())) {
             arrayList.clear();
-            String[] s = bean.getStr().split(",");
-            for (int i = 0; i < s.length; i++) {
-                arrayList.add(s[i]);
+            String[] shiftIds = bean.getStr().split(",");
+            for (int i = 0; i < shiftIds.length; i++) {
+                arrayList.add(shiftIds[i]);
             }
         }
         if (bean.getShiftList() != null) {
