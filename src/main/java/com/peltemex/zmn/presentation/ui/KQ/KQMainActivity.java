@@ -461,18 +461,17 @@ public class KQMainActivity extends BaseTitelActivity implements AppBarLayout.On
 
         shiftRecycAdapter.setonItemClickListener(new KQShiftRecycAdapter.onItemClickListener() {
             @Override
-            public void Choose(View viewItem, int posi) {
-                // The value the shift adapter passes as posi is used directly as the shift id for
-                // the next query.
-                shiftId = posi;
+            public void Choose(View viewItem, int dataId) {
+                // The chosen shift's dataId becomes the shift id for the next query.
+                shiftId = dataId;
                 getData();
             }
         });
         kqgzRecycAdapter.setonItemClickListener(new KQDateRecycAdapter.onItemClickListener() {
             @Override
-            public void DateClick(View viewItem, String dateId) {
+            public void DateClick(View viewItem, String date) {
 
-                UIHelper.showKQAdd(KQMainActivity.this, deptId, dateId, shiftId);
+                UIHelper.showKQAdd(KQMainActivity.this, deptId, date, shiftId);
             }
         });
 
@@ -531,12 +530,12 @@ public class KQMainActivity extends BaseTitelActivity implements AppBarLayout.On
 
         mMonthDataAdapter.setoperClickListtener(new KQMainDataAdapter.OperClickListtener() {
             @Override
-            public void Click(View viewItem, String grpNo, int posi) {
+            public void Click(View viewItem, String date, int posi) {
 
                 // posi indexes the field dataList, which holds the same rows the data adapter
                 // shows.
                 UIHelper.showKQDaKa(KQMainActivity.this, deptId, dataList.get(posi).getDataId(),
-                        grpNo, shiftId, 0, shiftName);
+                        date, shiftId, 0, shiftName);
             }
         });
     }

@@ -563,13 +563,13 @@ public class KQMonthDetailActivity extends BaseTitelActivity implements K103911P
 
             //打卡详情
             @Override
-            public void click0(View view, String dataStr, int pos) {
+            public void click0(View view, String dateStr, int pos) {
                 //查看
-                UIHelper.showKQMonthDaKa(KQMonthDetailActivity.this, deptId, userId, dataStr, 0, 1);
+                UIHelper.showKQMonthDaKa(KQMonthDetailActivity.this, deptId, userId, dateStr, 0, 1);
             }
 
             @Override
-            public void click1(View view, KaoqinUserList modelUser, int pos) {
+            public void click1(View view, KaoqinUserList modelUser, int btnPos) {
                 //是否有权限修改
                 if (isAllowEdit == 0) {
                     //无权限
@@ -591,9 +591,9 @@ public class KQMonthDetailActivity extends BaseTitelActivity implements K103911P
                 String getDay = modelUser.getDateStr().substring(8);
                 int day = Integer.parseInt(getDay);
                 if (day >= hisDay) {
-                    // Unlike click, this passes the row position pos as the last argument, and it
-                    // has no btnPos or compute-type filter.
-                    UIHelper.showKQMonthEdit(KQMonthDetailActivity.this,deptId,userId,modelUser.getDateStr(),pos);
+                    // Unlike click, this passes every btnPos on as the last argument, with no
+                    // compute-type filter.
+                    UIHelper.showKQMonthEdit(KQMonthDetailActivity.this,deptId,userId,modelUser.getDateStr(),btnPos);
                 } else {
                     ToastUtil.showToast(KQMonthDetailActivity.this, hisMsg, "");
                 }

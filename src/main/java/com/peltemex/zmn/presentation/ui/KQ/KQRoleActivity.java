@@ -127,11 +127,10 @@ public class KQRoleActivity extends BaseTitelActivity {
         }
         roleRecycAdapter.setonItemClickListener(new KQRoleRecycAdapter.onItemClickListener() {
             @Override
-            public void DateClick(View view, int position) {
-                // The clicked value is compared with getDataId, not with the row index. Every
-                // entry with that id flips, so duplicate ids toggle together.
+            public void DateClick(View view, int dataId) {
+                // Every entry with the clicked dataId flips, so duplicate ids toggle together.
                 for (int i = 0; i < roleList.size(); i++) {
-                    if (position == roleList.get(i).getDataId()) {
+                    if (dataId == roleList.get(i).getDataId()) {
                         if (roleList.get(i).isChoose()) {
                             roleList.get(i).setChoose(false);
                         } else {
