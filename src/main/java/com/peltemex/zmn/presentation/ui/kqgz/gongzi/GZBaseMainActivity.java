@@ -233,8 +233,8 @@ public class GZBaseMainActivity extends BaseMoreTitleActivity implements G103711
     private void event() {
         baseMainBinder.setOperClickListener(new KQGZGzBaseMainBinder.OperClickListener() {
             @Override
-            public void onDetail(View view, int position) {
-                UIHelper.showKQGZGZUserBaseDetail(GZBaseMainActivity.this,position,deptId);
+            public void onDetail(View view, int dataId) {
+                UIHelper.showKQGZGZUserBaseDetail(GZBaseMainActivity.this,dataId,deptId);
             }
         });
     }

@@ -347,13 +347,13 @@ public class MyGZActivity extends BaseMoreTitleActivity implements G103801Presen
     private void event(){
         myMainBinder.setOperClickListener(new KQGZGzMyMainBinder.OperClickListener() {
             @Override
-            public void onDetail(View v, int position, int voucherId, int voucherDetailId, String remark) {
-                // pageType 2 opens details by voucher ids and remark. Otherwise only the row
-                // position is passed.
+            public void onDetail(View v, int dataId, int deptId, int userId, String desc) {
+                // pageType 2 opens details by the row's deptId, userId and desc. Otherwise only
+                // the row's dataId is passed.
                 if(pageType == 2){
-                    UIHelper.showKaoQinGongZiDetails(MyGZActivity.this, voucherId, voucherDetailId, remark, 2, 0);
+                    UIHelper.showKaoQinGongZiDetails(MyGZActivity.this, deptId, userId, desc, 2, 0);
                 }else {
-                    UIHelper.showKQGZGZDetails(MyGZActivity.this, position, 1);
+                    UIHelper.showKQGZGZDetails(MyGZActivity.this, dataId, 1);
                 }
             }
         });

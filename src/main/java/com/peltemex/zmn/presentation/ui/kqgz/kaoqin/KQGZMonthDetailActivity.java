@@ -573,7 +573,7 @@ public class KQGZMonthDetailActivity extends BaseMoreTitleActivity implements K1
         // editor.
         mMonthDataAdapter.setOperMonthClick(new KQGZMUserMonthDataAdapter.OperMonthClick() {
             @Override
-            public void click1(View v, KaoqinUserList unit, int position) {
+            public void click1(View v, KaoqinUserList unit, int type) {
                 if (isAllowEdit == 0) {
                     final SelfDialog selfDialog = new SelfDialog(KQGZMonthDetailActivity.this);
                     selfDialog.setTitle("无权修改考勤结果，请联系管理员");
@@ -588,9 +588,9 @@ public class KQGZMonthDetailActivity extends BaseMoreTitleActivity implements K1
 
 
                 } else {
-                    // Here the row position is passed as the last argument, while click passes the
-                    // cell type in that place.
-                    UIHelper.showKQGZMonthEdit(KQGZMonthDetailActivity.this, deptId, userId, unit.getDateStr(), position);
+                    // The cell type is passed as the last argument, as in click, but with no type
+                    // filter.
+                    UIHelper.showKQGZMonthEdit(KQGZMonthDetailActivity.this, deptId, userId, unit.getDateStr(), type);
                 }
 
             }

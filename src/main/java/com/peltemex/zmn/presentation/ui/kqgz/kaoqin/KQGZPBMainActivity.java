@@ -309,18 +309,18 @@ public class KQGZPBMainActivity extends BaseTitelActivity implements K103602Pres
     private void event() {
         shiftRecycAdapter.setonItemClickListener(new KQGZPBShiftRecycAdapter.onItemClickListener() {
             @Override
-            public void Choose(View view, int position) {
+            public void Choose(View view, int dataId) {
                 //选择班次
-                shiftId = position;
+                shiftId = dataId;
                 getData();
             }
         });
         kqgzRecycAdapter.setonItemClickListener(new KQGZPBRecycAdapter.onItemClickListener() {
             @Override
-            public void Choose(View view, String position) {
+            public void Choose(View view, String date) {
                 //选择日期  该日期所有人更改
                 type = 2;
-                dateStr = position;
+                dateStr = date;
                 userIdStr = "";
                 updatePaiBanUser();
             }
@@ -340,7 +340,7 @@ public class KQGZPBMainActivity extends BaseTitelActivity implements K103602Pres
         });
         mMonthDataAdapter.setoperClickListtener(new KQGZPBUserDataAdapter.OperClickListtener() {
             @Override
-            public void Click(View v, int position, String date, int userId) {
+            public void Click(View v, int dataId, String date, int userId) {
                 //点击某个人班次修改
                 type = 3;
                 userIdStr = userId + "";

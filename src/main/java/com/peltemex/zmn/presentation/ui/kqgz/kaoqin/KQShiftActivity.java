@@ -122,8 +122,8 @@ public class KQShiftActivity  extends BaseTitelActivity implements
     private void event() {
         shiftDetailsRecycAdapter.setonItemClickListener(new KQGZShiftDetailsRecycAdapter.onItemClickListener() {
             @Override
-            public void Choose(View v, int postion) {
-                UIHelper.showKQGZAdd(KQShiftActivity.this,deptId,dateQuery,postion);
+            public void Choose(View v, int dataId) {
+                UIHelper.showKQGZAdd(KQShiftActivity.this,deptId,dateQuery,dataId);
             }
         });
     }

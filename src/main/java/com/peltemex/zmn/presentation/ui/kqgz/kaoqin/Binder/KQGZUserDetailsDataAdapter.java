@@ -146,7 +146,7 @@ public class KQGZUserDetailsDataAdapter extends BaseAdapter {
     }
 
     public interface OperClickListtener {
-        void Click(View v,String date, int p1);
+        void Click(View v,String date, int position);
     }
 
 
