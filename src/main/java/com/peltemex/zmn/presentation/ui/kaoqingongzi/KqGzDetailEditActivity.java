@@ -319,20 +319,20 @@ public class KqGzDetailEditActivity extends BaseTitelActivity implements KqGzDet
     {
         kqDetailBanciAdapter.setonItemClickListener(new KqGzDetailBanciAdapter.onItemClickListener() {
             @Override
-            public void onItemClickListener(View view, int Type) {
+            public void onItemClickListener(View view, int banciId) {
 
-                // Type here is the clicked row's dataId, not a type. Every row is reset and only
-                // the matching row is marked chosen with type 1. Clicking id 0 marks absence.
+                // Every row is reset and only the row with the clicked banciId is marked chosen
+                // with type 1. Clicking id 0 marks absence.
                 wq_type = 2;
                 for(int i= 0;i<banciList.size();i++)
                 {
                     banciList.get(i).setChoose(false);
                     banciList.get(i).setType(0);
-                    if(Type==0)
+                    if(banciId==0)
                     {
                         wq_type = 1;
                     }
-                    if(Type == banciList.get(i).getDataId())   //点击选中
+                    if(banciId == banciList.get(i).getDataId())   //点击选中
                     {
                         banciList.get(i).setChoose(true);
                         banciList.get(i).setType(1);

@@ -202,12 +202,12 @@ public class KqGzItemSearchActivity extends BaseTitelActivity {
     private void initClick() {
         banciRecycAdapter.setonItemClickListener(new KqGzItemSearchBanciRecycAdapter.onItemClickListener() {
             @Override
-            public void onItemClickListener(View mView, int mPosition) {
+            public void onItemClickListener(View mView, int dataId) {
                 // Items are matched by data id, not by list index. If no id matches, row 0 is
                 // refreshed.
                 int positon = 0;
                 for (int i = 0; i < shiftList.size(); i++) {
-                    if (shiftList.get(i).getDataId() == mPosition) {
+                    if (shiftList.get(i).getDataId() == dataId) {
                         positon = i;
                         if (shiftList.get(i).isChoose()) {
                             shiftList.get(i).setChoose(false);
