@@ -92,10 +92,10 @@ public class KaoqinDaKaActivity extends BaseTitelActivity implements KQJIListPre
     private void event() {
         dakaAdapter.setOperKQDetailsClickListtener(new KQJDakaAdapter.OperKQDetailsClickListtener() {
             @Override
-            public void onDetails(View view, int position) {
-                // Opens details with 1 and the tapped row's position; the manage screen opens the
+            public void onDetails(View view, int deviceId) {
+                // Opens details with 1 and the tapped machine's id; the manage screen opens the
                 // same target with 2 and 0.
-                UIHelper.showKQDetails(KaoqinDaKaActivity.this, deptId, 1, position);
+                UIHelper.showKQDetails(KaoqinDaKaActivity.this, deptId, 1, deviceId);
             }
         });
     }
