@@ -466,7 +466,7 @@ public class GPSKQDetailActivity extends BaseTitelActivity implements G103304Pre
             }
 
             @Override
-            public void click(View v, KaoqinUserList item, int operType, int type) {
+            public void click(View v, KaoqinUserList item, int position, int type) {
                 if (isAllowEdit == 0) {
                     final SelfDialog selfDialog = new SelfDialog(GPSKQDetailActivity.this);
                     selfDialog.setTitle("无权修改考勤结果，请联系管理员");
@@ -516,7 +516,7 @@ public class GPSKQDetailActivity extends BaseTitelActivity implements G103304Pre
                 }
             }
             @Override
-            public void click0(View v, KaoqinUserList item, int operType) {
+            public void click0(View v, KaoqinUserList item, int position) {
                 // Opening the day detail is not gated by isAllowEdit or hisDay, so it is always
                 // available.
                 UIHelper.showGPSDayDetial(GPSKQDetailActivity.this, userId, item.getDateStr());

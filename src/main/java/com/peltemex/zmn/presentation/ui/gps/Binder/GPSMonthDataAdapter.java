@@ -217,9 +217,9 @@ public class GPSMonthDataAdapter extends BaseAdapter {
      * position.
      */
     public interface OperMonthClick {
-        void click(View v, KaoqinUserList item, int operType, int type);
+        void click(View v, KaoqinUserList item, int position, int type);
 
-        void click0(View v, KaoqinUserList item, int operType);
+        void click0(View v, KaoqinUserList item, int position);
 
         void click1(View v, KaoqinUserList item, int operType);
     }
