@@ -213,7 +213,7 @@ public class MonthDetialEdit extends BaseTitelActivity implements K103912Present
      * itemPosition before calling this.
      */
     public void setTimePicker() {
-        TimePicker picker = new TimePicker(this, 3);
+        TimePicker picker = new TimePicker(this, TimePicker.HOUR_24);
         picker.setRangeStart(0, 0);//00:00
         picker.setRangeEnd(23, 59);//23:59
         picker.setTopLineVisible(false);
