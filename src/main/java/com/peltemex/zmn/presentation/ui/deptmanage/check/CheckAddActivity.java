@@ -19,6 +19,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.service.LocationService;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.ListView4ScrollView;
 import com.peltemex.zmn.Diy.MyGridView;
@@ -383,7 +384,7 @@ public class CheckAddActivity extends BaseTitelActivity implements CheckCodePres
         }
 
         // 图片选择结果
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectList.size(); i++) {
                 imagePaths.add(selectList.get(i).getCompressPath());
@@ -420,8 +421,8 @@ public class CheckAddActivity extends BaseTitelActivity implements CheckCodePres
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            //Receive Location，167 为服务端定位失败
-            if (location == null || location.getLocType() == 167) {
+            //Receive Location，TypeServerError 为服务端定位失败
+            if (location == null || location.getLocType() == BDLocation.TypeServerError) {
                 // On an early return, lat, lon and locationAddress keep their previous values,
                 // which start as "".
                 return;

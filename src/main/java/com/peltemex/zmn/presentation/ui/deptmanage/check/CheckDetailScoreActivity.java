@@ -18,6 +18,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.service.LocationService;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.ListView4ScrollView;
 import com.peltemex.zmn.Diy.MyGridView;
@@ -300,9 +301,9 @@ public class CheckDetailScoreActivity extends BaseTitelActivity implements Check
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // Only request code 188 is handled; every other result is ignored. Each pick is
-            // appended, so photos build up across repeated picks.
-            case 188:
+            // Only the picker's request code is handled; every other result is ignored. Each pick
+            // is appended, so photos build up across repeated picks.
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < selectList.size(); i++) {
@@ -338,7 +339,7 @@ public class CheckDetailScoreActivity extends BaseTitelActivity implements Check
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (location == null || location.getLocType() == 167) {// 167：服务端定位失败
+            if (location == null || location.getLocType() == BDLocation.TypeServerError) {// 服务端定位失败
                 return;
             } else {
                 StringBuffer sb = new StringBuffer(256);
