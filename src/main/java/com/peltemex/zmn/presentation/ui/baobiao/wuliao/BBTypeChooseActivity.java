@@ -108,9 +108,8 @@ public class BBTypeChooseActivity extends BaseTitelActivity implements B700010Pr
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. Every key returns false, so the event is reported as
-        // unhandled even after finish().
-        if (keyCode == 4) {//点击了返回键
+        // Every key returns false, so the event is reported as unhandled even after finish().
+        if (keyCode == KeyEvent.KEYCODE_BACK) {//点击了返回键
             finish();
         }
         return false;
