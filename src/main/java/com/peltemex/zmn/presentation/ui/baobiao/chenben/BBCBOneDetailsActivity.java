@@ -3,6 +3,7 @@ package com.peltemex.zmn.presentation.ui.baobiao.chenben;
 import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
 import android.view.View;
@@ -1002,7 +1003,7 @@ public class BBCBOneDetailsActivity extends BaseTitelActivity implements B300115
         // Each point's circle takes the color at its own index in the list built above.
         set1.setCircleColors(colors); // 拐点颜色
         set1.setLineWidth(1f); // 设置线的宽度
-        if (Utils.getSDKInt() >= 18) {
+        if (Utils.getSDKInt() >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             // fill drawable only supported on
             // api level 18 and above
             set1.setFillDrawable(ContextCompat.getDrawable(this, R.drawable.fade_red));//可以设置在填充部分的范围的背景
