@@ -23,7 +23,6 @@ import com.peltemex.zmn.Diy.SelfDialog;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.DataList;
-import com.peltemex.zmn.model.NameList;
 import com.peltemex.zmn.presentation.presenter.baobiao.BBDetailsPresenterImpl;
 import com.peltemex.zmn.presentation.presenter.baobiao.BBDetialsPresenter;
 import com.peltemex.zmn.presentation.ui.baobiao.Binder.BB11Adapter;
@@ -373,7 +372,7 @@ public class BaoBiaoActivity extends BaseTitelActivity implements BBDetialsPrese
             // A null or empty list leaves only the label.
             if (baseList.getNameList()!=null &&baseList.getNameList().size()>0){
                 for (int x = 0; x < baseList.getNameList().size(); x ++){
-                    names += ((NameList) baseList.getNameList().get(x)).getName()+",";
+                    names += baseList.getNameList().get(x).getName()+",";
                 }
                 tv_nameStr.setText("项目主管：" + names.substring(0,names.length()-1));
             }else {
