@@ -1741,10 +1741,9 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements
 
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     if (!TextUtils.isEmpty(birthdayStr) && !"0000-00-00".equals(birthdayStr)) {
-                        String shijiancuo = birthdayStr;
                         Date date = null;
                         try {
-                            date =sdf.parse(shijiancuo);
+                            date =sdf.parse(birthdayStr);
                             mAge.setText("" + AgeUtils.getAge(date));
                         } catch (ParseException e) {
                             e.printStackTrace();
