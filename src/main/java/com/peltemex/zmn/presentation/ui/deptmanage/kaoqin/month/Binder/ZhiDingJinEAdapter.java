@@ -60,8 +60,7 @@ public class ZhiDingJinEAdapter extends RecyclerView.Adapter<ZhiDingJinEAdapter.
      * The position must be between 0 and size, or List.add throws.
      */
     public void   addData(int position){
-        DataList aClass=new DataList();
-        detailList.add(position,aClass);
+        detailList.add(position,new DataList());
         notifyItemInserted(position);
         // Rebinding every row renews the position each watcher holds. Otherwise rows after the
         // insertion point would report their old index.
@@ -79,8 +78,7 @@ public class ZhiDingJinEAdapter extends RecyclerView.Adapter<ZhiDingJinEAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_month_kq_zdjine,parent,false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
