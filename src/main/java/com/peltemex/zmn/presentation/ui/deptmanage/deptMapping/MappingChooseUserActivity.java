@@ -117,8 +117,7 @@ public class MappingChooseUserActivity extends BaseTitelActivity implements Mapp
         String an = "";
         for (int i = 0; i < SourceDateList.size(); i++) {
             if (SourceDateList.get(i).isIschoose()){
-                String name = SourceDateList.get(i).getDataId()+",";
-                an+=name;
+                an+=SourceDateList.get(i).getDataId()+",";
             }
         }
         if (TextUtils.isEmpty(an)){
@@ -142,8 +141,7 @@ public class MappingChooseUserActivity extends BaseTitelActivity implements Mapp
         // Each row's initial tick state comes from RenshiList.isChoose.
         if (renshiList!=null) {
             for (int i = 0; i < renshiList.size(); i++) {
-                RenshiList renshiLis = renshiList.get(i);
-                arrayList.add(renshiLis);
+                arrayList.add(renshiList.get(i));
             }
         }
         SourceDateList = filledData(arrayList);
