@@ -385,8 +385,7 @@ public class CheckDetailScoreActivity extends BaseTitelActivity implements Check
             ItemEntity itemEntity = new ItemEntity("", "", "", 4,
                     imgListview1.getWidth()/4, 1, imtUrl, bigImgUrl);
             itemEntities.add(itemEntity);
-            ListItemAdapter listItemAdapter = new ListItemAdapter(this, itemEntities);
-            imgListview1.setAdapter(listItemAdapter);
+            imgListview1.setAdapter(new ListItemAdapter(this, itemEntities));
         }else {
             imgListview1.setVisibility(View.GONE);
             }
@@ -438,8 +437,7 @@ public class CheckDetailScoreActivity extends BaseTitelActivity implements Check
             ItemEntity itemEntity = new ItemEntity("", "", "", 4,
                     imgListview2.getWidth()/4, 1, imtUrl, bigImgUrl);
             itemEntities.add(itemEntity);
-            ListItemAdapter listItemAdapter = new ListItemAdapter(this, itemEntities);
-            imgListview2.setAdapter(listItemAdapter);
+            imgListview2.setAdapter(new ListItemAdapter(this, itemEntities));
         }else {
             imgListview2.setVisibility(View.GONE);
         }
