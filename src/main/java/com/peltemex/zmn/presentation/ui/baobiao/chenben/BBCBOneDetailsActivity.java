@@ -272,10 +272,9 @@ public class BBCBOneDetailsActivity extends BaseTitelActivity implements B300115
             tv_deptName.setText(baseList.getDeptName());
             tv_realName.setText("负责人：" + baseList.getRealName());
 
-            int overType = baseList.getType();
             // The response decides which view is filled. The type sent back replaces the local
             // type, so a month request answered with type 2 fills the year view instead.
-            type = overType;
+            type = baseList.getType();
             if (type == 1) {
                 overview = baseList.getOverview();
 

@@ -39,8 +39,7 @@ public class BBCBTwoRecycAdapter extends RecyclerView.Adapter<BBCBTwoRecycAdapte
         // Inflated against the parent with attachToRoot false, so the XML layout params are kept
         // and RecyclerView does the attaching.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bb_cb_two_listview_title, parent, false);
-        ViewHolder Holder = new ViewHolder(view);
-        return Holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class BBCBTwoRecycDataAdapter extends RecyclerView.Adapter<BBCBTwoRecycDa
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bb_cb_two_listview_content, parent, false);
-        ViewHolder Holder = new ViewHolder(view);
-        return Holder;
+        return new ViewHolder(view);
     }
 
     @Override
