@@ -225,8 +225,7 @@ public class BBGZOneChooseActivity extends BaseTitelActivity implements B700010P
                 new String[]{"view1"}, new int[]{R.id.tv_view}) {
             @Override
             public View getView(final int position, View convertView, ViewGroup parent) {
-                View view = super.getView(position, convertView, parent);
-                return view;
+                return super.getView(position, convertView, parent);
             }
         };
 

@@ -38,8 +38,7 @@ public class BBGZFourRecycAdapter extends RecyclerView.Adapter<BBGZFourRecycAdap
     @Override
     public BBGZFourRecycAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bb_gz_four_listview_title, parent, false);
-        BBGZFourRecycAdapter.ViewHolder mViewHolder = new BBGZFourRecycAdapter.ViewHolder(view);
-        return mViewHolder;
+        return new BBGZFourRecycAdapter.ViewHolder(view);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class BBGZFourRecycDataAdapter extends RecyclerView.Adapter<BBGZFourRecyc
     @Override
     public BBGZFourRecycDataAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bb_gz_four_listview_content, parent, false);
-        BBGZFourRecycDataAdapter.ViewHolder mViewHolder = new BBGZFourRecycDataAdapter.ViewHolder(view);
-        return mViewHolder;
+        return new BBGZFourRecycDataAdapter.ViewHolder(view);
     }
 
     @Override

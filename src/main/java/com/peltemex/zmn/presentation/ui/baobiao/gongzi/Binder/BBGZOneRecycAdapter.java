@@ -38,8 +38,7 @@ public class BBGZOneRecycAdapter extends RecyclerView.Adapter<BBGZOneRecycAdapte
     @Override
     public BBGZOneRecycAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.bb_gz_one_listview_title, parent, false);
-        BBGZOneRecycAdapter.ViewHolder mViewHolder = new BBGZOneRecycAdapter.ViewHolder(view);
-        return mViewHolder;
+        return new BBGZOneRecycAdapter.ViewHolder(view);
     }
 
     @Override

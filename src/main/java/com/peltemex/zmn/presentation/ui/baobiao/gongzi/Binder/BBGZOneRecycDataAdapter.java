@@ -46,8 +46,7 @@ public class BBGZOneRecycDataAdapter extends RecyclerView.Adapter<BBGZOneRecycDa
     public BBGZOneRecycDataAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.bb_gz_one_listview_content, viewGroup, false);
-        BBGZOneRecycDataAdapter.ViewHolder vh = new BBGZOneRecycDataAdapter.ViewHolder(view);
-        return vh;
+        return new BBGZOneRecycDataAdapter.ViewHolder(view);
     }
 
     @Override
