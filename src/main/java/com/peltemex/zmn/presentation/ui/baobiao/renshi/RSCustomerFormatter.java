@@ -40,8 +40,7 @@ public class RSCustomerFormatter implements ValueFormatter, YAxisValueFormatter 
         result = result.replace("\n", "\n");
 
         // integer part of the absolute value, followed by the unit "人"
-        String formatted = result.substring(0, result.indexOf(".")) + "人";
-        return formatted;
+        return result.substring(0, result.indexOf(".")) + "人";
     }
 
     public String getFormattedValue(float value, YAxis yAxis) {
