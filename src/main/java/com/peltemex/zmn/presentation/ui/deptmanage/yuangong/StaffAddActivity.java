@@ -185,8 +185,8 @@ public class StaffAddActivity extends BaseTitelActivity implements CardPresenter
 
         // This check uses the trimmed text as typed, without the x to X change that textWatcher
         // makes.
-        String eed = mEdCard.getText().toString().trim();
-        if (!IdentityUtils.checkIDCard(eed)) {
+        String idNumber = mEdCard.getText().toString().trim();
+        if (!IdentityUtils.checkIDCard(idNumber)) {
             ToastUtil.showToast(this, "请核对身份证", "");
             return;
         }
@@ -380,13 +380,13 @@ public class StaffAddActivity extends BaseTitelActivity implements CardPresenter
                 String strNo = mEdCard.getText().toString().trim();
                 // Lowercase x is changed to X only for the check and the birthday. The raw text
                 // strNo goes to isSex and to the lookup.
-                String eed = strNo.replace("x", "X");
-                if (!IdentityUtils.checkIDCard(eed)) {
+                String idNumber = strNo.replace("x", "X");
+                if (!IdentityUtils.checkIDCard(idNumber)) {
                     ToastUtil.showToast(StaffAddActivity.this, "请核对身份证", "");
                 } else {
                     // Digits 6 to 13 hold the birth date. For example, xxxxxx19900315xxxx gives
                     // "1990-03-15".
-                    String birthday = eed.substring(6, 10) + "-" + eed.substring(10, 12) + "-" + eed.substring(12, 14);
+                    String birthday = idNumber.substring(6, 10) + "-" + idNumber.substring(10, 12) + "-" + idNumber.substring(12, 14);
                     mTvBir.setText(birthday);
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");// 实例化模板对象
                     if (!TextUtils.isEmpty(birthday) && !"0000-00-00".equals(birthday)) {

@@ -1602,15 +1602,15 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements
      * Which dialog opens is decided again from info.getIsAddBlacklist, so the title and button
      * text the caller passes must match that flag.
      */
-    private void showOCRDialog(String str ,BaseList info,String str2){
+    private void showOCRDialog(String title ,BaseList info,String yesStr){
         if(info.getIsAddBlacklist() == 1){
             OCROnlyDialog ocrOnlyDialog = new OCROnlyDialog(StaffDetailsEditActivity.this);
-            ocrOnlyDialog.setTitle(str);
+            ocrOnlyDialog.setTitle(title);
             ocrOnlyDialog.setDeptName(info.getDeptName());
             ocrOnlyDialog.setDate_leave(info.getLeaveDate());
             ocrOnlyDialog.setLeaveReason(info.getLeaveReason());
             ocrOnlyDialog.setLeaveDescription(info.getLeaveDescription());
-            ocrOnlyDialog.setYesOnclickListener(str2, new OCROnlyDialog.onYesOnclickListener() {
+            ocrOnlyDialog.setYesOnclickListener(yesStr, new OCROnlyDialog.onYesOnclickListener() {
                 @Override
                 public void onYesClick() {
                     // For a blacklisted person, accepting clears every field filled from the ID
@@ -1638,12 +1638,12 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements
             ocrOnlyDialog.show();
         }else{
             OCRDialog ocrDialog = new OCRDialog(StaffDetailsEditActivity.this);
-            ocrDialog.setTitle(str);
+            ocrDialog.setTitle(title);
             ocrDialog.setDeptName(info.getDeptName());
             ocrDialog.setDate_leave(info.getLeaveDate());
             ocrDialog.setLeaveReason(info.getLeaveReason());
             ocrDialog.setLeaveDescription(info.getLeaveDescription());
-            ocrDialog.setYesOnclickListener(str2, new OCRDialog.onYesOnclickListener() {
+            ocrDialog.setYesOnclickListener(yesStr, new OCRDialog.onYesOnclickListener() {
                 @Override
                 public void onYesClick() {
                     ocrDialog.dismiss();
@@ -1726,9 +1726,9 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements
             // Any other length, including partial input while typing, blanks birthday and age. Sex
             // is left as it was.
             if(s.length() == 18){
-                String str = mIdentityCard.getText().toString().trim();
+                String strNo = mIdentityCard.getText().toString().trim();
                 // A lowercase x is upper-cased before validation and extraction.
-                String sfz = str.replace("x","X") ;
+                String sfz = strNo.replace("x","X") ;
                 if(!IdentityUtils.checkIDCard(sfz)){
                     ToastUtil.showToast(StaffDetailsEditActivity.this,"请核对身份证!","");
                 }else{
@@ -1753,7 +1753,7 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements
 
                     // isSex receives the number before the x replacement. 1 is shown as male;
                     // anything else is stored as 2.
-                    if(AgeUtils.isSex(str) == 1){
+                    if(AgeUtils.isSex(strNo) == 1){
                         mSex.setText("男");
                         sex = 1;
                     }else{

@@ -151,15 +151,15 @@ public class StaffDetailsAdapter extends BaseAdapter{
 						itemEntities = new ArrayList<ItemEntity>();
 						// Parallel lists: index i in both holds getImg1() and getImg2() of the
 						// same item.
-						ArrayList<String> errorNo = new ArrayList<>();
-						ArrayList<String> errorMsg = new ArrayList<>();
+						ArrayList<String> imageUrls = new ArrayList<>();
+						ArrayList<String> bigImageUrls = new ArrayList<>();
 						for (int i = 0; i<itemList.size(); i++){
-							errorNo.add(itemList.get(i).getImg1());
-							errorMsg.add(itemList.get(i).getImg2());
+							imageUrls.add(itemList.get(i).getImg1());
+							bigImageUrls.add(itemList.get(i).getImg2());
 						}
 						// The width passed is divided by the same 4 passed just before it, e.g. a
 						// width of 500 gives (500-100)/4 = 100.
-						ItemEntity itemEntity = new ItemEntity("", "", "", 4, (holder.mLvCard.getWidth()-100)/4, 0, errorNo, errorMsg);
+						ItemEntity itemEntity = new ItemEntity("", "", "", 4, (holder.mLvCard.getWidth()-100)/4, 0, imageUrls, bigImageUrls);
 						itemEntities.add(itemEntity);
 						holder.mLvCard.setAdapter(new ListItemAdapter(mContext, itemEntities));
 			}
