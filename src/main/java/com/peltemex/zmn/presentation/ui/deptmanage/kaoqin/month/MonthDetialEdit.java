@@ -429,7 +429,7 @@ public class MonthDetialEdit extends BaseTitelActivity implements K103912Present
     private void event() {
         typeRecycAdapter.setonItemClickListener(new TypeRecycAdapter.onItemClickListener() {
             @Override
-            public void ChooseType(View view, int position, int picerposition, int childPosition) {
+            public void ChooseType(View view, int position, int typeId, int recordType) {
                 itemPosition = position;
                 onOptionPicker();
             }
@@ -490,14 +490,14 @@ public class MonthDetialEdit extends BaseTitelActivity implements K103912Present
         });
         zhiDingJinEAdapter.setonItemClickListener(new ZhiDingJinEAdapter.onItemClickListener() {
             @Override
-            public void Check1(Context context, int position, String minuteStr1) {
-                dataList.get(position).setTimeStr(minuteStr1);
+            public void Check1(Context context, int position, String amount) {
+                dataList.get(position).setTimeStr(amount);
                 chidaoRecycAdapter.notifyItemRangeChanged(0, dataList.size());
             }
 
             @Override
-            public void Check2(Context context, int position, String minuteStr2) {
-                dataList.get(position).setDesc(minuteStr2);
+            public void Check2(Context context, int position, String desc) {
+                dataList.get(position).setDesc(desc);
                 chidaoRecycAdapter.notifyItemRangeChanged(0, dataList.size());
             }
         });

@@ -28,9 +28,9 @@ public class TypeRecycAdapter extends RecyclerView.Adapter<TypeRecycAdapter.View
         void ChooseTime(View view, int position);
 
         /**
-         * position is the row, typeId the row's current type and type the row's record type.
+         * position is the row, typeId the row's current type and recordType the row's record type.
          */
-        void ChooseType(View view, int position, int typeId, int type);
+        void ChooseType(View view, int position, int typeId, int recordType);
     }
 
     public TypeRecycAdapter(Context mContext, List<DataList> detailList) {

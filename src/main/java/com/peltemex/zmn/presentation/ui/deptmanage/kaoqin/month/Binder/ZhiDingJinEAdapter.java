@@ -25,8 +25,8 @@ public class ZhiDingJinEAdapter extends RecyclerView.Adapter<ZhiDingJinEAdapter.
 
     public interface onItemClickListener {
         //输入内容
-        void Check1(Context context, int position, String content);
-        void Check2(Context context, int position, String content1);
+        void Check1(Context context, int position, String amount);
+        void Check2(Context context, int position, String desc);
     }
 
     @Override
