@@ -114,18 +114,18 @@ public class MappingChooseUserActivity extends BaseTitelActivity implements Mapp
      * none ticked, a toast is shown and nothing is sent.
      */
     private void send(){
-        String an = "";
+        String idStr = "";
         for (int i = 0; i < SourceDateList.size(); i++) {
             if (SourceDateList.get(i).isIschoose()){
-                an+=SourceDateList.get(i).getDataId()+",";
+                idStr+=SourceDateList.get(i).getDataId()+",";
             }
         }
-        if (TextUtils.isEmpty(an)){
+        if (TextUtils.isEmpty(idStr)){
             ToastUtil.showToast(this,"请选择人员","");
             return;
         }
         // The second argument is always 1 here.
-        mappingDoPresenter.JcdLinkedChange(dataId,1,an);
+        mappingDoPresenter.JcdLinkedChange(dataId,1,idStr);
     }
 
     /**
