@@ -232,16 +232,16 @@ public class CheckAddActivity extends BaseTitelActivity implements CheckCodePres
 
         photoAdapter.setoperShowPhotoClick(new ShowPhotoAdapter.operShowPhotoClick() {
             @Override
-            public void DelClick(View view, String obj) {
+            public void DelClick(View view, String path) {
                 for (int i = 0; i < imagePaths.size(); i++) {
-                    if (obj.equals(imagePaths.get(i))) {
+                    if (path.equals(imagePaths.get(i))) {
                         imagePaths.remove(i);
                     }
                 }
 
                 if (selectList != null) {
                     for (int j = 0; j < selectList.size(); j++) {
-                        if (obj.equals(selectList.get(j).getCompressPath())) {
+                        if (path.equals(selectList.get(j).getCompressPath())) {
                             selectList.remove(j);
                         }
                     }
@@ -249,7 +249,7 @@ public class CheckAddActivity extends BaseTitelActivity implements CheckCodePres
 
                 if (imagePath != null) {
                     for (int j = 0; j < imagePath.size(); j++) {
-                        if (obj.equals(imagePath.get(j))) {
+                        if (path.equals(imagePath.get(j))) {
                             imagePath.remove(j);
                         }
                     }

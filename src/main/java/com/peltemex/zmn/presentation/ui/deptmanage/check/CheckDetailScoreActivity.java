@@ -254,16 +254,16 @@ public class CheckDetailScoreActivity extends BaseTitelActivity implements Check
         //图片删除
         photoAdapter.setoperShowPhotoClick(new ShowPhotoAdapter.operShowPhotoClick() {
             @Override
-            public void DelClick(View view, String position) {
+            public void DelClick(View view, String path) {
 
                 for(int i=0;i<imagePaths.size();i++){
-                    if (position.equals(imagePaths.get(i))){
+                    if (path.equals(imagePaths.get(i))){
                         imagePaths.remove(i);
                     }
                 }
                 if (selectList != null){
                     for(int i=0;i<selectList.size();i++){
-                        if (position.equals(selectList.get(i).getCompressPath())){
+                        if (path.equals(selectList.get(i).getCompressPath())){
                             selectList.remove(i);
                         }
                     }
@@ -271,7 +271,7 @@ public class CheckDetailScoreActivity extends BaseTitelActivity implements Check
 
                 if (imagePath!= null){
                     for(int i=0;i<imagePath.size();i++){
-                        if (position.equals(imagePath.get(i).toString())){
+                        if (path.equals(imagePath.get(i).toString())){
                             imagePath.remove(i);
                         }
                     }
@@ -376,14 +376,14 @@ public class CheckDetailScoreActivity extends BaseTitelActivity implements Check
         if (itemLists.size() > 0) {
             imgListview1.setVisibility(View.VISIBLE);
             itemEntities = new ArrayList<>();
-            ArrayList<String> imtUrl = new ArrayList<>();
+            ArrayList<String> imgUrl = new ArrayList<>();
             ArrayList<String> bigImgUrl = new ArrayList<>();
             for (int i = 0; i < itemLists.size(); i++) {
-                imtUrl.add(itemLists.get(i).getImg1());
+                imgUrl.add(itemLists.get(i).getImg1());
                 bigImgUrl.add(itemLists.get(i).getImg2());
             }
             ItemEntity itemEntity = new ItemEntity("", "", "", 4,
-                    imgListview1.getWidth()/4, 1, imtUrl, bigImgUrl);
+                    imgListview1.getWidth()/4, 1, imgUrl, bigImgUrl);
             itemEntities.add(itemEntity);
             imgListview1.setAdapter(new ListItemAdapter(this, itemEntities));
         }else {
@@ -428,14 +428,14 @@ public class CheckDetailScoreActivity extends BaseTitelActivity implements Check
         if (itemZgLists.size() > 0) {
             imgListview2.setVisibility(View.VISIBLE);
             itemEntities = new ArrayList<>();
-            ArrayList<String> imtUrl = new ArrayList<>();
+            ArrayList<String> imgUrl = new ArrayList<>();
             ArrayList<String> bigImgUrl = new ArrayList<>();
             for (int i = 0; i < itemZgLists.size(); i++) {
-                imtUrl.add(itemZgLists.get(i).getImg1());
+                imgUrl.add(itemZgLists.get(i).getImg1());
                 bigImgUrl.add(itemZgLists.get(i).getImg2());
             }
             ItemEntity itemEntity = new ItemEntity("", "", "", 4,
-                    imgListview2.getWidth()/4, 1, imtUrl, bigImgUrl);
+                    imgListview2.getWidth()/4, 1, imgUrl, bigImgUrl);
             itemEntities.add(itemEntity);
             imgListview2.setAdapter(new ListItemAdapter(this, itemEntities));
         }else {
