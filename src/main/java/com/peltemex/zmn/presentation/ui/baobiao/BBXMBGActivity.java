@@ -196,7 +196,7 @@ public class BBXMBGActivity extends BaseMoreTitleActivity implements B300119Pres
             ly_data.setVisibility(View.GONE);
             ly_no_data.setVisibility(View.VISIBLE);
         }
-        evnet();
+        event();
     }
 
     /**
@@ -204,7 +204,7 @@ public class BBXMBGActivity extends BaseMoreTitleActivity implements B300119Pres
      * handler is active. The clicked position indexes dataList, which matches the adapter's rows
      * because the adapter wraps that list.
      */
-    private void evnet() {
+    private void event() {
         lv_data.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
