@@ -92,10 +92,10 @@ public class BBDeptChooseAdapter extends BaseAdapter {
 
         // Children are shown through a nested adapter of the same kind, only while the row is open
         // (type != 0).
-        List<DataList> it = new ArrayList<>();
-        BBDeptChooseAdapter childAdapter = new BBDeptChooseAdapter(mContext, it);
+        List<DataList> children = new ArrayList<>();
+        BBDeptChooseAdapter childAdapter = new BBDeptChooseAdapter(mContext, children);
         if (mDo.getType() != 0 && mDo.getDataList() != null && mDo.getDataList().size() > 0) {
-            it.addAll(mDo.getDataList());
+            children.addAll(mDo.getDataList());
             holder.lv_data.setVisibility(View.VISIBLE);
             holder.bg_xian.setVisibility(View.VISIBLE);
             holder.lv_data.setAdapter(childAdapter);
