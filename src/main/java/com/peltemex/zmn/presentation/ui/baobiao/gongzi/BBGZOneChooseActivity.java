@@ -64,8 +64,8 @@ public class BBGZOneChooseActivity extends BaseTitelActivity implements B700010P
     private PopupWindow QpopWindow;
     private List<Map<String, Object>> QpopmMaps;
     private SimpleAdapter QpopAdapter;
-    private int w;
-    private int h;
+    private int screenWidth;
+    private int screenHeight;
     /**
      * Groups from the server, each holding its own DataList items; distinct from gzList, which
      * shows one group.
@@ -139,8 +139,8 @@ public class BBGZOneChooseActivity extends BaseTitelActivity implements B700010P
             }
         });
         // Window size in pixels, used later to size the group popup.
-        w = getWindowManager().getDefaultDisplay().getWidth();
-        h = getWindowManager().getDefaultDisplay().getHeight();
+        screenWidth = getWindowManager().getDefaultDisplay().getWidth();
+        screenHeight = getWindowManager().getDefaultDisplay().getHeight();
         // QpopView must exist before B700010SuccessInfo wraps it in a PopupWindow.
         setPOPD();//初始化pop
         initViews();//初始化控件
@@ -213,12 +213,12 @@ public class BBGZOneChooseActivity extends BaseTitelActivity implements B700010P
             }
         }
 
-        // More than 3 groups caps the popup at half the screen height, e.g. h = 1920 gives 960 px;
-        // otherwise it wraps its content.
+        // More than 3 groups caps the popup at half the screen height, e.g. screenHeight = 1920
+        // gives 960 px; otherwise it wraps its content.
         if (GzList != null && GzList.size() > 3) {
-            QpopWindow = new PopupWindow(QpopView, w,h / 2);
+            QpopWindow = new PopupWindow(QpopView, screenWidth,screenHeight / 2);
         } else {
-            QpopWindow = new PopupWindow(QpopView, w, ViewGroup.LayoutParams.WRAP_CONTENT);
+            QpopWindow = new PopupWindow(QpopView, screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         QpopAdapter = new SimpleAdapter(this, QpopmMaps, R.layout.pop_list_item,

@@ -34,9 +34,9 @@ public class BBGZFourDetailsDataAdapter extends BaseAdapter {
      */
     private static HashMap<Integer, Boolean> isSelected;
 
-    public BBGZFourDetailsDataAdapter(Context mContext, List<DataList> mPhoneStaffList) {
+    public BBGZFourDetailsDataAdapter(Context mContext, List<DataList> list) {
         this.mContext = mContext;
-        this.list = mPhoneStaffList;
+        this.list = list;
         isSelected = new HashMap<Integer, Boolean>();
         // 初始化数据
         initDate();
@@ -68,7 +68,7 @@ public class BBGZFourDetailsDataAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
-        final DataList zBeanList = list.get(position);
+        final DataList row = list.get(position);
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.bb_gz_four_listview_details, null);
@@ -101,8 +101,8 @@ public class BBGZFourDetailsDataAdapter extends BaseAdapter {
         pbRecycDataAdapter = new BBGZFourRecycDataAdapter(mContext, perPersonAllListBeans);
         perPersonAllListBeans.clear();
 
-        if (zBeanList.getDataList() != null && zBeanList.getDataList().size() > 0) {
-            perPersonAllListBeans.addAll(zBeanList.getDataList());
+        if (row.getDataList() != null && row.getDataList().size() > 0) {
+            perPersonAllListBeans.addAll(row.getDataList());
             // isToday is set to 1 on the model objects themselves, so the flag stays on them after
             // this call returns.
             if(position == 0 ){
