@@ -225,16 +225,16 @@ public class BBRenShiTwoActivity extends BaseMoreTitleActivity implements B30010
     }
 
     @Override
-    public void B300102SuccessInfo(BaseList t) {
+    public void B300102SuccessInfo(BaseList baseList) {
         // Refilled in place because the adapter holds this list.
         if (dataList != null) {
             dataList.clear();
         }
-        if (t.getDataList() != null && t.getDataList().size() > 0) {
+        if (baseList.getDataList() != null && baseList.getDataList().size() > 0) {
             ly_no_data_search.setVisibility(View.GONE);
             ly_no_data.setVisibility(View.GONE);
             lv_data.setVisibility(View.VISIBLE);
-            dataList.addAll(t.getDataList());
+            dataList.addAll(baseList.getDataList());
             lv_data.setAdapter(typeAdapter);
             typeAdapter.notifyDataSetChanged();
         } else {
@@ -252,14 +252,14 @@ public class BBRenShiTwoActivity extends BaseMoreTitleActivity implements B30010
     }
 
     @Override
-    public void B300103SuccessInfo(BaseList t) {
+    public void B300103SuccessInfo(BaseList baseList) {
         if (dataList != null) {
             dataList.clear();
         }
-        if (t.getDataList() != null && t.getDataList().size() > 0) {
+        if (baseList.getDataList() != null && baseList.getDataList().size() > 0) {
             ly_no_data.setVisibility(View.GONE);
             lv_data.setVisibility(View.VISIBLE);
-            dataList.addAll(t.getDataList());
+            dataList.addAll(baseList.getDataList());
             lv_data.setAdapter(typeAdapter);
             typeAdapter.notifyDataSetChanged();
         } else {
@@ -270,14 +270,14 @@ public class BBRenShiTwoActivity extends BaseMoreTitleActivity implements B30010
     }
 
     @Override
-    public void B300104SuccessInfo(BaseList t) {
+    public void B300104SuccessInfo(BaseList baseList) {
         if (dataList != null) {
             dataList.clear();
         }
-        if (t.getDataList() != null && t.getDataList().size() > 0) {
+        if (baseList.getDataList() != null && baseList.getDataList().size() > 0) {
             ly_no_data.setVisibility(View.GONE);
             lv_data.setVisibility(View.VISIBLE);
-            dataList.addAll(t.getDataList());
+            dataList.addAll(baseList.getDataList());
             lv_data.setAdapter(typeAdapter);
             typeAdapter.notifyDataSetChanged();
         } else {
