@@ -211,8 +211,8 @@ public class StaffExamineDetailsAdapter extends BaseAdapter {
     /**
      * With no listener set, both buttons do nothing when clicked.
      */
-    public void setoperStaffPhoClick(StaffExamineDetailsAdapter.operStaffPhoClick mcli) {
-        this.operStaffPhoClick = mcli;
+    public void setoperStaffPhoClick(StaffExamineDetailsAdapter.operStaffPhoClick click) {
+        this.operStaffPhoClick = click;
     }
 
     public static HashMap<Integer, Boolean> getIsSelected() {
