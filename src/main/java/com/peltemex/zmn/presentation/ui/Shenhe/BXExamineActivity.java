@@ -453,10 +453,10 @@ public class BXExamineActivity extends BaseTitelActivity implements BXExamineQry
     private void event(){
         baoXiaoExamineBinder.setOperStaffClickListener(new BaoXiaoExamineBinder.OperStaffClickListener() {
             @Override
-            public void onDetail(View v, ContentList nodeArr) {
+            public void onDetail(View v, ContentList item) {
                 Intent intent = new Intent();
                 intent.setClass(BXExamineActivity.this, FeeDetailsActivity.class);
-                intent.putExtra("oneItem", nodeArr);
+                intent.putExtra("oneItem", item);
                 // Tab 1 opens the detail screen with type 2. Tabs 2 and 3 open it with type 3.
                 if (status == 1){
                     intent.putExtra("type", 2);//待处理

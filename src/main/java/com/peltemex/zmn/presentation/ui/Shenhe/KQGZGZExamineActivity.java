@@ -378,7 +378,7 @@ public class KQGZGZExamineActivity extends BaseMoreTitleActivity implements SH20
         baseMainBinder.setOperClickListener(new KQGZGzBinder.OperClickListener() {
 
             @Override
-            public void onDetail(View view, int position) {
+            public void onDetail(View view, int dataId) {
                 // Maps the tab to the detail type: status 1 sends 2, status 2 sends 3, and any
                 // other status sends 0.
                 int type = 0;
@@ -389,7 +389,7 @@ public class KQGZGZExamineActivity extends BaseMoreTitleActivity implements SH20
                     //已审核
                     type = 3;
                 }
-                UIHelper.showKQGZGZDetails(KQGZGZExamineActivity.this, position, type);
+                UIHelper.showKQGZGZDetails(KQGZGZExamineActivity.this, dataId, type);
             }
         });
 

@@ -379,8 +379,8 @@ public class KaoQinGongziExamineActivity extends BaseMoreTitleActivity implement
     private void event() {
         baseMainBinder.setOperClickListener(new KaoQinGongziExamineAdapter.OperClickListener() {
             @Override
-            public void onDetail(View view, int position, int gongziType, int gongziId, String time) {
-                UIHelper.showKaoQinGongZiDetails(KaoQinGongziExamineActivity.this, gongziType, gongziId, time, status, 1);
+            public void onDetail(View view, int id, int deptId, int userId, String timeStr) {
+                UIHelper.showKaoQinGongZiDetails(KaoQinGongziExamineActivity.this, deptId, userId, timeStr, status, 1);
             }
         });
 

@@ -88,7 +88,7 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 	private LinearLayoutManager mLayoutManager;
 	private Drawable bottomDrawable, bDrawable;
 	private List<TypeList> renshiItem;
-	private QingjiaExamineBinder staffExamineBinder;
+	private QingjiaExamineBinder qingjiaExamineBinder;
 
 	/**
 	 * Tab taps only set status here. setBtnStatus then redraws the tabs, clears the list and
@@ -176,10 +176,10 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 	}
 
 	/**
-	 * Resets all three tabs to the unselected look, then highlights tab i. A value outside 1–3
+	 * Resets all three tabs to the unselected look, then highlights that tab. A value outside 1–3
 	 * leaves no tab highlighted and the all-read button hidden. Always clears and reloads.
 	 */
-	private void setBtnStatus(int i) {
+	private void setBtnStatus(int tab) {
 		mLy1.setTextColor(getResources().getColor(R.color.black_1f));
 		mLy2.setTextColor(getResources().getColor(R.color.black_1f));
 		mLy3.setTextColor(getResources().getColor(R.color.black_1f));
@@ -187,13 +187,13 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 		mLy2.setCompoundDrawables(null, null, null, bDrawable);
 		mLy3.setCompoundDrawables(null, null, null, bDrawable);
 		btn_all_read.setVisibility(View.GONE);
-		if (i == 1) {
+		if (tab == 1) {
 			mLy1.setTextColor(getResources().getColor(R.color.aqua));
 			mLy1.setCompoundDrawables(null, null, null, bottomDrawable);
-		} else if (i == 2) {
+		} else if (tab == 2) {
 			mLy2.setTextColor(getResources().getColor(R.color.aqua));
 			mLy2.setCompoundDrawables(null, null, null, bottomDrawable);
-		} else if (i == 3) {
+		} else if (tab == 3) {
 			mLy3.setTextColor(getResources().getColor(R.color.aqua));
 			mLy3.setCompoundDrawables(null, null, null, bottomDrawable);
 			btn_all_read.setVisibility(View.VISIBLE);
@@ -223,10 +223,10 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 		renshiItem = new ArrayList<>();
 		mItems = new Items();
 		// Binder绑定
-		staffExamineBinder = new QingjiaExamineBinder();
+		qingjiaExamineBinder = new QingjiaExamineBinder();
 
 		mMultiTypeAdapter = new MultiTypeAdapter(mItems);
-		mMultiTypeAdapter.register(TypeList.class, staffExamineBinder);
+		mMultiTypeAdapter.register(TypeList.class, qingjiaExamineBinder);
 		mRecyclerView.setAdapter(mMultiTypeAdapter);
 		mRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, onItemClickListener));
 		mRecyclerView.addOnScrollListener(mOnScrollListener);
@@ -278,12 +278,12 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 	}
 
 	@Override
-	public void setDataRefresh(boolean isRefyresh) {
-		if (isRefyresh) {
-			mSwipeRefresh.setRefreshing(isRefyresh);
+	public void setDataRefresh(boolean isRefresh) {
+		if (isRefresh) {
+			mSwipeRefresh.setRefreshing(isRefresh);
 		} else {
 			new Handler().postDelayed(() -> {
-				mSwipeRefresh.setRefreshing(isRefyresh);
+				mSwipeRefresh.setRefreshing(isRefresh);
 			}, 1000);
 		}
 	}
@@ -438,7 +438,7 @@ public class QingJiaExamineActivity extends BaseTitelActivity implements Qingjia
 	};
 
 	private void event() {
-		staffExamineBinder.setOperStaffClickListener(new QingjiaExamineBinder.OperStaffClickListener() {
+		qingjiaExamineBinder.setOperStaffClickListener(new QingjiaExamineBinder.OperStaffClickListener() {
 			@Override
 			public void onDetail(View view, TypeList item) {
 				// Tab 3 always passes 0 for isAllowExamine. examineId is passed only for items

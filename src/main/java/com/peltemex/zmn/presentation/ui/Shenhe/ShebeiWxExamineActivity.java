@@ -75,7 +75,7 @@ public class ShebeiWxExamineActivity extends BaseTitelActivity implements Shebei
     LinearLayout mNoData;
 
     private Items mItems;
-    private QingjiaExamineBinder staffExamineBinder;
+    private QingjiaExamineBinder qingjiaExamineBinder;
     private LinearLayoutManager mLayoutManager;
     private MultiTypeAdapter mMultiTypeAdapter;
 
@@ -213,9 +213,9 @@ public class ShebeiWxExamineActivity extends BaseTitelActivity implements Shebei
         dataList = new ArrayList<>();
         mItems = new Items();
 
-        staffExamineBinder = new QingjiaExamineBinder();
+        qingjiaExamineBinder = new QingjiaExamineBinder();
         mMultiTypeAdapter = new MultiTypeAdapter(mItems);
-        mMultiTypeAdapter.register(TypeList.class, staffExamineBinder);
+        mMultiTypeAdapter.register(TypeList.class, qingjiaExamineBinder);
         mRecyclerView.setAdapter(mMultiTypeAdapter);
         mRecyclerView.addOnItemTouchListener(
                 new RecyclerItemClickListener(this, onItemClickListener));
@@ -368,7 +368,7 @@ public class ShebeiWxExamineActivity extends BaseTitelActivity implements Shebei
     }
 
     private void event() {
-        staffExamineBinder.setOperStaffClickListener(new QingjiaExamineBinder.OperStaffClickListener() {
+        qingjiaExamineBinder.setOperStaffClickListener(new QingjiaExamineBinder.OperStaffClickListener() {
             @Override
             public void onDetail(View view, TypeList info) {
                 int isAllowExamine = info.getIsAllowExamine();

@@ -269,15 +269,15 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
         popListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                String string = mDescription.getText().toString().trim();
+                String description = mDescription.getText().toString().trim();
                 // The chosen reason is appended to the trimmed current text with no separator. The
                 // cursor then moves to the end.
-                mDescription.setText(string + reasonList.get(position).getName());
+                mDescription.setText(description + reasonList.get(position).getName());
                 mDescription.setSelection(mDescription.getText().toString().trim().length());
                 popWindow.dismiss();
-                WindowManager.LayoutParams layoutParam3 = getWindow().getAttributes();
-                layoutParam3.alpha = 1f;
-                getWindow().setAttributes(layoutParam3);
+                WindowManager.LayoutParams params = getWindow().getAttributes();
+                params.alpha = 1f;
+                getWindow().setAttributes(params);
             }
         });
     }
@@ -292,9 +292,9 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
             @Override
             public void onClick(View v) {
                 popWindow.dismiss();
-                WindowManager.LayoutParams layoutParam3 = getWindow().getAttributes();
-                layoutParam3.alpha = 1f;
-                getWindow().setAttributes(layoutParam3);
+                WindowManager.LayoutParams params = getWindow().getAttributes();
+                params.alpha = 1f;
+                getWindow().setAttributes(params);
             }
         });
 
@@ -304,9 +304,9 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
             @Override
             public void onClick(View v) {
                 popWindow.dismiss();
-                WindowManager.LayoutParams layoutParam3 = getWindow().getAttributes();
-                layoutParam3.alpha = 1f;
-                getWindow().setAttributes(layoutParam3);
+                WindowManager.LayoutParams params = getWindow().getAttributes();
+                params.alpha = 1f;
+                getWindow().setAttributes(params);
             }
         });
     }
@@ -318,11 +318,11 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
         popWindow.setFocusable(true);
         popWindow.setBackgroundDrawable(new BitmapDrawable());
         popWindow.showAtLocation(main_ry, Gravity.BOTTOM, 0, 0);
-        WindowManager.LayoutParams layoutParam3 = getWindow().getAttributes();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
         // The activity window is dimmed to 0.3 while the popup shows. Every way of dismissing it
         // must set alpha back to 1.
-        layoutParam3.alpha = 0.3f;
-        getWindow().setAttributes(layoutParam3);
+        params.alpha = 0.3f;
+        getWindow().setAttributes(params);
 
 
         // This listener covers dismissals that skip the buttons, such as an outside touch or the
@@ -330,9 +330,9 @@ public class SubmitActivity extends BaseTitelActivity implements SubmitPresenter
         popWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                WindowManager.LayoutParams layoutParam3 = getWindow().getAttributes();
-                layoutParam3.alpha = 1f;
-                getWindow().setAttributes(layoutParam3);
+                WindowManager.LayoutParams params = getWindow().getAttributes();
+                params.alpha = 1f;
+                getWindow().setAttributes(params);
             }
         });
     }
