@@ -145,7 +145,7 @@ public class JiedaioEditActivity extends BaseTitelActivity implements JiediaoQry
         }
     };
 
-    @OnClick({2131297536, 2131297052, 2131296695, 2131296694, 2131298433, 2131296472, 2131296691})
+    @OnClick({R.id.ly_search, R.id.ibtn_empty, R.id.btn_tijiao, R.id.btn_time_start, R.id.tv_del, R.id.btn_baocun, R.id.btn_time_end})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btn_baocun:
