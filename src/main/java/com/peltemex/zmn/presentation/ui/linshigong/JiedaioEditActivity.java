@@ -3,6 +3,7 @@ package com.peltemex.zmn.presentation.ui.linshigong;
 import android.content.Context;
 import android.content.Intent;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
@@ -136,11 +137,11 @@ public class JiedaioEditActivity extends BaseTitelActivity implements JiediaoQry
         }
 
         public void afterTextChanged(Editable s) {
-            // The clear button is VISIBLE (0) only while the keyword has text, otherwise GONE (8).
+            // The clear button is visible only while the keyword has text, otherwise gone.
             if (s.length() > 0) {
-                JiedaioEditActivity.this.emptyData.setVisibility(0);
+                JiedaioEditActivity.this.emptyData.setVisibility(View.VISIBLE);
             } else {
-                JiedaioEditActivity.this.emptyData.setVisibility(8);
+                JiedaioEditActivity.this.emptyData.setVisibility(View.GONE);
             }
         }
     };
@@ -177,13 +178,13 @@ public class JiedaioEditActivity extends BaseTitelActivity implements JiediaoQry
                     return;
                 } else {
                     loanUserQry();
-                    this.ll_user.setVisibility(8);
+                    this.ll_user.setVisibility(View.GONE);
                     return;
                 }
             case R.id.tv_del:
                 // Clearing userId makes submit reject the form until a person is set again.
                 userId = 0;
-                this.ll_user.setVisibility(8);
+                this.ll_user.setVisibility(View.GONE);
                 return;
             default:
                 return;
@@ -239,10 +240,10 @@ public class JiedaioEditActivity extends BaseTitelActivity implements JiediaoQry
         // initDatePicker.
         this.now = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date());
         initDatePicker();
-        // 8194 is a decimal number input type (number class plus decimal flag); 1 is plain text.
-        this.ed_timeStr.setInputType(8194);
-        this.ed_price.setInputType(8194);
-        this.mKeyword.setInputType(1);
+        // Working time and unit price take decimal numbers; the keyword takes plain text.
+        this.ed_timeStr.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.ed_price.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        this.mKeyword.setInputType(InputType.TYPE_CLASS_TEXT);
         AppContext.activityContext = "JiedaioEditActivity";
     }
 
@@ -256,8 +257,8 @@ public class JiedaioEditActivity extends BaseTitelActivity implements JiediaoQry
         this.items = (BaseList) intent.getSerializableExtra("items");
         this.opType = intent.getIntExtra("opType", 0);
         this.dataId = intent.getIntExtra("dataId", 0);
-        this.ll_user.setVisibility(0);
-        this.ll_upload_img.setVisibility(8);
+        this.ll_user.setVisibility(View.VISIBLE);
+        this.ll_upload_img.setVisibility(View.GONE);
         this.img_choose.setImageDrawable(getResources().getDrawable(R.mipmap.y_yes));
         this.tv_name.setText(this.items.getUserName() + "(" + this.items.getDeptName() + ")");
         userId = this.items.getUserId();
@@ -349,11 +350,11 @@ public class JiedaioEditActivity extends BaseTitelActivity implements JiediaoQry
             this.searchData.clear();
         }
         if (response.getDataList() == null || response.getDataList().size() <= 0) {
-            this.searchListView.setVisibility(8);
-            this.no_data.setVisibility(0);
+            this.searchListView.setVisibility(View.GONE);
+            this.no_data.setVisibility(View.VISIBLE);
         } else {
-            this.searchListView.setVisibility(0);
-            this.no_data.setVisibility(8);
+            this.searchListView.setVisibility(View.VISIBLE);
+            this.no_data.setVisibility(View.GONE);
             this.searchData.addAll(response.getDataList());
             this.searchListView.setAdapter(this.chooseAdapter);
             this.chooseAdapter.notifyDataSetChanged();
