@@ -122,7 +122,7 @@ public class JiedaioEditActivity extends BaseTitelActivity implements JiediaoQry
                 return;
             }
             try {
-                JiedaioEditActivity.this.tv_totalPrice.setText("" + ((double) Math.round((Double.parseDouble(timeStr) * Double.parseDouble(price)) * 100.0d)) / 100.0d);
+                JiedaioEditActivity.this.tv_totalPrice.setText("" + Math.round((Double.parseDouble(timeStr) * Double.parseDouble(price)) * 100.0d) / 100.0d);
             } catch (NumberFormatException e) {
                 // partial input such as "." is not a number yet
                 JiedaioEditActivity.this.tv_totalPrice.setText("");
