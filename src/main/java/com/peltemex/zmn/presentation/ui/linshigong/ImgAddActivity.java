@@ -15,6 +15,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.service.LocationService;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.MyGridView;
 import com.peltemex.zmn.Diy.PhotoUtils;
@@ -81,7 +82,7 @@ public class ImgAddActivity extends BaseTitelActivity implements JiediaoAddPrese
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (location != null && (location.getLocType() != 167)) {
+            if (location != null && (location.getLocType() != BDLocation.TypeServerError)) {
                 StringBuffer sb = new StringBuffer(256);
                 sb.append("time : ");
 
@@ -321,7 +322,7 @@ public class ImgAddActivity extends BaseTitelActivity implements JiediaoAddPrese
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < selectList.size(); i++) {
