@@ -411,7 +411,7 @@ public class JiedaioAddActivity extends BaseTitelActivity implements JiediaoQryP
 
     private void startLocating() {
         AppContext application = (AppContext) getApplication();
-        locationService = ((AppContext) application).locationService;
+        locationService = application.locationService;
         //注册监听
         locationService.registerListener(mListener);
         Intent intent = getIntent();
