@@ -235,8 +235,7 @@ public class LinshigongDetailActivity extends BaseTitelActivity implements Jiedi
                                 // The key is meant to sit inside a quoted name. The embedded
                                 // quote-semicolon closes the name and appends a filename. For
                                 // example, i=0 with a.jpg gives the key file1";filename="a.jpg.
-                                String fileName = "file" + (i + 1) + "\";filename=\"" + file.getName();
-                                mFiles.put(fileName, body);
+                                mFiles.put("file" + (i + 1) + "\";filename=\"" + file.getName(), body);
                             }
                         }
 
