@@ -326,7 +326,7 @@ public class JieDiaoDetailsActivity extends BaseTitelActivity implements Jiediao
     private void event(){
         dataAdapter.setYongGONGClickClistener(new YonggongImgAdapter.YongGONGClickClistener() {
             @Override
-            public void onDelImg(View v, final int index, final int position) {
+            public void onDelImg(View v, final int imgId, final int position) {
                 final SelfDialog selfDialog1 = new SelfDialog(JieDiaoDetailsActivity.this);
                 selfDialog1.setTitle("");
                 selfDialog1.setMessage("确定删除？");
@@ -335,10 +335,10 @@ public class JieDiaoDetailsActivity extends BaseTitelActivity implements Jiediao
                     public void onYesClick() {
                         selfDialog1.dismiss();
                         delType = 1;
-                        // position is the row to drop locally once the delete succeeds. index is
+                        // position is the row to drop locally once the delete succeeds. imgId is
                         // what gets sent as the id to delete.
                         imgIndex = position;
-                        jiediaoDelPresenter.JiediaoDel(index, delType);
+                        jiediaoDelPresenter.JiediaoDel(imgId, delType);
                     }
                 });
                 selfDialog1.show();

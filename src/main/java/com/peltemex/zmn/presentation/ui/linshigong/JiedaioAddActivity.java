@@ -305,8 +305,8 @@ public class JiedaioAddActivity extends BaseTitelActivity implements JiediaoQryP
                 if (!TextUtils.isEmpty(btn_time_start.getText().toString()) && !TextUtils.isEmpty(btn_time_end.getText().toString())) {
                     // True means start is later than end. The field just picked is cleared, so a
                     // reversed range is never kept.
-                    boolean time = DateUtil.isDateOneBigger3(btn_time_start.getText().toString(), btn_time_end.getText().toString());
-                    if (time) {
+                    boolean startAfterEnd = DateUtil.isDateOneBigger3(btn_time_start.getText().toString(), btn_time_end.getText().toString());
+                    if (startAfterEnd) {
                         if (IsTime == 1) {
                             ToastUtil.showToast(JiedaioAddActivity.this, "开始时间不能大于结束时间", "");
                             btn_time_start.setText("");
@@ -393,10 +393,10 @@ public class JiedaioAddActivity extends BaseTitelActivity implements JiediaoQryP
                     double timeStr = Double.parseDouble(sTimeStr);
                     double price = Double.parseDouble(sPrice);
                     //保留2位小数
-                    double a = timeStr * price;
+                    double total = timeStr * price;
                     // Rounds to 2 decimals, but Double's toString drops trailing zeros. For
                     // example, 3 × 12.5 shows 37.5 and 2 × 10 shows 20.0.
-                    double result = Math.round(a * 100) / 100.0;
+                    double result = Math.round(total * 100) / 100.0;
                     tv_totalPrice.setText(result + "");
                 } catch (NumberFormatException e) {
                     // 输入尚不完整（如只输入了"."）

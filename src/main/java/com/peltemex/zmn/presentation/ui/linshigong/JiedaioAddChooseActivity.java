@@ -232,8 +232,8 @@ public class JiedaioAddChooseActivity extends BaseTitelActivity
     private void setClick(){
         chooseAdapter.setUserDetailsClick(new LinshigongSearchAdapter.userDetailsClick() {
             @Override
-            public void userDetails(View view, int position) {
-                UIHelper.showLinshigongDetails(JiedaioAddChooseActivity.this, position);
+            public void userDetails(View view, int dataId) {
+                UIHelper.showLinshigongDetails(JiedaioAddChooseActivity.this, dataId);
             }
         });
     }

@@ -509,9 +509,9 @@ public class JiedaioAddLinshigongActivity extends BaseTitelActivity implements C
     private void initClick() {
         ed_mobile.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean arg1) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // 获取焦点和失去焦点时所触发的操作
-                if (arg1) {
+                if (hasFocus) {
 
                 } else {
                     String phone = ed_mobile.getText().toString().trim();
@@ -561,10 +561,10 @@ public class JiedaioAddLinshigongActivity extends BaseTitelActivity implements C
                     // from that date.
                     xz_birthday.setText(birthday);
                     //年龄
-                    SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
+                    SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                     if (!TextUtils.isEmpty(birthday) && birthday != "0000-00-00") {
                         try {
-                            Date date = s.parse(birthday);
+                            Date date = sdf.parse(birthday);
                             int age = AgeUtils.getAge(date);
                             ed_age.setText(age + "");
                         } catch (ParseException e) {
@@ -602,10 +602,10 @@ public class JiedaioAddLinshigongActivity extends BaseTitelActivity implements C
                 String joinDate = time.substring(0, 10);
                 xz_birthday.setText(joinDate);
 
-                SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 if (!TextUtils.isEmpty(joinDate) && joinDate != "0000-00-00") {
                     try {
-                        Date date = s.parse(joinDate);
+                        Date date = sdf.parse(joinDate);
                         int age = AgeUtils.getAge(date);
                         ed_age.setText(age + "");
                     } catch (ParseException e) {
@@ -717,11 +717,11 @@ public class JiedaioAddLinshigongActivity extends BaseTitelActivity implements C
         xz_birthday.setText(cardList.getBirth()); //生日
         ed_address.setText(cardList.getAddress());  //地址
 
-        SimpleDateFormat s = new SimpleDateFormat("yyyy-MM-dd");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
         if (!TextUtils.isEmpty(cardList.getBirth()) && !"0000-00-00".equals(cardList.getBirth())){
             String brithDaet = cardList.getBirth();
             try {
-                Date date = s.parse(brithDaet);
+                Date date = sdf.parse(brithDaet);
                 int age = AgeUtils.getAge(date);
                 ed_age.setText(age + "");
             } catch (ParseException e) {

@@ -133,8 +133,8 @@ public class JiedaioLinshigongActivity extends BaseTitelActivity implements Jied
         //详情
         chooseAdapter.setUserDetailsClick(new LinshigongSearchAdapter.userDetailsClick() {
             @Override
-            public void userDetails(View v, int position) {
-                UIHelper.showLinshigongDetails(JiedaioLinshigongActivity.this, position);
+            public void userDetails(View v, int dataId) {
+                UIHelper.showLinshigongDetails(JiedaioLinshigongActivity.this, dataId);
             }
         });
     }

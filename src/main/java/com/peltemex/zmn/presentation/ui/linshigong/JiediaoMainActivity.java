@@ -439,8 +439,8 @@ public class JiediaoMainActivity extends BaseTitelActivity implements JiediaoMai
     private void event(){
         jiediaoBinder.setJiediaoClickListener(new JiediaoMainBinder.JiaoClickListener() {
             @Override
-            public void onDtails(View view, int position) {
-                UIHelper.showLsgDetails(JiediaoMainActivity.this, position, opType, 0, 0, 0);
+            public void onDtails(View view, int dataId) {
+                UIHelper.showLsgDetails(JiediaoMainActivity.this, dataId, opType, 0, 0, 0);
             }
         });
     }

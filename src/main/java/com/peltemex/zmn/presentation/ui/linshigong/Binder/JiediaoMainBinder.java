@@ -97,10 +97,10 @@ public class JiediaoMainBinder extends ItemViewBinder<DataList, JiediaoMainBinde
         }
     }
     /**
-     * Despite its name, the second argument carries the row's dataId.
+     * The second argument carries the row's dataId.
      */
     public interface JiaoClickListener {
-        void onDtails(View view, int position);
+        void onDtails(View view, int dataId);
     }
     public void setJiediaoClickListener(JiaoClickListener jiediaoClickListener) {
         this.jiediaoClickListener = jiediaoClickListener;

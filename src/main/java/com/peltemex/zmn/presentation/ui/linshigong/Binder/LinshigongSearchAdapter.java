@@ -108,7 +108,7 @@ public class LinshigongSearchAdapter extends RecyclerView.Adapter<LinshigongSear
 
     }
     public interface userDetailsClick {
-        void userDetails(View view, int position);
+        void userDetails(View view, int dataId);
     }
     private userDetailsClick userDetailsClick;
 
