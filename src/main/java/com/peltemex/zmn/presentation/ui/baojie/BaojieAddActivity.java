@@ -322,8 +322,8 @@ public class BaojieAddActivity extends BaseTitelActivity implements BaojieAddPre
 
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // Null fixes and type-167 fixes leave the previous lat, lon and address unchanged.
-            if (null != location && location.getLocType() != 167) {
+            // Null fixes and server-error fixes leave the previous lat, lon and address unchanged.
+            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
                 StringBuffer sb = new StringBuffer(256);
                 sb.append("time : ");
                 lat = String.valueOf(location.getLatitude());
