@@ -4,8 +4,7 @@ import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.base.BaseTitelActivity;
 
 /**
- * 设置点检路线 (UIHelper.showSetJC, which passes deptId). Nothing in the tree was made for this
- * screen beyond its entry, so it shows its title only.
+ * 设置点检路线 (UIHelper.showSetJC, which passes deptId). It shows its title only.
  */
 public class SetCheckActivity extends BaseTitelActivity {
 
