@@ -20,6 +20,7 @@ import butterknife.OnClick;
 
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.ListView4ScrollView;
 import com.peltemex.zmn.Diy.MyGridView;
@@ -497,8 +498,8 @@ public class ShebeiMainDetails extends BaseTitelActivity implements ShebeiDetail
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188: picture selector result
-        if (requestCode == 188 && resultCode == RESULT_OK) {
+        // picture selector result
+        if (requestCode == PictureConfig.CHOOSE_REQUEST && resultCode == RESULT_OK) {
             selectList = PictureSelector.obtainMultipleResult(data);
             Map<String, RequestBody> params = new HashMap<>();
 
