@@ -165,15 +165,13 @@ public class ShebeiWxAdd extends BaseTitelActivity implements WxDetailsPresenter
     SoftKeyBoardListener.setListener(ShebeiWxAdd.this, new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
       @Override
       public void keyBoardShow(int height) {
-        //软件盘弹起后所占高度
-        int keyHeight = height;
         //获取当前焦点所在的控件
         View v = getWindow().getDecorView().findFocus();
         // Only while ed_desc has focus, the bottom padding becomes the keyboard height minus 200
         // px. For example, an 800 px keyboard gives 600 px, so the field can scroll above the
         // keyboard.
         if (v.getId() == R.id.ed_desc) {
-          tv_line.setPadding(40, 5, 40, keyHeight - 200);
+          tv_line.setPadding(40, 5, 40, height - 200);
           // Posted so the scroll runs after layout has applied the new padding.
           sc_scrollView.post(new Runnable() {
             @Override
