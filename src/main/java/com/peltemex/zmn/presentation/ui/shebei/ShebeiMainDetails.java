@@ -332,17 +332,17 @@ public class ShebeiMainDetails extends BaseTitelActivity implements ShebeiDetail
     }
 
     /**
-     * Tabs 1..6 are sent to the server as 0..5. For example, tab 3 requests t = 2. Tab 1 takes its
+     * Tabs 1..6 are sent to the server as 0..5. For example, tab 3 requests 2. Tab 1 takes its
      * own branch, but it also yields 0.
      */
     private void requestData() {
-        int t = 0;
+        int tabIndex = 0;
         if (type == 1)
-            t = 0;
+            tabIndex = 0;
         else
-            t = type - 1;
+            tabIndex = type - 1;
 
-        shebeiDetailsPresenter.ShebeiInfo(jiqiId, seeType, t);
+        shebeiDetailsPresenter.ShebeiInfo(jiqiId, seeType, tabIndex);
 
     }
 
@@ -361,27 +361,27 @@ public class ShebeiMainDetails extends BaseTitelActivity implements ShebeiDetail
             btn_add.setVisibility(View.GONE);
 
         if (type == 1) {
-            DataList dataList = baseList.getDataList().get(0);
-            tv_status_1_1.setText(dataList.getItem1());
-            tv_type_1.setText(dataList.getItem2());
-            tv_xinghao_1.setText(dataList.getItem3());
-            tv_brand_1.setText(dataList.getItem4());
-            tv_fangshi_1.setText(dataList.getItem5());
-            tv_date_1.setText(dataList.getItem6());
-            tv_zhejie_1.setText(dataList.getItem7());
-            tv_shouming_1.setText(dataList.getItem8());
-            tv_chepai_1.setText(dataList.getItem9());
-            tv_gps_1.setText(dataList.getItem10());
-            tv_status_1_2.setText(dataList.getItem11());
+            DataList item = baseList.getDataList().get(0);
+            tv_status_1_1.setText(item.getItem1());
+            tv_type_1.setText(item.getItem2());
+            tv_xinghao_1.setText(item.getItem3());
+            tv_brand_1.setText(item.getItem4());
+            tv_fangshi_1.setText(item.getItem5());
+            tv_date_1.setText(item.getItem6());
+            tv_zhejie_1.setText(item.getItem7());
+            tv_shouming_1.setText(item.getItem8());
+            tv_chepai_1.setText(item.getItem9());
+            tv_gps_1.setText(item.getItem10());
+            tv_status_1_2.setText(item.getItem11());
 
             // Item12 is parsed as a colour string and is applied only when it is not empty.
             // Otherwise the text keeps its existing colour.
-            if (!TextUtils.isEmpty(dataList.getItem12()))
-                tv_status_1_2.setTextColor(Color.parseColor(dataList.getItem12()));
+            if (!TextUtils.isEmpty(item.getItem12()))
+                tv_status_1_2.setTextColor(Color.parseColor(item.getItem12()));
 
 
             // Item13 is rendered as HTML. Its images load asynchronously through imageGetter.
-            contentTv.setText(Html.fromHtml(dataList.getItem13(), imageGetter, null));
+            contentTv.setText(Html.fromHtml(item.getItem13(), imageGetter, null));
             // The image entries are kept so that a deletion can map a URL back to its image id.
             itemList = baseList.getImgList();
             List<ItemList> imgList = baseList.getImgList();
@@ -538,8 +538,8 @@ public class ShebeiMainDetails extends BaseTitelActivity implements ShebeiDetail
     public class URLImageParser implements Html.ImageGetter {
         TextView mTextView;
 
-        public URLImageParser(TextView t) {
-            mTextView = t;
+        public URLImageParser(TextView textView) {
+            mTextView = textView;
         }
 
         @Override

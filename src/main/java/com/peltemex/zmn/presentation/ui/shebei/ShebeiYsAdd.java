@@ -173,17 +173,17 @@ public class ShebeiYsAdd extends BaseTitelActivity implements ShebeiYsAddPresent
 
         photoAdapter.setoperShowPhotoClick(new ShowPhotoAdapter.operShowPhotoClick() {
             @Override
-            public void DelClick(View view, String s) {
+            public void DelClick(View view, String path) {
 
                 for (int i = 0; i < imagePaths.size(); i++) {
-                    if (s.equals(imagePaths.get(i))) {
+                    if (path.equals(imagePaths.get(i))) {
                         imagePaths.remove(i);
                     }
 
                 }
                 if (selectList != null) {
                     for (int i = 0; i < selectList.size(); i++) {
-                        if (s.equals(selectList.get(i).getCompressPath())) {
+                        if (path.equals(selectList.get(i).getCompressPath())) {
                             selectList.remove(i);
                         }
                     }
@@ -191,7 +191,7 @@ public class ShebeiYsAdd extends BaseTitelActivity implements ShebeiYsAddPresent
 
                 if (imagePath != null) {
                     for (int i = 0; i < imagePath.size(); i++) {
-                        if (s.equals(imagePath.get(i))) {
+                        if (path.equals(imagePath.get(i))) {
                             imagePath.remove(i);
                         }
 

@@ -122,9 +122,9 @@ public class ShebeiGlBinder extends ItemViewBinder<DataList, ShebeiGlBinder.View
 
     public interface OperTsClickListener {
         /**
-         * pos receives the item's dataId, not the adapter position.
+         * Receives the item's dataId, not the adapter position.
          */
-        void onDetails(View view, int pos);
+        void onDetails(View view, int dataId);
     }
 
     // 设置 OperTsClickListener

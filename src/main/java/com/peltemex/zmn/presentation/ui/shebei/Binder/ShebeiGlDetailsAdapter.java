@@ -284,7 +284,7 @@ public class ShebeiGlDetailsAdapter extends BaseAdapter {
         /**
          * Receives the tapped view and the dataId of the row it belongs to.
          */
-        void onDetails(View v, int odetaiId);
+        void onDetails(View v, int dataId);
     }
 
 }

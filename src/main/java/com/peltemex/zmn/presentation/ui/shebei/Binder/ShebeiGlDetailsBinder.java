@@ -45,8 +45,8 @@ public class ShebeiGlDetailsBinder extends ItemViewBinder<DataList, ShebeiGlDeta
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ShebeiGlDetailsBinder.ViewHolder holder, @NonNull DataList dataList) {
-        holder.bindData(dataList);
+    protected void onBindViewHolder(@NonNull ShebeiGlDetailsBinder.ViewHolder holder, @NonNull DataList item) {
+        holder.bindData(item);
     }
 
 
