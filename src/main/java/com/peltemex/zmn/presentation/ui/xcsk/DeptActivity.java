@@ -940,10 +940,10 @@ public class DeptActivity extends BaseTitelActivity implements XCSKDeptManagePre
     private void event() {
         xcskDetailAdapter.setOperDetailClickListener(new XCSKDetailAdapter.OperDetailClickListener() {
             @Override
-            public void onDetail(View v, int position) {
+            public void onDetail(View v, int dataId) {
                 // The date sent is the text currently shown in tv_dateShow, not a separately
                 // stored value.
-                UIHelper.showXCSKDayDetail(DeptActivity.this, position, tv_dateShow.getText().toString().trim(), 0);
+                UIHelper.showXCSKDayDetail(DeptActivity.this, dataId, tv_dateShow.getText().toString().trim(), 0);
             }
 
         });
@@ -992,9 +992,9 @@ public class DeptActivity extends BaseTitelActivity implements XCSKDeptManagePre
             List<Map<String, Object>> data1 = new ArrayList<Map<String, Object>>();
             if (shiftList != null) {
                 for (int i = 0; i < shiftList.size(); i++) {
-                    TypeList s = shiftList.get(i);
+                    TypeList shift = shiftList.get(i);
                     Map<String, Object> item = new HashMap<String, Object>();
-                    item.put("view1", s.getName());
+                    item.put("view1", shift.getName());
                     data1.add(item);
                 }
             }

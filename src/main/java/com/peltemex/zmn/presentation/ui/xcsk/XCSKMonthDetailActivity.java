@@ -100,8 +100,8 @@ public class XCSKMonthDetailActivity extends BaseTitelActivity implements XCSKMo
         }
         detailAdapter.setOperDetailClickListener(new XCSKDetailAdapter.OperDetailClickListener() {
             @Override
-            public void onDetail(View v, int position) {
-                UIHelper.showXCSKDayDetail(XCSKMonthDetailActivity.this, position, dateQuery, 0);
+            public void onDetail(View v, int dataId) {
+                UIHelper.showXCSKDayDetail(XCSKMonthDetailActivity.this, dataId, dateQuery, 0);
             }
         });
     }

@@ -83,6 +83,6 @@ public class XCSKDetailAdapter extends BaseAdapter {
         /**
          * The second argument is the row's dataId.
          */
-        void onDetail(View v, int position);
+        void onDetail(View v, int dataId);
     }
 }

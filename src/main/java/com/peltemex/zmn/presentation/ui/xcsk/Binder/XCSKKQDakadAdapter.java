@@ -68,9 +68,7 @@ public class XCSKKQDakadAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// This local shadows the field: this.dataList is the whole list, and dataList below is the
-		// single row.
-		DataList dataList = this.dataList.get(position);
+		DataList item = this.dataList.get(position);
 		ViewHolder holder;
 		LayoutInflater inflaterDl = LayoutInflater.from(mContext);
 		if (convertView == null){
@@ -89,9 +87,9 @@ public class XCSKKQDakadAdapter extends BaseAdapter{
 		}else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.tv_realName.setText(dataList.getRealName());
+		holder.tv_realName.setText(item.getRealName());
 		// A sex value of 1 gets the man placeholder; any other value gets the woman one.
-		if (dataList.getSex() == 1){
+		if (item.getSex() == 1){
 			Glide.with(mContext).asBitmap().load(R.mipmap.man).into(holder.img_avatarUrl);
 			Glide.with(mContext).load(R.mipmap.man).into(holder.img_head);
 		}else {
@@ -100,20 +98,20 @@ public class XCSKKQDakadAdapter extends BaseAdapter{
 		}
 		// Both images are replaced only when getAvatarUrl() is non-empty, but img_head then loads
 		// getAvatarImg() rather than that URL.
-		if (!TextUtils.isEmpty(dataList.getAvatarUrl())){
-			Glide.with(mContext).load(dataList.getAvatarUrl()).into(holder.img_avatarUrl);
-			Glide.with(mContext).load(dataList.getAvatarImg()).into(holder.img_head);
+		if (!TextUtils.isEmpty(item.getAvatarUrl())){
+			Glide.with(mContext).load(item.getAvatarUrl()).into(holder.img_avatarUrl);
+			Glide.with(mContext).load(item.getAvatarImg()).into(holder.img_head);
 		}
-		holder.tv_userName.setText(dataList.getUserName());
-		holder.tv_desc.setText("排班："+dataList.getDesc());
+		holder.tv_userName.setText(item.getUserName());
+		holder.tv_desc.setText("排班："+item.getDesc());
 		// A new list and adapter are built on each bind, so a recycled row never keeps the
 		// previous row's entries.
 		List<NameList> dakadataList = new ArrayList<>();
 		dakadataList.clear();
 		XCSKKQDakaContentdapter dakaContentdapter = new XCSKKQDakaContentdapter(mContext,dakadataList);
-		if (dataList.getDakaList() != null && dataList.getDakaList().size() > 0){
+		if (item.getDakaList() != null && item.getDakaList().size() > 0){
 			holder.gv_content.setVisibility(View.VISIBLE);
-			dakadataList.addAll(dataList.getDakaList());
+			dakadataList.addAll(item.getDakaList());
 			holder.gv_content.setAdapter(dakaContentdapter);
 			dakaContentdapter.notifyDataSetChanged();
 		}else {
@@ -127,10 +125,10 @@ public class XCSKKQDakadAdapter extends BaseAdapter{
 		gangWeiAdapter = new GangWeiAdapter(mContext,gwList);
 		gwList.clear();
 		// A null or empty post list hides lv_gw and shows tv_gw_no in its place.
-		if (dataList.getGwList() != null && dataList.getGwList().size() > 0){
+		if (item.getGwList() != null && item.getGwList().size() > 0){
 			holder.tv_gw_no.setVisibility(View.GONE);
 			holder.lv_gw.setVisibility(View.VISIBLE);
-			gwList.addAll(dataList.getGwList());
+			gwList.addAll(item.getGwList());
 			holder.lv_gw.setAdapter(gangWeiAdapter);
 			gangWeiAdapter.notifyDataSetChanged();
 		}else {

@@ -63,8 +63,7 @@ public class XCSKKaoqinAdapter extends BaseAdapter{
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		// This local shadows the field and holds only the row at this position.
-		DataList dataList = this.dataList.get(position);
+		DataList item = this.dataList.get(position);
 		ViewHolder holder;
 		LayoutInflater inflaterDl = LayoutInflater.from(mContext);
 		if (convertView == null){
@@ -81,15 +80,15 @@ public class XCSKKaoqinAdapter extends BaseAdapter{
 		}else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.tv_typeName.setText(dataList.getTypeName());
-		holder.tv_name.setText(dataList.getName());
-		holder.tv_timeStr.setText(dataList.getTimeStr());
+		holder.tv_typeName.setText(item.getTypeName());
+		holder.tv_name.setText(item.getName());
+		holder.tv_timeStr.setText(item.getTimeStr());
 		// The unit 人 follows the count, so 12 shows as "12人".
-		holder.tv_factSum.setText(dataList.getFactSum()+"人");
-		holder.tv_address.setText(dataList.getAddress());
-		holder.tv_desc.setText(dataList.getDesc());
+		holder.tv_factSum.setText(item.getFactSum()+"人");
+		holder.tv_address.setText(item.getAddress());
+		holder.tv_desc.setText(item.getDesc());
 		// getImgList() must not be null. An empty list hides the image view.
-		List<ImgList> imgLists = dataList.getImgList();
+		List<ImgList> imgLists = item.getImgList();
 		if (imgLists.size() > 0){
 			holder.imgListview.setVisibility(View.VISIBLE);
 			itemEntities = new ArrayList<>();
