@@ -619,10 +619,9 @@ public class DeptActivity extends BaseTitelActivity implements XCSKDeptManagePre
             return;
         }
         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        View anchor = main_ry;
         // The soft keyboard left open by a keyword field is hidden first, so it does not cover the
         // popup shown at the bottom.
-        imm.hideSoftInputFromWindow(anchor.getWindowToken(), 0);
+        imm.hideSoftInputFromWindow(main_ry.getWindowToken(), 0);
         popWindow1.setFocusable(true);
         // A non-null background together with focus lets a touch outside the popup, or Back,
         // dismiss it.
