@@ -2,6 +2,7 @@ package com.peltemex.zmn.presentation.ui.pinzhi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.service.LocationService;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.MyGridView;
 import com.peltemex.zmn.Diy.PhotoUtils;
@@ -114,8 +116,8 @@ public class ChenhuiAddActivity extends BaseTitelActivity implements ChenhuiDoPr
         themeId = R.style.picture_WeChat_style;
 
         startLocating();
-        ed_sum1.setInputType(8194);
-        ed_sum2.setInputType(8194);
+        ed_sum1.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        ed_sum2.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
     }
 
     @Override
@@ -306,9 +308,9 @@ public class ChenhuiAddActivity extends BaseTitelActivity implements ChenhuiDoPr
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            // Only request code 188 is handled. Every compressed path goes both to imagePaths for
-            // display and to imagePath for upload.
-            case 188:
+            // Only the picture selector's result is handled. Every compressed path goes both to
+            // imagePaths for display and to imagePath for upload.
+            case PictureConfig.CHOOSE_REQUEST:
                 //相片选择的结果
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < selectList.size(); i++) {

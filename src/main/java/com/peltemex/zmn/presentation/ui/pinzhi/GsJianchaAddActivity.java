@@ -17,6 +17,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.service.LocationService;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.ListView4ScrollView;
 import com.peltemex.zmn.Diy.MyGridView;
@@ -131,8 +132,8 @@ public class GsJianchaAddActivity extends BaseTitelActivity implements GsJiancha
          */
         @Override
         public void onReceiveLocation(BDLocation location) {
-            // 167：服务端定位失败
-            if (null != location && location.getLocType() != 167) {
+            // 服务端定位失败
+            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
                 StringBuffer sb = new StringBuffer(256);
                 sb.append("time : ");
                 // Until a fix arrives, lat, lon and locationAddress stay empty strings, and submit
@@ -413,7 +414,7 @@ public class GsJianchaAddActivity extends BaseTitelActivity implements GsJiancha
             tv_gName.setText(gName + "-" + ggName);
         }
         // Photos picked here are appended, not swapped for the earlier ones.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调
             selectList = PictureSelector.obtainMultipleResult(data);
 

@@ -16,6 +16,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.service.LocationService;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.MyGridView;
 import com.peltemex.zmn.Diy.PhotoUtils;
@@ -224,7 +225,7 @@ public abstract class ShouLiBaseActivity extends BaseTitelActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片选择结果回调，取压缩后的路径
             selectList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectList.size(); i++) {

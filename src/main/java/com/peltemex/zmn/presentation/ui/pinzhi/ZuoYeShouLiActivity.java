@@ -16,6 +16,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.service.LocationService;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.MyGridView;
 import com.peltemex.zmn.Diy.PhotoUtils;
@@ -261,7 +262,7 @@ public class ZuoYeShouLiActivity extends BaseTitelActivity implements ZuoYeDoPre
     switch (requestCode) {
       // Only this request code is handled. Each result is appended to the shown list, so the limit
       // of 9 relies on maxSelectNum given to the picker.
-      case 188:
+      case PictureConfig.CHOOSE_REQUEST:
         // 图片选择结果回调，取压缩后的路径
         selectList = PictureSelector.obtainMultipleResult(data);
         for (int i = 0; i < selectList.size(); i++) {
