@@ -130,7 +130,7 @@ public class GsjianchaDetailsAdapter extends BaseExpandableListAdapter implement
             convertView.setTag(new ChildViewHolder(convertView));
         }
         ChildViewHolder holder = (ChildViewHolder) convertView.getTag();
-        final DataList childBean = (DataList) list.get(groupPosition).getDataList().get(childPosition);
+        final DataList childBean = list.get(groupPosition).getDataList().get(childPosition);
         // Stays empty unless the accept block is shown, so a recycled row does not keep the
         // previous row's hint.
         String str = "";

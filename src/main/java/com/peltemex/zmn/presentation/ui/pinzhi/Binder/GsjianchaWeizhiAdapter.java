@@ -107,7 +107,7 @@ public class GsjianchaWeizhiAdapter extends BaseExpandableListAdapter implements
             convertView.setTag(new ChildViewHolder(convertView));
         }
         ChildViewHolder holder = (ChildViewHolder) convertView.getTag();
-        final DataList item = (DataList) list.get(groupPosition).getDataList().get(childPosition);
+        final DataList item = list.get(groupPosition).getDataList().get(childPosition);
         // The description is always hidden in this picker.
         holder.tv_desc.setVisibility(View.GONE);
         holder.tv_name.setText(item.getName());
