@@ -58,7 +58,7 @@ public class ChenhuiAddActivity extends BaseTitelActivity implements ChenhuiDoPr
     @BindView(R.id.ed_desc)
     EditText ed_desc;
     private ChenhuiDoPresenter doPresenter;
-    private List<TypeList> dateItem;
+    private List<TypeList> shiftList;
     private ChenhuiItemAdapter chenhuiAdapter;//适配器
     private ShowPhotoAdapter photoAdapter;//适配器
     int mWidth;//当前屏幕的宽度
@@ -127,14 +127,14 @@ public class ChenhuiAddActivity extends BaseTitelActivity implements ChenhuiDoPr
         deptId = intent.getIntExtra("deptId", 0);//部门Id
         isAllowUpload = intent.getIntExtra("isAllowUpload", 0);
         // The passed shifts start unchecked, whatever state they arrived in.
-        dateItem = (List<TypeList>) intent.getSerializableExtra("shiftList");
+        shiftList = (List<TypeList>) intent.getSerializableExtra("shiftList");
 
-        if (dateItem != null && dateItem.size() > 0) {
-            for (int j = 0; j < dateItem.size(); j++) {
-                dateItem.get(j).setIsChecked(0);
+        if (shiftList != null && shiftList.size() > 0) {
+            for (int j = 0; j < shiftList.size(); j++) {
+                shiftList.get(j).setIsChecked(0);
             }
 
-            chenhuiAdapter = new ChenhuiItemAdapter(ChenhuiAddActivity.this, dateItem);//创建适配器
+            chenhuiAdapter = new ChenhuiItemAdapter(ChenhuiAddActivity.this, shiftList);//创建适配器
             gridView.setAdapter(chenhuiAdapter);
             chenhuiAdapter.notifyDataSetChanged();//刷新数据
         }
@@ -158,13 +158,13 @@ public class ChenhuiAddActivity extends BaseTitelActivity implements ChenhuiDoPr
         shiftIdStr = "";//班次
         // Checked dataIds are joined with commas in list order. For example, checked ids 3 and 7
         // give "3,7".
-        if (dateItem != null && dateItem.size() > 0) {
-            for (int i = 0; i < dateItem.size(); i++) {
-                if (dateItem.get(i).getIsChecked() == 1) {
+        if (shiftList != null && shiftList.size() > 0) {
+            for (int i = 0; i < shiftList.size(); i++) {
+                if (shiftList.get(i).getIsChecked() == 1) {
                     if (!TextUtils.isEmpty(shiftIdStr)) {
                         shiftIdStr += ",";
                     }
-                    shiftIdStr += dateItem.get(i).getDataId();
+                    shiftIdStr += shiftList.get(i).getDataId();
                 }
             }
         }
@@ -230,12 +230,12 @@ public class ChenhuiAddActivity extends BaseTitelActivity implements ChenhuiDoPr
                                     long id) {
                 // Every item sharing the tapped item's dataId is toggled, so duplicate ids flip
                 // together.
-                for (int i = 0; i < dateItem.size(); i++) {
-                    if (dateItem.get(i).getDataId() == dateItem.get(position).getDataId()) {
-                        if (dateItem.get(i).getIsChecked() == 0) {
-                            dateItem.get(i).setIsChecked(1);
+                for (int i = 0; i < shiftList.size(); i++) {
+                    if (shiftList.get(i).getDataId() == shiftList.get(position).getDataId()) {
+                        if (shiftList.get(i).getIsChecked() == 0) {
+                            shiftList.get(i).setIsChecked(1);
                         } else {
-                            dateItem.get(i).setIsChecked(0);
+                            shiftList.get(i).setIsChecked(0);
                         }
                     }
                 }

@@ -66,7 +66,7 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
 
     private ChenhuiPresenter chenhuiPresenter;
     private ChenhuiDoPresenter chenhuiDoPresenter;
-    private XunChaPresenter baoJieQryPresenter;
+    private XunChaPresenter xunChaPresenter;
     private BaoJiePresenter baoJiePresenter;
     private ZuoYePresenter zuoyePresenter;
     private KeSuPresenter keSuQryPresenter;
@@ -575,7 +575,7 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
             if (opType == 1) {
                 baoJiePresenter.BaoJieQry(deptId, dateQuery);
             } else {//巡查
-                baoJieQryPresenter.XunChaQry(deptId, dateQuery);
+                xunChaPresenter.XunChaQry(deptId, dateQuery);
             }
         }
     }
@@ -692,7 +692,7 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
         xuanzhongDay = 0;
         chenhuiPresenter = new ChenhuiPresenterImpl(this, this);
         chenhuiDoPresenter = new ChenhuiDoPresenterImpl(this, this);
-        baoJieQryPresenter = new XunChaPresenterImpl(this, this);
+        xunChaPresenter = new XunChaPresenterImpl(this, this);
         baoJiePresenter = new BaoJiePresenterImpl(this, this);
         zuoyePresenter = new ZuoYePresenterImpl(this, this);
         keSuQryPresenter = new KeSuPresenterImpl(this, this);
@@ -778,11 +778,11 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
             public void handle (String time) {
                 // The picked month becomes the first of that month: "2023-04-15 10:30" gives
                 // "2023-04" and a dateQuery of "2023-04-01".
-                String month = time.substring(0, 7);
-                dateQuery = month + "-01";
+                String yearMonth = time.substring(0, 7);
+                dateQuery = yearMonth + "-01";
                 // Only tab1_btn_time is set here; tab0_btn_time is updated when the Chenhui
                 // response arrives.
-                tab1_btn_time.setText(month);
+                tab1_btn_time.setText(yearMonth);
                 if (opType == 0) {
                     tab0_lv_title.smoothScrollBy(0,0);
                 } else {
@@ -870,7 +870,7 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
         // Each day cell is taken as 150 px wide. Day 15 gives (15 - 1) * 150 = 2100, and the
         // scroll below moves 1600 px, leaving the selected day about 500 px from the left edge.
         // dateQuery must be yyyy-MM-dd, at least ten characters, or substring throws.
-        int dd = (Integer.parseInt(dateQuery.substring(8, 10)) - 1) * 150;//选中日期
+        int dateDis = (Integer.parseInt(dateQuery.substring(8, 10)) - 1) * 150;//选中日期
 
         // isFirst is 1 only after a tab switch or a month pick. Tapping a day leaves it at 0, so
         // the date strip is not rebuilt or re-scrolled on each day tap.
@@ -882,9 +882,9 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
             if (bin.getDateList() != null && bin.getDateList().size() > 0) {//日期列表
                 tab1_dateList.addAll(bin.getDateList());
                 tab1_lv_title.setAdapter(tab1_adapter1);
-                tab1_adapter1.notifyItemRangeChanged(dd ,tab1_dateList.size());
+                tab1_adapter1.notifyItemRangeChanged(dateDis ,tab1_dateList.size());
             }
-            tab1_lv_title.smoothScrollBy(dd - 500,0);
+            tab1_lv_title.smoothScrollBy(dateDis - 500,0);
         }
 
         //一天巡查列表
@@ -941,7 +941,7 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
         initDatePicker();
         // This uses the same 150 px per day offset as the shared handler. Day 1 gives 0 and a
         // scroll of -500, which keeps the strip at its start.
-        int dd = (Integer.parseInt(dateQuery.substring(8, 10)) - 1) * 150;//选中日期
+        int dateDis = (Integer.parseInt(dateQuery.substring(8, 10)) - 1) * 150;//选中日期
 
         if (isFirst == 1) {
             isFirst = 0;
@@ -951,9 +951,9 @@ public class XunchaMainActivity extends BaseTitelActivity implements ChenhuiPres
             if (bin.getDateList() != null && bin.getDateList().size() > 0) {//日期列表
                 tab0_dateList.addAll(bin.getDateList());
                 tab0_lv_title.setAdapter(tab0_adapter1);
-                tab0_adapter1.notifyItemRangeChanged(dd,tab0_dateList.size());
+                tab0_adapter1.notifyItemRangeChanged(dateDis,tab0_dateList.size());
             }
-            tab0_lv_title.smoothScrollBy( dd - 500,0);
+            tab0_lv_title.smoothScrollBy( dateDis - 500,0);
         }
 
         if (tab0_dataList != null) {

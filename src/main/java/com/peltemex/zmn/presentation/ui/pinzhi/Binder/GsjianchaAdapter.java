@@ -115,6 +115,6 @@ public class GsjianchaAdapter extends BaseAdapter {
         /**
          * The second argument receives the item's data id, not a list position.
          */
-        void onDetail(View view, int position);
+        void onDetail(View view, int dataId);
     }
 }

@@ -21,22 +21,22 @@ import java.util.List;
  */
 public class XunChaJiHuaAdapter extends BaseAdapter {
     private Context mContext;
-    private List<TypeList> TypeList;
+    private List<TypeList> planList;
     private OperDetailClickListener operDetailClickListener;
 
-    public XunChaJiHuaAdapter(Context mContext, List<TypeList> TypeList) {
+    public XunChaJiHuaAdapter(Context mContext, List<TypeList> planList) {
         this.mContext = mContext;
-        this.TypeList = TypeList;
+        this.planList = planList;
     }
 
     @Override
     public int getCount() {
-        return TypeList.size();
+        return planList.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return TypeList.get(position);
+        return planList.get(position);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class XunChaJiHuaAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        final TypeList item = TypeList.get(position);
+        final TypeList item = planList.get(position);
         LayoutInflater inflater = LayoutInflater.from(mContext);
 
         ViewHolder holder = null;

@@ -91,8 +91,7 @@ public class XunchaRiQiAdapter extends RecyclerView.Adapter<XunchaRiQiAdapter.Vi
         holder.linear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Passes the item's desc and its position. The position arrives as the type
-                // parameter of onDetail.
+                // Passes the item's desc and its position.
                 operDetailClickListener.onDetail(v, item.getDesc(), position);
             }
         });
@@ -103,6 +102,6 @@ public class XunchaRiQiAdapter extends RecyclerView.Adapter<XunchaRiQiAdapter.Vi
     }
 
     public interface OperDetailClickListener {
-        void onDetail(View view, String str, int type);
+        void onDetail(View view, String ymd, int position);
     }
 }

@@ -57,9 +57,9 @@ public class ZuoYeDetailsAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         final DataList item = dataList.get(position);
 
-        LayoutInflater lis = LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         if (convertView == null) {
-            convertView = lis.inflate(R.layout.item_pz_zuoye_details, null);
+            convertView = inflater.inflate(R.layout.item_pz_zuoye_details, null);
             ViewHolder holder = new ViewHolder();
             holder.tv_no = (TextView) convertView.findViewById(R.id.tv_no);
             holder.imgListview = (ListView) convertView.findViewById(R.id.imgListview);
@@ -121,8 +121,8 @@ public class ZuoYeDetailsAdapter extends BaseAdapter {
         return convertView;
     }
 
-    public void setOperDelClickListener(OperDelClickListener operDetailClickListener) {
-        this.operDelClickListener = operDetailClickListener;
+    public void setOperDelClickListener(OperDelClickListener operDelClickListener) {
+        this.operDelClickListener = operDelClickListener;
     }
 
     class ViewHolder {
@@ -136,7 +136,7 @@ public class ZuoYeDetailsAdapter extends BaseAdapter {
     }
 
     public interface OperDelClickListener {
-        void onDel(View view, int datId);
+        void onDel(View view, int dataId);
     }
 
 }

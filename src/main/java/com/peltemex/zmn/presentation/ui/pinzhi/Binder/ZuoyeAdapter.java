@@ -51,9 +51,9 @@ public class ZuoyeAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         final DataList item = dataList.get(position);
 
-        LayoutInflater lis = LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         if (convertView == null) {
-            convertView = lis.inflate(R.layout.item_pz_zuoye_item, null);
+            convertView = inflater.inflate(R.layout.item_pz_zuoye_item, null);
             ViewHolder holder = new ViewHolder();
             holder.linear = (LinearLayout) convertView.findViewById(R.id.linear);
             holder.tv_name = (TextView) convertView.findViewById(R.id.tv_name);
