@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.i100c.openlib.common.view.widget.ClearEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.MyGridView;
 import com.peltemex.zmn.Diy.PhotoUtils;
@@ -271,9 +272,9 @@ public class WLCommentAddActivity extends BaseTitelActivity implements W900015Pr
         super.onActivityResult(requestCode, resultCode, data);
 
         switch (requestCode) {
-            // Results for request code 188 are added after the photos already shown, and
-            // selectList is replaced by them.
-            case 188:
+            // Picture selector results are added after the photos already shown, and selectList is
+            // replaced by them.
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 selectList = PictureSelector.obtainMultipleResult(data);
 

@@ -16,6 +16,7 @@ import com.i100c.openlib.common.utils.FileUtil;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.i100c.openlib.common.view.widget.ClearEditText;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.LinePathView;
 import com.peltemex.zmn.Diy.ListView4ScrollView;
@@ -324,7 +325,7 @@ public class WLSignActivity extends BaseTitelActivity
         super.onActivityResult(requestCode, resultCode, data);
         // New picks are appended to the shown, upload and media lists. selectList holds only the
         // latest batch.
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             selectList = PictureSelector.obtainMultipleResult(data);
             for (int i = 0; i < selectList.size(); i++) {
                 imagePaths.add(selectList.get(i).getCompressPath());
