@@ -115,7 +115,7 @@ public class BatchRukuAdapter extends BaseExpandableListAdapter
         } else {
             holder = (ChildViewHolder) convertView.getTag();
         }
-        final WuliaoList childBean = (WuliaoList) list.get(i).getWuliaoList().get(i1);
+        final WuliaoList childBean = list.get(i).getWuliaoList().get(i1);
         holder.tv_name.setText(childBean.getName());
         holder.tv_peisongSum.setText(""+childBean.getPeisongSum());
         holder.tv_rukuSum.setText(""+childBean.getRukuSum());

@@ -104,7 +104,7 @@ public class DockingExpandableListViewAdapter extends BaseExpandableListAdapter 
         } else {
             holder = (ChildViewHolder) convertView.getTag();
         }
-        final WuliaoList bean = (WuliaoList) list.get(groupPosition).getWuliaoList().get(childPosition);
+        final WuliaoList bean = list.get(groupPosition).getWuliaoList().get(childPosition);
         /*ImgUrl2=规格图片,name=名称,sell=单价,unit=单位,version=型号,
         spec=规格,haveSum=项目库存,useSum=使用数量*/
         holder.tv_sort.setText(childPosition + 1 + "");
