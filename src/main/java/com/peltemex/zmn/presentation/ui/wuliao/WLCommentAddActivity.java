@@ -225,8 +225,7 @@ public class WLCommentAddActivity extends BaseTitelActivity implements W900015Pr
             if (maxSelectNum > 0) {
                 // Only the last grid cell opens the album/camera dialog. Other cells do nothing
                 // here.
-                int count = parent.getChildCount() - 1;
-                if (count == position) {
+                if (parent.getChildCount() - 1 == position) {
                     DialogUtil.showItemSelectDialog(this, mWidth, onIllegalListener, items);
                 }
             } else {
