@@ -187,9 +187,8 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
                     return;
                 }
                 WuliaoAddCar(DId, Integer.parseInt(dialog_ed_num.getText().toString().trim()));
-                // DId is compared with getDataId, so the value Total passes as position is used
-                // here as a data id. Every row with that id takes the new sum before the list is
-                // rebuilt from itemList.
+                // DId is the data id Total passed. Every row with that id takes the new sum before
+                // the list is rebuilt from itemList.
                 for (int i = 0; i < itemList.size(); i++) {
                     if (DId == itemList.get(i).getDataId()) {
                         itemList.get(i).setSum(Integer.parseInt(dialog_ed_num.getText().toString().trim()));
@@ -259,14 +258,14 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
         menuChooseAdapter = new MenuChooseAdapter(this, supplierList);
 
         //关联顶部类型适配器
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
+        LinearLayoutManager titleLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        qg_list_title.setLayoutManager(mLayoutManager);
+        titleLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        qg_list_title.setLayoutManager(titleLayoutManager);
         qgRecycAdapter = new QGTopRecycAdapter(this, nameList);
 
         //左侧类型
@@ -590,22 +589,22 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
         qgMainBinder.setOperTsClickListener(new QGMainBinder.OperTsClickListener() {
 
             @Override
-            public void Total(View view, int position, int sum) {
+            public void Total(View view, int dataId, int sum) {
                 // Remembered so the confirm button knows which row the typed quantity belongs to.
-                DId = position;
+                DId = dataId;
                 wl_shop_dialog.setVisibility(View.VISIBLE);
                 dialog_ed_num.setText("");
                 dialog_ed_num.setText(sum + "");
             }
 
             @Override
-            public void onJian(View view, int position, int sum) {//-
-                WuliaoAddCar(position, sum);
+            public void onJian(View view, int dataId, int sum) {//-
+                WuliaoAddCar(dataId, sum);
             }
 
             @Override
-            public void onJia(View view, int position, int sum) {//+
-                WuliaoAddCar(position, sum);
+            public void onJia(View view, int dataId, int sum) {//+
+                WuliaoAddCar(dataId, sum);
             }
 
             @Override

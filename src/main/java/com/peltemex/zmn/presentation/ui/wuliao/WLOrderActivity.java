@@ -185,8 +185,8 @@ public class WLOrderActivity extends BaseTitelActivity implements W900006Present
     }
 
     @Override
-    public void loadMore(boolean b) {
-        mPbLoadMore.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void loadMore(boolean show) {
+        mPbLoadMore.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -207,11 +207,11 @@ public class WlBatchRukuActivity  extends BaseTitelActivity implements W900007Pr
         if(data.getSupplierList()!=null&&data.getSupplierList().size()>0){
             //配送数 不为零
             List<TypeList> isPeisong =new ArrayList<>();
-            int  cf= 0;
+            int  canRukuTotal= 0;
             //可入库数  0
             if(data.getSupplierList()!=null&&data.getSupplierList().size()>0){
                 for (int i = 0;i<data.getSupplierList().size();i++) {
-                    int a=0;
+                    int canRukuCount=0;
                     for ( int j = 0; j<data.getSupplierList().get(i).getWuliaoList().size();j++) {
                         WuliaoList wuliaoList=data.getSupplierList().get(i).getWuliaoList().get(j);
                         String peisong =wuliaoList.getPeisongSum().replace("--","0");
@@ -225,18 +225,18 @@ public class WlBatchRukuActivity  extends BaseTitelActivity implements W900007Pr
                         data.getSupplierList().get(i).getWuliaoList().get(j).setChoose(ps > 0);
                         //可入库数
                         if(ps>0){
-                            a++;
-                            cf++;
+                            canRukuCount++;
+                            canRukuTotal++;
                         }
                     }
-                    if(a>0){
+                    if(canRukuCount>0){
                         isPeisong.add(data.getSupplierList().get(i));
                     }
                 }
             }
-            // cf counts items with a positive remainder across all suppliers. If it is zero, the
+            // canRukuTotal counts items with a positive remainder across all suppliers. If it is zero, the
             // list is hidden.
-            if(cf==0){
+            if(canRukuTotal==0){
                 elv_shopping_car.setVisibility(View.GONE);
             }else {
                 elv_shopping_car.setVisibility(View.VISIBLE);

@@ -541,11 +541,11 @@ public class WlOrderDetailActivity extends BaseTitelActivity implements W900007P
     private void event() {
         dockingExpandableListViewAdapter.setoperZNClick(new OrderSupplierAdapter.operZNClick() {
             @Override
-            public void onRuku(final View view, final int dateId, final String name, final String imgUrl2, String version, String spec, final String unit, final int userSum, final int examineSum) {
+            public void onRuku(final View view, final int dataId, final String name, final String imgUrl2, String version, String spec, final String unit, final int useSum, final int examineSum) {
                 // Type 1 opens stocking for one material, type 2 edits its audit quantity, and
                 // type 3 opens its details.
                 if (type == 1) {
-                    UIHelper.showWLRKDoing(WlOrderDetailActivity.this, deptId, orderId, dateId);//入库
+                    UIHelper.showWLRKDoing(WlOrderDetailActivity.this, deptId, orderId, dataId);//入库
                 } else if (type == 2) {//审核
                     // Must be set before the screen starts so the following onResume does not
                     // reload.
@@ -553,17 +553,17 @@ public class WlOrderDetailActivity extends BaseTitelActivity implements W900007P
                     Intent intent = new Intent(WlOrderDetailActivity.this, WlShenheAddActivity.class);
                     // The key "materialI" must match the key read back in onActivityResult, or the
                     // edited sum is applied to no item.
-                    intent.putExtra("materialI", dateId);
+                    intent.putExtra("materialI", dataId);
                     intent.putExtra("name", name);
                     intent.putExtra("imgUrl2", imgUrl2);
                     intent.putExtra("version", version);
                     intent.putExtra("spec", spec);
                     intent.putExtra("unit", unit);
-                    intent.putExtra("useSum", userSum);
+                    intent.putExtra("useSum", useSum);
                     intent.putExtra("examineSum", examineSum);
                     startActivityForResult(intent, RequestCode);
                 } else if (type == 3) {//详情
-                    UIHelper.showWLDetais(WlOrderDetailActivity.this, deptId, dateId, 1);
+                    UIHelper.showWLDetais(WlOrderDetailActivity.this, deptId, dataId, 1);
 
                 }
             }
@@ -571,9 +571,9 @@ public class WlOrderDetailActivity extends BaseTitelActivity implements W900007P
         //入库记录
         wlSignAdapter.setOperTsClickListener(new WlSignRkAdapter.OperTsClickListener() {
             @Override
-            public void onDetails(View view, int position) {
-                // The record screen receives the row position, not a record id.
-                UIHelper.showWlSignRkRecord(WlOrderDetailActivity.this, position);
+            public void onDetails(View view, int dataId) {
+                // The record screen receives the batch's dataId.
+                UIHelper.showWlSignRkRecord(WlOrderDetailActivity.this, dataId);
             }
         });
     }

@@ -212,9 +212,9 @@ public class WlRukuActivity extends BaseTitelActivity implements W900011Presente
 
                 // Total returned may not pass stocked. With 7 stocked and 2 returned, up to 5 is
                 // accepted, and 6 is refused and cleared.
-                int sssss=sum5+tuihuo_num;
-                log("==",sssss+"=="+sum3);
-                if (sssss>sum3){
+                int totalTuihuo=sum5+tuihuo_num;
+                log("==",totalTuihuo+"=="+sum3);
+                if (totalTuihuo>sum3){
                     ToastUtil.showToast(WlRukuActivity.this,"总退货数不能大于入库数","");
                     dialog_ed_tuihuo_num.setText("");
                     return;

@@ -154,8 +154,8 @@ public class WlRukuMainActivity extends BaseTitelActivity implements W900013Pres
     }
 
     @Override
-    public void loadMore(boolean b) {
-        mPbLoadMore.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void loadMore(boolean show) {
+        mPbLoadMore.setVisibility(show ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -23,7 +23,7 @@ import java.util.List;
 
 // 签收入库记录
 public class WlSignRkRecordActivity extends BaseTitelActivity implements W9000032Presenter.W9000032View {
-    private W9000032Presenter W9000032Presenter;
+    private W9000032Presenter w9000032Presenter;
     private int dataId= 0;
 
 
@@ -74,7 +74,7 @@ public class WlSignRkRecordActivity extends BaseTitelActivity implements W900003
     protected void onResume() {
         super.onResume();
         // Refetches on every resume, so coming back to this screen reloads the record.
-        W9000032Presenter.WlorderBatchRecord(dataId);
+        w9000032Presenter.WlorderBatchRecord(dataId);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class WlSignRkRecordActivity extends BaseTitelActivity implements W900003
         Intent intent = getIntent();
         // A missing extra falls back to 0.
         dataId = intent.getIntExtra("dataId", 0);
-        W9000032Presenter = new W9000032PresenterImpl(this, this);
+        w9000032Presenter = new W9000032PresenterImpl(this, this);
     }
 
     @Override

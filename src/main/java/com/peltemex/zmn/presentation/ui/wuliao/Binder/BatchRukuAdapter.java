@@ -155,22 +155,22 @@ public class BatchRukuAdapter extends BaseExpandableListAdapter
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
                 if (!hasFocus) {
-                    String account = ((EditText) view).getText().toString();
-                    int w = 0;
+                    String sumText = ((EditText) view).getText().toString();
+                    int rukuNum = 0;
                     // Empty input is reported as 0. The report is sent only when focus leaves the
                     // field.
-                    if(account.length() == 0){
-                        account = "0";
+                    if(sumText.length() == 0){
+                        sumText = "0";
                     }
-                    w = Integer.parseInt(account);
-                    rukuChoose.onChoose(view, id, w);
+                    rukuNum = Integer.parseInt(sumText);
+                    rukuChoose.onChoose(view, id, rukuNum);
                 }
             }
         });
         holder.btn_choose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int w = 0;
+                int rukuNum = 0;
                 // Deselecting sends 0. Selecting sends the full remaining sum, not a value typed
                 // earlier.
                 if (childBean.isChoose()) {//选择为Y时，点击传0
@@ -179,16 +179,16 @@ public class BatchRukuAdapter extends BaseExpandableListAdapter
                     holder.tv_ruku.setVisibility(View.VISIBLE);
                     holder.et_rukuSum.setVisibility(View.GONE);
                 } else {//选择为N时，点击传送数字
-                    w = sum;
+                    rukuNum = sum;
                     holder.img_choose.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bb_choose_y));
                     childBean.setChoose(true);
                     holder.tv_ruku.setVisibility(View.GONE);
                     holder.et_rukuSum.setVisibility(View.VISIBLE);
                 }
-                holder.et_rukuSum.setText(""+w);
+                holder.et_rukuSum.setText(""+rukuNum);
                 // rukuChoose is called without a null check, so setRukuChoose must be called
                 // before rows are used.
-                rukuChoose.onChoose(view, id, w);
+                rukuChoose.onChoose(view, id, rukuNum);
             }
         });
         return convertView;
@@ -203,10 +203,10 @@ public class BatchRukuAdapter extends BaseExpandableListAdapter
     }
 
     /**
-     * The callback gets the item's dataId, in the parameter wxAwardId, and the quantity.
+     * The callback gets the item's dataId and the quantity.
      */
     public interface rukuChoose {
-        public void onChoose(View view, int wxAwardId, int w);
+        public void onChoose(View view, int dataId, int sum);
     }
 
     private rukuChoose rukuChoose;

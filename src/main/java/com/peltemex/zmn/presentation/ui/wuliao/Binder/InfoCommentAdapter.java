@@ -46,15 +46,15 @@ public class InfoCommentAdapter extends RecyclerView.Adapter<InfoCommentAdapter.
 
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, final int position) {
-        final CommentList topList = detailList.get(position);
+        final CommentList comment = detailList.get(position);
         // getStr() must hold numeric text; "4.5" sets 4.5 stars. Non-numeric text throws
         // NumberFormatException and null throws NullPointerException.
-        viewHolder.comment_rating.setRating(Float.parseFloat(topList.getStr()));
+        viewHolder.comment_rating.setRating(Float.parseFloat(comment.getStr()));
         // Set on every bind, so each recycled holder is left non-clickable.
         viewHolder.comment_rating.setClickable(false);
-        viewHolder.comment_desc.setText(topList.getContent());
+        viewHolder.comment_desc.setText(comment.getContent());
         // Two spaces separate the name from the date.
-        viewHolder.comment_name.setText(topList.getName() + "  " + topList.getDateStr());
+        viewHolder.comment_name.setText(comment.getName() + "  " + comment.getDateStr());
     }
 
     @Override

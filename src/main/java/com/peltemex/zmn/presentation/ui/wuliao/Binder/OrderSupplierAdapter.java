@@ -168,6 +168,6 @@ public class OrderSupplierAdapter extends BaseExpandableListAdapter implements I
     }
 
     public interface operZNClick {
-        void onRuku(View view, int dateId, String name, String imgUrl2, String version, String spec, String unit, int userSum, int examineSum);
+        void onRuku(View view, int dataId, String name, String imgUrl2, String version, String spec, String unit, int useSum, int examineSum);
     }
 }

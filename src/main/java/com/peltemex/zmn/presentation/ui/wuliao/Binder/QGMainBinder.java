@@ -119,11 +119,11 @@ public class QGMainBinder extends ItemViewBinder<WuliaoList, QGMainBinder.ViewHo
     }
 
     public interface OperTsClickListener {
-        void Total(View view, int position, int sum);
+        void Total(View view, int dataId, int sum);
 
-        void onJian(View view, int position, int sum);
+        void onJian(View view, int dataId, int sum);
 
-        void onJia(View view, int position, int sum);
+        void onJia(View view, int dataId, int sum);
 
         void onDetails(View view, int dataId);
     }

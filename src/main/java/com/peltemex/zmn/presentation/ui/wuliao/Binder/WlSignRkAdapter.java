@@ -80,8 +80,8 @@ public class WlSignRkAdapter extends BaseAdapter {
 
     public interface OperTsClickListener {
         /**
-         * position receives the batch's dataId.
+         * Receives the batch's dataId.
          */
-        void onDetails(View view, int position);
+        void onDetails(View view, int dataId);
     }
 }
