@@ -47,7 +47,7 @@ public class ShebeiYsAdd extends BaseTitelActivity implements ShebeiYsAddPresent
     @BindView(R.id.ed_desc)
     EditText ed_desc;
 
-    private ShebeiYsAddPresenterImpl ShebeiYsAddPresenter;
+    private ShebeiYsAddPresenterImpl shebeiYsAddPresenter;
 
 
     @BindView(R.id.gv_photo)
@@ -116,7 +116,7 @@ public class ShebeiYsAdd extends BaseTitelActivity implements ShebeiYsAddPresent
             }
         }
 
-        ShebeiYsAddPresenter.shebeiYsAdd(dataId,money,desc,image);
+        shebeiYsAddPresenter.shebeiYsAdd(dataId,money,desc,image);
 
         return false;
     }
@@ -142,7 +142,7 @@ public class ShebeiYsAdd extends BaseTitelActivity implements ShebeiYsAddPresent
     protected void setUpData() {
         // Without the extra, dataId stays 0 and is submitted as 0.
         dataId = getIntent().getIntExtra("dataId",0);
-        ShebeiYsAddPresenter = new ShebeiYsAddPresenterImpl(this,this);
+        shebeiYsAddPresenter = new ShebeiYsAddPresenterImpl(this,this);
         photoAdapter = new ShowPhotoAdapter(ShebeiYsAdd.this, imagePaths);
         mGvPho.setAdapter(photoAdapter);
         photoAdapter.notifyDataSetChanged();
