@@ -170,7 +170,7 @@ public  class MainActivity<T> extends AppCompatActivity implements UpdatePresent
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_main);
         //安卓6.0及以上设置状态栏字体为黑色
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         ButterKnife.bind(this);
@@ -538,7 +538,7 @@ public  class MainActivity<T> extends AppCompatActivity implements UpdatePresent
     private void installApk(String apkName){
         apkName = new File(apkName).getName();
         //软件安装
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File filex = new File(Environment.getExternalStorageDirectory().getPath() + "/" + "wcc");
             Uri fileUri = FileProvider.getUriForFile(this, "com.peltemex.zmn.fileprovider", new File(filex+"/apk" + "/" + apkName));
             Intent intent = new Intent(Intent.ACTION_VIEW);
