@@ -195,7 +195,7 @@ public class LoginActivity extends BaseActivity implements CenterPresenter.Cente
 
     public boolean getSdkVersionSix() {
         int SDK_INT = Build.VERSION.SDK_INT;
-        return SDK_INT >= 23;
+        return SDK_INT >= Build.VERSION_CODES.M;
     }
 
     @Override
