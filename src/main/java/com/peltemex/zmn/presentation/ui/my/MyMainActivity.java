@@ -2,6 +2,7 @@ package com.peltemex.zmn.presentation.ui.my;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
@@ -200,7 +201,7 @@ public class MyMainActivity extends BaseTitelActivity implements UpdatePresenter
                         .isReturnEmpty(false)// 未选择数据时点击按钮是否可以返回
                         .closeAndroidQChangeWH(true)//如果图片有旋转角度则对换宽高
                         .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q()) // 如果视频有旋转角度则对换宽高
-                        .setRequestedOrientation(-1)// 设置相册Activity方向
+                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)// 设置相册Activity方向
                         .isSingleDirectReturn(false)// 单选模式下是否直接返回
                         .isPreviewImage(true)// 是否可预览图片
                         .isCamera(false)// 是否显示拍照按钮
@@ -490,7 +491,7 @@ public class MyMainActivity extends BaseTitelActivity implements UpdatePresenter
     }
 
     private void installApk(String fileName) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             File destDir = new File(Environment.getExternalStorageDirectory().getPath() + "/wcc");
             Uri apkUri = FileProvider.getUriForFile(this, "com.peltemex.zmn.fileprovider", new File(destDir + "/apk/" + fileName));
             Intent intent = new Intent(Intent.ACTION_VIEW);
