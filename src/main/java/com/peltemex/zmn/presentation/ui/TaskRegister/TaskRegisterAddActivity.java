@@ -211,7 +211,7 @@ public class TaskRegisterAddActivity extends BaseTitelActivity implements Detail
     private BDAbstractLocationListener mListener = new BDAbstractLocationListener() {
         @Override
         public void onReceiveLocation(BDLocation location) {
-            if (null != location && location.getLocType() != 167) {
+            if (null != location && location.getLocType() != BDLocation.TypeServerError) {
                 lat = String.valueOf(location.getLatitude());
                 lon = String.valueOf(location.getLongitude());
                 locationAddress = location.getAddrStr();
