@@ -19,6 +19,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.location.service.LocationService;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.peltemex.zmn.Diy.ListView4ScrollView;
 import com.peltemex.zmn.Diy.MyGridView;
@@ -291,10 +292,9 @@ public class TouSuDetailActivity extends BaseTitelActivity implements TSDetailsP
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 188: // 图片选择返回
-                // The code's own comment marks this as the image-picker result. selectList is
-                // replaced, but the three path and media lists are appended to, so earlier picks
-                // stay.
+            case PictureConfig.CHOOSE_REQUEST: // 图片选择返回
+                // selectList is replaced, but the three path and media lists are appended to, so
+                // earlier picks stay.
                 selectList = PictureSelector.obtainMultipleResult(data);
                 for (int i = 0; i < selectList.size(); i++) {
                     imagePaths.add(selectList.get(i).getCompressPath());
