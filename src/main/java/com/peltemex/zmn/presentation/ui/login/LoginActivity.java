@@ -194,8 +194,7 @@ public class LoginActivity extends BaseActivity implements CenterPresenter.Cente
     }
 
     public boolean getSdkVersionSix() {
-        int SDK_INT = Build.VERSION.SDK_INT;
-        return SDK_INT >= Build.VERSION_CODES.M;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     @Override
