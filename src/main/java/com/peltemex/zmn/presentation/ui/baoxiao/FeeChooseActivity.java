@@ -198,8 +198,7 @@ public class FeeChooseActivity extends BaseTitelActivity implements BXOddNumPres
         // A null list adds nothing, and the adapter then shows no rows.
         if (deptList != null) {
             for (int i = 0; i < deptList.size(); i++) {
-                DeptList userInfo = deptList.get(i);
-                arrayList.add(userInfo);
+                arrayList.add(deptList.get(i));
             }
         }
 

@@ -319,8 +319,7 @@ public class FeeDetailsActivity extends BaseTitelActivity implements BXDownPrese
 
             }
 
-            ItemEntity entity = new ItemEntity("", "", "", 5, imgListview.getWidth() / 5, 1, img1, img2);
-            itemEntities.add(entity);
+            itemEntities.add(new ItemEntity("", "", "", 5, imgListview.getWidth() / 5, 1, img1, img2));
 
             imgListview.setAdapter(new ListItemAdapter(FeeDetailsActivity.this,itemEntities));
         } else {
@@ -365,8 +364,7 @@ public class FeeDetailsActivity extends BaseTitelActivity implements BXDownPrese
         // This runs on every resume: when isRead is 1, it reports the examine id to AllRead with
         // 2. onAllReadSuccessInfo ignores the reply.
         if (item.getIsRead() == 1) {
-            int id = item.getExamineId();
-            allReadPresenter.AllRead(2, id);
+            allReadPresenter.AllRead(2, item.getExamineId());
         }
     }
 
