@@ -111,7 +111,6 @@ public class JiaGouChooseActivity extends BaseTitelActivity implements B700010Pr
                     }
                 }
             }
-            final List<DataList> searchDataList1 = searchDataList;
             if(searchDataList!=null)searchDataList.clear();
             // With input, matches show in lv_data1; with none, lv_data1 is hidden and the full
             // tree in lv_data2 returns.
@@ -124,7 +123,6 @@ public class JiaGouChooseActivity extends BaseTitelActivity implements B700010Pr
                 lv_data1.setVisibility(View.GONE);
                 lv_data2.setVisibility(View.VISIBLE);
             }
-            searchDataList = searchDataList1;
             lv_data1.setAdapter(chooseAdapter1);
             chooseAdapter1.notifyDataSetChanged();
         }

@@ -91,35 +91,34 @@ public class JiaGouChooseAdapter extends BaseAdapter {
             holder.img_choose.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.y_no));
         }
         //加载部门数据（不包括成员列表）
-        final ViewHolder finalHolder = holder;
         List<DataList> it = new ArrayList<>();
         // The child adapter keeps a reference to `it`, so children added to that list after
         // construction are what it displays.
         bmjgAdapter = new JiaGouChooseAdapter(mContext, it);
         it.clear();
         if (mDo.getDataList() != null && mDo.getDataList().size() > 0){
-            finalHolder.lv_data.setVisibility(View.VISIBLE);
-            finalHolder.bg_xian.setVisibility(View.VISIBLE);
+            holder.lv_data.setVisibility(View.VISIBLE);
+            holder.bg_xian.setVisibility(View.VISIBLE);
             it.addAll(mDo.getDataList());
-            finalHolder.lv_data.setAdapter(bmjgAdapter);
+            holder.lv_data.setAdapter(bmjgAdapter);
             bmjgAdapter.notifyDataSetChanged();
         } else {
-            finalHolder.lv_data.setVisibility(View.GONE);
-            finalHolder.bg_xian.setVisibility(View.GONE);
+            holder.lv_data.setVisibility(View.GONE);
+            holder.bg_xian.setVisibility(View.GONE);
         }
 
         // type acts as the expanded flag. At 0 the children stay hidden even if present; otherwise
         // they show only when the list is non-empty.
         if (mDo.getType() == 0) {
-            finalHolder.lv_data.setVisibility(View.GONE);
-            finalHolder.bg_xian.setVisibility(View.GONE);
+            holder.lv_data.setVisibility(View.GONE);
+            holder.bg_xian.setVisibility(View.GONE);
         } else {
             if (mDo.getDataList() != null && mDo.getDataList().size() > 0) {
-                finalHolder.lv_data.setVisibility(View.VISIBLE);
-                finalHolder.bg_xian.setVisibility(View.VISIBLE);
+                holder.lv_data.setVisibility(View.VISIBLE);
+                holder.bg_xian.setVisibility(View.VISIBLE);
             } else {
-                finalHolder.lv_data.setVisibility(View.GONE);
-                finalHolder.bg_xian.setVisibility(View.GONE);
+                holder.lv_data.setVisibility(View.GONE);
+                holder.bg_xian.setVisibility(View.GONE);
             }
         }
         //缩放列表
@@ -131,12 +130,12 @@ public class JiaGouChooseAdapter extends BaseAdapter {
                 if (mDo.getIsDept() == 0) {
                     if (mDo.getType() == 0) {
                         mDo.setType(1);
-                        finalHolder.img_wj.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_wj_open));
-                        finalHolder.img_status.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_up));
+                        holder.img_wj.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_wj_open));
+                        holder.img_status.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_up));
                     } else {
                         mDo.setType(0);
-                        finalHolder.img_wj.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_wj));
-                        finalHolder.img_status.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_xia));
+                        holder.img_wj.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_wj));
+                        holder.img_status.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.bm_xia));
                     }
                     notifyDataSetChanged();
                 }
