@@ -321,8 +321,7 @@ public class FragmentOne extends BaseFragment implements OnePresenter.OneView, O
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(getActivity(), WebMainActivity.class);
-                String url = HttpConfig.WEB_API_URL + "?a=app&m=app_user_agreement";
-                i.putExtra("url", url);
+                i.putExtra("url", HttpConfig.WEB_API_URL + "?a=app&m=app_user_agreement");
                 i.putExtra("name", "用户协议");
                 startActivity(i);
             }
@@ -332,8 +331,7 @@ public class FragmentOne extends BaseFragment implements OnePresenter.OneView, O
             @Override
             public void onClick(View view) {
                 Intent i = new Intent(getActivity(), WebMainActivity.class);
-                String url = HttpConfig.WEB_API_URL + "?a=ios&m=ios_update_privacy";
-                i.putExtra("url", url);
+                i.putExtra("url", HttpConfig.WEB_API_URL + "?a=ios&m=ios_update_privacy");
                 i.putExtra("name", "隐私政策");
                 startActivity(i);
             }

@@ -383,8 +383,7 @@ public class FragmentTwo extends BaseFragment implements MessageMainPresenter.Me
 
             } else if (item.getMsgType() == 8) {
 
-                Intent intent = new Intent(mContext, BriefingActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(mContext, BriefingActivity.class));
 
             } else if (item.getMsgType() == 9) {
 

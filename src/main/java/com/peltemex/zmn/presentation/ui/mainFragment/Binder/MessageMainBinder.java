@@ -28,8 +28,7 @@ public class MessageMainBinder extends ItemViewBinder<DataList, MessageMainBinde
 
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(R.layout.item_message_main, parent, false);
-        return new ViewHolder(root);
+        return new ViewHolder(inflater.inflate(R.layout.item_message_main, parent, false));
     }
 
     @Override
@@ -106,8 +105,7 @@ public class MessageMainBinder extends ItemViewBinder<DataList, MessageMainBinde
                     mBase.setTag(R.id.one, item);
 
                     if (operTsClickListener != null) {
-                        DataList itemBean = (DataList) v.getTag(R.id.one);
-                        operTsClickListener.onDetail(v, itemBean);
+                        operTsClickListener.onDetail(v, (DataList) v.getTag(R.id.one));
                     }
 
                 }
