@@ -30,8 +30,7 @@ public class QianPiMainBinder extends ItemViewBinder<DataList, QianPiMainBinder.
 
     @Override
     protected ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-        View root = inflater.inflate(R.layout.item_qianpi_main, parent, false);
-        return new ViewHolder(root);
+        return new ViewHolder(inflater.inflate(R.layout.item_qianpi_main, parent, false));
     }
 
     @Override
