@@ -369,11 +369,8 @@ public class TouSuDetailActivity extends BaseTitelActivity implements TSDetailsP
                     imgydurls1.add(imgList1.get(i).getImg2());
                 }
 
-                ItemEntity itemEntity = new ItemEntity("", "", "", 3, imgListview1.getWidth() / 3, 1, imgbs1, imgydurls1);
-
-                itemEntities.add(itemEntity);
-                ListItemAdapter1 adapter = new ListItemAdapter1(this, itemEntities);
-                imgListview1.setAdapter(adapter);
+                itemEntities.add(new ItemEntity("", "", "", 3, imgListview1.getWidth() / 3, 1, imgbs1, imgydurls1));
+                imgListview1.setAdapter(new ListItemAdapter1(this, itemEntities));
             }else {
                 imgListview1.setVisibility(View.GONE);
             }
@@ -410,11 +407,8 @@ public class TouSuDetailActivity extends BaseTitelActivity implements TSDetailsP
                         imgydurls2.add(imgList2.get(i).getImg2());
                     }
 
-                    ItemEntity itemEntity2 = new ItemEntity("", "", "", 3, imgListview2.getWidth() / 3, 1, imgbs2, imgydurls2);
-
-                    itemEntities.add(itemEntity2);
-                    ListItemAdapter1 adapter2 = new ListItemAdapter1(this, itemEntities);
-                    imgListview2.setAdapter(adapter2);
+                    itemEntities.add(new ItemEntity("", "", "", 3, imgListview2.getWidth() / 3, 1, imgbs2, imgydurls2));
+                    imgListview2.setAdapter(new ListItemAdapter1(this, itemEntities));
                 }else {
                     imgListview2.setVisibility(View.GONE);
                 }

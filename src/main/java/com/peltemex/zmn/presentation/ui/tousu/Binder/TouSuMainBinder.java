@@ -26,8 +26,7 @@ public class TouSuMainBinder extends ItemViewBinder<DataList, TouSuMainBinder.Vi
     @NonNull
     @Override
     protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-        View root = inflater.inflate(R.layout.item_tousu_main, parent, false);
-        return new ViewHolder(root);
+        return new ViewHolder(inflater.inflate(R.layout.item_tousu_main, parent, false));
     }
 
     @Override
