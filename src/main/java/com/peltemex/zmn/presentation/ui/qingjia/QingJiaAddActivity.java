@@ -153,8 +153,7 @@ public class QingJiaAddActivity extends BaseTitelActivity implements QingjiaInfo
     }
     @OnClick({R.id.btn_time_start,R.id.btn_time_end,R.id.qingjia_add_name,R.id.qingjia_add_type,R.id.sign_btn_clear,R.id.btn_save})
     public void onViewClick(View v) {
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
            case R.id.sign_btn_clear:
                 img_sign.setVisibility(View.GONE);
                 mPathView.setVisibility(View.VISIBLE);
@@ -511,8 +510,7 @@ public class QingJiaAddActivity extends BaseTitelActivity implements QingjiaInfo
             final int to1[] = { R.id.tv_view };
             popAdapter1 = new SimpleAdapter(this, lists, R.layout.pop_list_item, from1, to1) {
                 public View getView(int position, View convertView, ViewGroup parent) {
-                    View v = super.getView(position, convertView, parent);
-                    return v;
+                    return super.getView(position, convertView, parent);
                 }
             };
             popListView1.setAdapter(popAdapter1);

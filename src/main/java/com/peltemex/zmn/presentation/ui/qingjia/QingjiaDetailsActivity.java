@@ -212,8 +212,7 @@ public class QingjiaDetailsActivity extends BaseTitelActivity
             int swidth = (mLvPho.getWidth() - 100) / 4;
             // All images go into one ItemEntity, so the adapter gets a single row carrying the
             // img1 and img2 lists in parallel at equal length.
-            ItemEntity itemEntity = new ItemEntity("", "", "", 4, swidth, 0, simg1s, simg2s);
-            itemEntities.add(itemEntity);
+            itemEntities.add(new ItemEntity("", "", "", 4, swidth, 0, simg1s, simg2s));
             mLvPho.setAdapter(new ListItemAdapter(this, itemEntities));
         } else {
             mLvPho.setVisibility(View.GONE);
