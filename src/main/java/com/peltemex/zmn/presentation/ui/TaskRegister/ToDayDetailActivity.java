@@ -108,9 +108,8 @@ public class ToDayDetailActivity extends BaseTitelActivity implements DetailsPre
             }
             // There are 4 columns, each (list width − 100) / 4 wide. For example, a 500 px list
             // gives 100 px columns.
-            ItemEntity itemEntity = new ItemEntity("", "", "", 4,
-                    (lv_pho.getWidth() - 100) / 4, 0, image_sList, image_bList);
-            itemEntities.add(itemEntity);
+            itemEntities.add(new ItemEntity("", "", "", 4,
+                    (lv_pho.getWidth() - 100) / 4, 0, image_sList, image_bList));
             lv_pho.setAdapter(new ListItemAdapter(this, itemEntities));
         } else {
             lv_pho.setVisibility(View.GONE);
