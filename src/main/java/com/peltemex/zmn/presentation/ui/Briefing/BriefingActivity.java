@@ -4,7 +4,7 @@ import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.base.BaseTitelActivity;
 
 /**
- * Daily briefing (每日简报, report menu 22 and message type 8). The tree has no presenter for it, so the screen shows its title only.
+ * Daily briefing (每日简报, report menu 22 and message type 8). It has no presenter, so the screen shows its title only.
  */
 public class BriefingActivity extends BaseTitelActivity {
 
