@@ -7,8 +7,7 @@ import com.peltemex.zmn.presentation.ui.base.BaseTitelActivity;
 
 /**
  * 部门监测 (MipcaActivityCapture, type 4: dataId and the scanned code in codeId). The scanner finishes
- * the open instance before it starts a new one. Nothing in the tree was made for this screen
- * beyond that entry, so it shows its title only.
+ * the open instance before it starts a new one. The screen shows its title only.
  */
 public class DeptAddJCActivity extends BaseTitelActivity {
 

@@ -6,8 +6,7 @@ import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.base.BaseTitelActivity;
 
 /**
- * 部门管理-流程基础 (UIHelper.showJCSet: dataId, type). Nothing in the tree was made for this screen
- * beyond its entry, so it shows its title only.
+ * 部门管理-流程基础 (UIHelper.showJCSet: dataId, type). The screen shows its title only.
  */
 public class DeptJCSetActivity extends BaseTitelActivity {
 

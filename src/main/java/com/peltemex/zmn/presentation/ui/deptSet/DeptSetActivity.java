@@ -14,8 +14,8 @@ import com.peltemex.zmn.presentation.ui.base.BaseTitelActivity;
 /**
  * 部门设置 (home menu 7, UIHelper.showDeptSet: deptId, type 0): the department's information
  * (departmentDetailInfoQry): its name, its shift and its description, which can be changed and saved
- * (departmentInfoChange). The tree has nothing more for this screen, so the shifts, responsible
- * people and checkpoints that BaseApi also declares are not offered here.
+ * (departmentInfoChange). The shifts, responsible people and checkpoints that BaseApi also
+ * declares are not offered here.
  */
 public class DeptSetActivity extends BaseTitelActivity implements DeptSetPresenter.DeptSetView {
 
