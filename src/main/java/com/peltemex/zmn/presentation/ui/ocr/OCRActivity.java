@@ -28,7 +28,7 @@ import okhttp3.RequestBody;
  */
 public class OCRActivity extends BaseTitelActivity implements OpenPhoPresenter.OPENPhoView {
 
-    // a, m and token of OpenOcrApi.openpho: the recognition the service runs (the stand-in's route m).
+    // a, m and token of OpenOcrApi.openpho: the recognition the service runs.
     private String ocrSource = "index";
     private String ocrType = "openpho";
     private String ocrToken = "";
