@@ -49,7 +49,7 @@ import java.util.regex.Pattern;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import zmn.backend.Backend;
 
-/** Account and shell jobs: saved accounts, password reset, agreement pages, privacy dialog, push, update, logout, session expiry. */
+/** Account and shell tests: saved accounts, password reset, agreement pages, privacy dialog, push, update, logout, session expiry. */
 public class AccountTest extends ShellTestBase {
 
     private static LoginActivity login() {

@@ -45,7 +45,7 @@ import java.util.Scanner;
 
 import javax.imageio.ImageIO;
 
-/** Home, profile and organisation jobs. */
+/** Home, profile and organisation tests. */
 public class HomeTest extends ShellTestBase {
 
     private static JsonObject user(int userId) {
