@@ -25,7 +25,7 @@ import org.junit.Test;
 /** GPS考勤 (menu 56), GPS (menu 25) and GPS设备 (settings 26). */
 public class GpsTest extends StaffBase {
 
-    /** Job 69: the month's GPS attendance of the department → a person's month → a day's positions, that day's only. */
+    /** The month's GPS attendance of the department → a person's month → a day's positions, that day's only. */
     @Test
     public void gpsAttendanceOpensAPersonsMonthAndADaysPositions() {
         GpsKQActivity kq = fromMenu(R.id.f_1_gv, 56, GpsKQActivity.class);

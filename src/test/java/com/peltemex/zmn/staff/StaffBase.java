@@ -17,7 +17,7 @@ import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
 
 import org.robolectric.shadows.ShadowDialog;
-/** Helpers of the staff area's job tests (records of stubs/backend/modules/staff.json). */
+/** Helpers of the staff area's tests (records of stubs/backend/modules/staff.json). */
 abstract class StaffBase extends JobTestBase {
 
     static String page(Activity a) {

@@ -69,7 +69,7 @@ public class StaffTest extends StaffBase {
     }
 
     /**
-     * Jobs 56 and 59 on the phone's screen: the file of 王保洁; its 健康证 photos (正面, 反面) drawn inside their row; a
+     * On the phone's screen: the file of 王保洁; its 健康证 photos (正面, 反面) drawn inside their row; a
      * head photo taken (拍照), then tapped (查看大图): the big picture on the screen, 关闭 below it.
      */
     @Test
