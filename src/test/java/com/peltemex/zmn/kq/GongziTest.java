@@ -33,7 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.stream.IntStream;
 
-/** Attendance-wage, generation 4 (home menu 62 → GognziMainActivity), jobs.md §11 (102–109). */
+/** Attendance-wage, generation 4 (home menu 62 → GognziMainActivity). */
 public class GongziTest extends KqTestBase {
 
     static GognziMainActivity menu() {
@@ -95,7 +95,7 @@ public class GongziTest extends KqTestBase {
         return detail;
     }
 
-    /** Job 102: the menu hands the server's first open month and its tip to the sheet picker. */
+    /** The menu hands the server's first open month and its tip to the sheet picker. */
     @Test
     public void menuOpensTheSheetPickerWithTheServersMonth() {
         tap(menu(), R.id.gz_ly1);
@@ -104,7 +104,7 @@ public class GongziTest extends KqTestBase {
         assertEquals("每月5日前完成上月工资核对", picker.getStringExtra("tips"));
     }
 
-    /** Job 103: picking this month shows its sheet, a row per person with days and each day's pay. */
+    /** Picking this month shows its sheet, a row per person with days and each day's pay. */
     @Test
     public void pickingThisMonthShowsItsSheet() {
         KqGzItemActivity sheet = sheet();
@@ -113,7 +113,7 @@ public class GongziTest extends KqTestBase {
         assertFalse(sheet.findViewById(R.id.ly_search_show).isShown()); // no 清除筛选 before a filter
     }
 
-    /** Job 104: a person registered here (赵新人, every day on the 晚班): attendance tab, wage tab, its days, 设置 → 编辑. */
+    /** A person registered here (赵新人, every day on the 晚班): attendance tab, wage tab, its days, 设置 → 编辑. */
     @Test
     public void personsMonthShowsAttendanceAndWageTabs() {
         KqGzItemActivity sheet = registered("赵新人");
@@ -134,7 +134,7 @@ public class GongziTest extends KqTestBase {
     }
 
     /**
-     * Job 105: one day's shift hours, pay and note, edited: the day shows them and both logs record the change; edited
+     * One day's shift hours, pay and note, edited: the day shows them and both logs record the change; edited
      * again, the day takes the department's other shift and an emptied note, on its screen and in the store.
      */
     @Test
@@ -186,7 +186,7 @@ public class GongziTest extends KqTestBase {
         assertFalse(screen(moved), screen(moved).contains("补登"));
     }
 
-    /** Job 106: the person's daily base wage; the day's pay follows it. */
+    /** The person's daily base wage; the day's pay follows it. */
     @Test
     public void setsThePersonsDailyBaseWage() {
         tap(tongji(2), R.id.tv_shezhi);
@@ -199,7 +199,7 @@ public class GongziTest extends KqTestBase {
         assertTrue(screen(day), screen(day).contains("175"));
     }
 
-    /** Registers the person on the 晚班 for every day from the sheet (job 107) and opens the sheet again. */
+    /** Registers the person on the 晚班 for every day from the sheet and opens the sheet again. */
     static KqGzItemActivity registered(String name) {
         tap(sheet(), R.id.btn_register);
         AddUserKaoqinActivity add = started(AddUserKaoqinActivity.class);
@@ -231,7 +231,7 @@ public class GongziTest extends KqTestBase {
         assertTrue(screen(choose), screen(choose).contains("赵新人") && screen(choose).contains("赵绿化"));
     }
 
-    /** Job 107: a person registered for a shift on every day joins the sheet. */
+    /** A person registered for a shift on every day joins the sheet. */
     @Test
     public void registersAttendanceForManyPeopleAndDays() {
         KqGzItemActivity again = registered("赵新人");
@@ -243,7 +243,7 @@ public class GongziTest extends KqTestBase {
         waitFor("the last day", () -> screen(last).contains("150") && screen(last).contains(date(lastDay())));
     }
 
-    /** Job 108: an employee's daily base wage, from the base-wage list, shows in the list. */
+    /** An employee's daily base wage, from the base-wage list, shows in the list. */
     @Test
     public void setsEmployeesDailyBaseWage() {
         UserGongziActivity list = baseWages();
@@ -274,7 +274,7 @@ public class GongziTest extends KqTestBase {
         return list;
     }
 
-    /** Job 109: the sheet is signed with a drawn signature and the wage tab shows it. */
+    /** The sheet is signed with a drawn signature and the wage tab shows it. */
     @Test
     public void signsTheSheet() {
         KqGzTongjiActivity tj = tongji(2);

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.time.LocalDate;
 
 /**
- * Monthly attendance, generation 1 (home menu 5 考勤统计 → 月度考勤), job 65, on the store's one attendance table
+ * Monthly attendance, generation 1 (home menu 5 考勤统计 → 月度考勤), on the store's one attendance table
  * (kq.json kqAtt): 王保洁 41 on the late shift on days 1 (8 h) and 2 (7 h 30, late punch 16:31); 郑待离职 8 on days 1-3.
  */
 public class KaoqinMonthTest extends KqTestBase {
@@ -52,7 +52,7 @@ public class KaoqinMonthTest extends KqTestBase {
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Job 65: a person's month with its days and punches is signed with a drawn signature and shows it. */
+    /** A person's month with its days and punches is signed with a drawn signature and shows it. */
     @Test
     public void aPersonsMonthIsShownAndSigned() {
         MonthDetailActivity d = month("王保洁");
@@ -67,7 +67,7 @@ public class KaoqinMonthTest extends KqTestBase {
         assertTrue(screen(again), screen(again).contains(LocalDate.now().toString()));
     }
 
-    /** Job 65: a day of the shift is entered (day 3, late shift): a person's hours, then shown in that person's month. */
+    /** A day of the shift is entered (day 3, late shift): a person's hours, then shown in that person's month. */
     @Test
     public void aDaysAttendanceIsEnteredForTheShift() {
         KaoqinManageActivity m = monthList();
@@ -89,7 +89,7 @@ public class KaoqinMonthTest extends KqTestBase {
         assertTrue(screen(d), screen(d).contains("9小时"));
     }
 
-    /** Job 65: a day of the month opens 考勤登记 with that day's shift; the picked time shows on the row (it kept the old one), then in the month. */
+    /** A day of the month opens 考勤登记 with that day's shift; the picked time shows on the row (it kept the old one), then in the month. */
     @Test
     public void theDayEditorShowsTheDaysShiftAndSaves() {
         MonthDetailActivity d = month("王保洁");

@@ -40,7 +40,7 @@ import java.nio.file.Files;
 import java.util.Arrays;
 
 /**
- * Attendance, generation 3 (home menu 35 → KQMainActivity), jobs.md §10 (90–100). The store (kq.json): 早班 (1)
+ * Attendance, generation 3 (home menu 35 → KQMainActivity). The store (kq.json): 早班 (1)
  * 张保洁 11 and 李班长 12, 晚班 (2) 王夜班 13, 孙待移 15 and others, on days 1-3 of this month; day 1 is locked (hisDay 2).
  */
 public class KqMainTest extends KqTestBase {
@@ -96,7 +96,7 @@ public class KqMainTest extends KqTestBase {
         return daka;
     }
 
-    /** Job 90: the month's table by shift, each day's mark, narrowed by a keyword typed in the search screen. */
+    /** The month's table by shift, each day's mark, narrowed by a keyword typed in the search screen. */
     @Test
     public void tableShowsMonthByShiftAndKeyword() {
         KQMainActivity kq = kqMain(2);
@@ -115,7 +115,7 @@ public class KqMainTest extends KqTestBase {
         waitFor("the filtered table", () -> names(kq).equals("王夜班"));
     }
 
-    /** Job 91: a person picked in the chooser is registered for the shift and joins its table. */
+    /** A person picked in the chooser is registered for the shift and joins its table. */
     @Test
     public void registersPickedStaffForTheShift() {
         KQMainActivity kq = kqMain(1);
@@ -141,9 +141,9 @@ public class KqMainTest extends KqTestBase {
     }
 
     /**
-     * Job 92: an early leave and a 指定金额 with cents are entered in one day's table and show in its row; on the phone's
+     * An early leave and a 指定金额 with cents are entered in one day's table and show in its row; on the phone's
      * screen 李班长 stands beside his own figures, the title 早退 over its column, and, the rows dragged sideways to their
-     * end, the last title over its cell. Job 98: his month sheet then still shows its table.
+     * end, the last title over its cell. His month sheet then still shows its table.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -185,7 +185,7 @@ public class KqMainTest extends KqTestBase {
         waitFor("the month's table", () -> screen(month).contains("2日"));
     }
 
-    /** Job 93: the day's batch entry sets the hours of all its staff. */
+    /** The day's batch entry sets the hours of all its staff. */
     @Test
     public void batchEntersTheDayForAllItsStaff() {
         KQAddActivity day = dayTable(kqMain(1), 3);
@@ -210,7 +210,7 @@ public class KqMainTest extends KqTestBase {
         waitFor("both rows", () -> row(again, 0).contains("8小时30分钟") && row(again, 1).contains("8小时30分钟"));
     }
 
-    /** Job 94: one person adjusted by day, appending: the chosen days keep their hours and add the entered late minutes. */
+    /** One person adjusted by day, appending: the chosen days keep their hours and add the entered late minutes. */
     @Test
     public void adjustsOnePersonByDay() {
         KQMainActivity kq = kqMain(1);
@@ -235,7 +235,7 @@ public class KqMainTest extends KqTestBase {
         assertEquals(1, att(11, 3, 1).get("isChecked").getAsInt());
     }
 
-    /** Job 95: one person's shift days of the month; a working day becomes a rest day; 提交 lies on the phone's screen. */
+    /** One person's shift days of the month; a working day becomes a rest day; 提交 lies on the phone's screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -282,7 +282,7 @@ public class KqMainTest extends KqTestBase {
         return onScreen(outer).contains(onScreen(inner));
     }
 
-    /** Job 96: a person's punches of a day with its remark; the remark is deleted. */
+    /** A person's punches of a day with its remark; the remark is deleted. */
     @Test
     public void showsAndDeletesAPersonsDayRemark() {
         KQDaKaActivity daka = punches(0);
@@ -293,7 +293,7 @@ public class KqMainTest extends KqTestBase {
         waitFor("the punches without it", () -> !screen(daka).contains("路上堵车"));
     }
 
-    /** Job 97: the day's record behind the punches is edited (an early leave) and the punches show it. */
+    /** The day's record behind the punches is edited (an early leave) and the punches show it. */
     @Test
     public void editsOnePersonsShiftRecordFromThePunches() {
         KQDaKaActivity daka = punches(0);
@@ -309,7 +309,7 @@ public class KqMainTest extends KqTestBase {
     }
 
     /**
-     * Job 98: a day's 加班 and 指定金额, entered in the day's table, show in the person's month sheet on the day's row and
+     * A day's 加班 and 指定金额, entered in the day's table, show in the person's month sheet on the day's row and
      * in the department's columns with the month's sums; the sheet, unsigned, is signed with a drawn signature and then
      * shows as signed.
      */
@@ -347,7 +347,7 @@ public class KqMainTest extends KqTestBase {
         assertTrue(last("kqSign").toString().contains("upload/")); // the drawing, not an empty pad
     }
 
-    /** Job 98: a day of the month sheet opens with its own hours in the editor, is edited, and the sheet shows the new hours. */
+    /** A day of the month sheet opens with its own hours in the editor, is edited, and the sheet shows the new hours. */
     @Test
     public void monthSheetEditsADay() {
         namePopup(kqMain(1), 0, R.id.tv_3); // 张保洁
@@ -369,7 +369,7 @@ public class KqMainTest extends KqTestBase {
         assertFalse(screen(again), screen(again).contains("7小时48分钟"));
     }
 
-    /** Job 98: where the department keeps no normal hours (compute type 2), late minutes typed for a day are saved. */
+    /** Where the department keeps no normal hours (compute type 2), late minutes typed for a day are saved. */
     @Test
     public void monthSheetSavesLateMinutesWithoutNormalHours() {
         changeRecords("kqConfig", c -> c.get("deptId").getAsInt() == 1, c -> c.addProperty("kaoqinComputeType", 2));
@@ -386,7 +386,7 @@ public class KqMainTest extends KqTestBase {
         assertEquals(15, att(11, 2, 1).get("workSum8").getAsInt());
     }
 
-    /** Job 99: the shift's sheet is downloaded with a column per day holding its mark, and offered to share. */
+    /** The shift's sheet is downloaded with a column per day holding its mark, and offered to share. */
     @Test
     public void downloadsTheSheetAndOffersToShareIt() throws Exception {
         KQMainActivity kq = kqMain(1);
@@ -402,7 +402,7 @@ public class KqMainTest extends KqTestBase {
         assertTrue(text, text.contains(date(2)) && text.contains("\"迟\"") && !text.contains("王夜班"));
     }
 
-    /** Job 100: a person is removed from the shift after confirming. */
+    /** A person is removed from the shift after confirming. */
     @Test
     public void removesAPersonFromTheShift() {
         KQMainActivity kq = kqMain(2);

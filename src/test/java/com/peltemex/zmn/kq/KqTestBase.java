@@ -19,7 +19,7 @@ import com.peltemex.zmn.model.MenuList;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Steps shared by the attendance (menu 35) and attendance-wage (menu 62) job tests. */
+/** Steps shared by the attendance (menu 35) and attendance-wage (menu 62) tests. */
 abstract class KqTestBase extends JobTestBase {
 
     /** Signs in, taps the home menu with the dataId and opens the screen it starts. */
