@@ -87,7 +87,7 @@ public class GzTest extends KqgzTestBase {
         throw new AssertionError("no " + name);
     }
 
-    /** Job 82: the department's wages of the month, each row a person, the amount and its state; "more" opens on the first tap. */
+    /** The department's wages of the month, each row a person, the amount and its state; "more" opens on the first tap. */
     @Test
     public void monthsWagesAndMore() {
         GZMainActivity gz = wages();
@@ -99,7 +99,7 @@ public class GzTest extends KqgzTestBase {
         assertEquals(9, waitForStarted(KQGZMorehActivity.class).getIntExtra("type", 0));
     }
 
-    /** Job 83: a payslip's item is edited, the total recalculated from the items, its base shown, and it is downloaded. */
+    /** A payslip's item is edited, the total recalculated from the items, its base shown, and it is downloaded. */
     @Test
     public void payslipIsEditedRecalculatedAndDownloaded() {
         GZDetailsActivity slip = payslip(wages());
@@ -128,7 +128,7 @@ public class GzTest extends KqgzTestBase {
         assertEquals(MONTH + "_测试员工工资条.csv", uri.getLastPathSegment());
     }
 
-    /** The employee signs this month's payslip from 我的工资 (job 40). */
+    /** The employee signs this month's payslip from 我的工资. */
     private static void staffSigns() {
         typeLogin("staff", "staff123");
         GridView oa = open(MainActivity.class, waitForStarted(MainActivity.class)).findViewById(R.id.f_1_gv_2);
@@ -144,7 +144,7 @@ public class GzTest extends KqgzTestBase {
         waitFor("the signature", sign::isFinishing);
     }
 
-    /** Jobs 45 and 84: a signed payslip awaiting approval is approved; it leaves the pending tab for the approved one. */
+    /** A signed payslip awaiting approval is approved; it leaves the pending tab for the approved one. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -200,7 +200,7 @@ public class GzTest extends KqgzTestBase {
         back(list);
     }
 
-    /** Job 85: an employee's wage base → edit an item → the base shows the new amount. */
+    /** An employee's wage base → edit an item → the base shows the new amount. */
     @Test
     public void employeesWageBaseIsEdited() {
         GZUserBaseDetailActivity detail = userBase();
@@ -248,7 +248,7 @@ public class GzTest extends KqgzTestBase {
         assertEquals(1, people.getAdapter().getItemCount());
     }
 
-    /** Job 86: wage base types → a type → its name and item edited and shown; another type is deleted. */
+    /** Wage base types → a type → its name and item edited and shown; another type is deleted. */
     @Test
     public void wageBaseTypesEditedAndDeleted() {
         kqgzMenu(5);
@@ -278,7 +278,7 @@ public class GzTest extends KqgzTestBase {
         assertNull(record("kqgzBaseType", 3));
     }
 
-    /** Job 87: temporary workers' wages of the month → one worker's days of that month. */
+    /** Temporary workers' wages of the month → one worker's days of that month. */
     @Test
     public void temporaryWorkersWages() {
         kqgzMenu(6);
@@ -291,7 +291,7 @@ public class GzTest extends KqgzTestBase {
         assertEquals("600.00", text(detail, R.id.tv_zongheji)); // this month's three days, not April's one
     }
 
-    /** Job 89: GPS attendance of the KQGZ menu opens the GPS screen for dept management (type 1). */
+    /** GPS attendance of the KQGZ menu opens the GPS screen for dept management (type 1). */
     @Test
     public void gpsAttendanceFromKqgz() {
         kqgzMenu(2);

@@ -50,7 +50,7 @@ public class KqAddTest extends KqgzTestBase {
         return loaded(go(KQGZAddActivity.class, () -> tapIn(shifts, 0, R.id.btn_ly)));
     }
 
-    /** Job 71: a day of the sheet, a shift: untick who was off, save; the day then shows it. */
+    /** A day of the sheet, a shift: untick who was off, save; the day then shows it. */
     @Test
     public void dayOfShiftIsRecorded() {
         KQGZAddActivity add = dayOfShift(2);
@@ -77,7 +77,7 @@ public class KqAddTest extends KqgzTestBase {
         assertEquals(20, att(11, 2, 1).get("workSum8").getAsInt());
     }
 
-    /** Job 73: a day of the sheet → more → batch edit → pick people and overtime → back to the day, save; the day shows it. */
+    /** A day of the sheet → more → batch edit → pick people and overtime → back to the day, save; the day shows it. */
     @Test
     public void batchOvertimeForChosenPeople() {
         KQGZAddActivity add = dayOfShift(2);

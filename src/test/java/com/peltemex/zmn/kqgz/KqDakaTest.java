@@ -52,7 +52,7 @@ public class KqDakaTest extends KqgzTestBase {
     }
 
     /**
-     * Job 74 on the phone's screen: a person's day from the sheet, its punches and remark; its head picture tapped
+     * On the phone's screen: a person's day from the sheet, its punches and remark; its head picture tapped
      * (查看大图) lies on the screen with 关闭 below it, and 关闭 hides it; the remark is deleted.
      */
     @Test
@@ -83,7 +83,7 @@ public class KqDakaTest extends KqgzTestBase {
         assertFalse(texts(again.findViewById(R.id.ry_shift)).toString().contains("外出办事"));
     }
 
-    /** Job 75: a day from the sheet → more → remark with a reason, a note and a drawn signature; the day shows it. */
+    /** A day from the sheet → more → remark with a reason, a note and a drawn signature; the day shows it. */
     @Test
     public void remarkWithSignatureIsSent() {
         KQGZDaKaActivity d = fromSheet("李班长", 3);
@@ -108,7 +108,7 @@ public class KqDakaTest extends KqgzTestBase {
         assertTrue(texts(again.findViewById(R.id.ry_shift)).toString().contains("手机没电"));
     }
 
-    /** Job 72: a day from the sheet → its shift → the person's overtime, piece work and fixed amount → save; the day shows them. */
+    /** A day from the sheet → its shift → the person's overtime, piece work and fixed amount → save; the day shows them. */
     @Test
     public void personsShiftEditIsSaved() {
         KQGZDaKaActivity d = fromSheet("李班长", 3);

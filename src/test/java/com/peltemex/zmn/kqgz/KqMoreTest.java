@@ -57,7 +57,7 @@ public class KqMoreTest extends KqgzTestBase {
         return go(KQGZMorehActivity.class, () -> kqb.findViewById(R.id.more_fl_more).performClick());
     }
 
-    /** Job 70: the month's attendance sheet of the department, from the month picker. */
+    /** The month's attendance sheet of the department, from the month picker. */
     @Test
     public void monthSheetListsTheDepartmentsPeople() {
         KQBiaoMainActivity kqb = sheet();
@@ -77,7 +77,7 @@ public class KqMoreTest extends KqgzTestBase {
         return month;
     }
 
-    /** Job 76: a person's month from the sheet; a day's hours are edited and the month shows them. */
+    /** A person's month from the sheet; a day's hours are edited and the month shows them. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -125,7 +125,7 @@ public class KqMoreTest extends KqgzTestBase {
         }
     }
 
-    /** Job 77: the month's "more" (type 3) → the employee signs the sheet; the month then shows it signed. */
+    /** The month's "more" (type 3) → the employee signs the sheet; the month then shows it signed. */
     @Test
     public void monthSheetIsSigned() {
         KQGZMonthDetailActivity month = month(sheet());
@@ -140,7 +140,7 @@ public class KqMoreTest extends KqgzTestBase {
         assertEquals(LocalDate.now().toString(), text(again, R.id.tv_sign_dateStr));
     }
 
-    /** Job 78: "more" of the sheet downloads the attendance sheet, a row per person and a column per day. */
+    /** "more" of the sheet downloads the attendance sheet, a row per person and a column per day. */
     @Test
     public void sheetDownloadIsShared() throws Exception {
         KQGZMorehActivity more = sheetMore();
@@ -157,7 +157,7 @@ public class KqMoreTest extends KqgzTestBase {
                 && !text.contains("实发工资"));
     }
 
-    /** Job 79: the shift schedule; a person is added to the shift and shows on it, then one is taken off. */
+    /** The shift schedule; a person is added to the shift and shows on it, then one is taken off. */
     @Test
     public void scheduleAddAndRemovePeople() {
         KQGZMorehActivity more = sheetMore();
@@ -197,7 +197,7 @@ public class KqMoreTest extends KqgzTestBase {
         waitFor("the schedule with two", () -> text(last, R.id.tv_pb_sum).equals("已排：2人"));
     }
 
-    /** Job 80: exceptions of the month by day → a day's people, narrowed to the unadjusted (未调整) → that person's punches. */
+    /** Exceptions of the month by day → a day's people, narrowed to the unadjusted (未调整) → that person's punches. */
     @Test
     public void exceptionsByDayAndPerson() {
         KQGZMorehActivity more = sheetMore();
@@ -222,7 +222,7 @@ public class KqMoreTest extends KqgzTestBase {
         waitFor("the punches", () -> text(daka, R.id.tv_real_name).equals("张保洁"));
     }
 
-    /** Job 81: the exceptions' "more" (type 5) shows the department's shift rules. */
+    /** The exceptions' "more" (type 5) shows the department's shift rules. */
     @Test
     public void shiftRules() {
         KQGZMorehActivity sheetMore = sheetMore();
@@ -234,7 +234,7 @@ public class KqMoreTest extends KqgzTestBase {
         assertTrue(texts(list).contains("08:00-16:00"));
     }
 
-    /** Job 88: "choose people" of a day's entry keeps only those chosen. */
+    /** "choose people" of a day's entry keeps only those chosen. */
     @Test
     public void choosePeopleNarrowsTheDay() {
         MainActivity main = signIn();

@@ -37,7 +37,7 @@ import java.time.LocalDate;
 import java.util.List;
 import java.util.function.Consumer;
 
-/** Helpers of the attendance and wage (KQGZ) job tests. */
+/** Helpers of the attendance and wage (KQGZ) tests. */
 abstract class KqgzTestBase extends JobTestBase {
     static final String MONTH = LocalDate.now().toString().substring(0, 7);
 
