@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** Cleaning by scan (home menu 61 → BaojieMainActivity), jobs.md §15: the signed-in cleaner's job 502 (车库入口). */
+/** Cleaning by scan (home menu 61 → BaojieMainActivity): the signed-in cleaner's job 502 (车库入口). */
 public class BaojieTest extends ReportsTestBase {
 
     private static BaojieMainActivity jobs() {

@@ -19,7 +19,7 @@ import com.peltemex.zmn.presentation.ui.pinzhi.ZuoYeAddActivity;
 
 import org.junit.Test;
 
-/** The rules the report and site jobs rest on: who sees reports, the report filter, report kinds, refusals. */
+/** The rules the report and site tests rest on: who sees reports, the report filter, report kinds, refusals. */
 public class ReportsRulesTest extends ReportsTestBase {
 
     @Test

@@ -12,7 +12,7 @@ import com.peltemex.zmn.JobTestBase;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.MainActivity;
 
-/** What the report, site and cleaning jobs share: the menus that start them and what a screen shows. */
+/** What the report, site and cleaning tests share: the menus that start them and what a screen shows. */
 abstract class ReportsTestBase extends JobTestBase {
 
     /** Signs in, opens the reports tab and taps the report of that name; returns the screen it starts. */

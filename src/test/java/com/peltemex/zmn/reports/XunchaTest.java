@@ -29,7 +29,7 @@ import com.peltemex.zmn.presentation.ui.pinzhi.ZuoYeShouLiActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Site management (home menu 60 → XunchaMainActivity and its tabs), jobs.md §15. */
+/** Site management (home menu 60 → XunchaMainActivity and its tabs). */
 public class XunchaTest extends ReportsTestBase {
 
     private static XunchaMainActivity site() {
