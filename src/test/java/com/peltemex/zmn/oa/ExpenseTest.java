@@ -65,7 +65,7 @@ public class ExpenseTest extends OaJobs {
         return next(FeeDetailsActivity.class);
     }
 
-    /** Job 28 on the phone's screen: a claim with 6 photos submitted, opened (its photos in their list, 5 a line) and edited. */
+    /** On the phone's screen: a claim with 6 photos submitted, opened (its photos in their list, 5 a line) and edited. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The personal-office and approval jobs start from the home tab's OA grid or from 审核's grid. */
+/** The personal-office and approval tests start from the home tab's OA grid or from 审核's grid. */
 abstract class OaJobs extends JobTestBase {
 
     /** Signs in, taps the OA entry with this menu id and opens the screen it starts. */
