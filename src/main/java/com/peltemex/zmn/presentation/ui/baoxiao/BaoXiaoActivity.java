@@ -138,8 +138,8 @@ public class BaoXiaoActivity extends BaseTitelActivity implements BXMainPresente
     }
 
     @Override
-    public void loadMore(boolean loadMoreEnd) {
-        mPbLoadMore.setVisibility(loadMoreEnd ? View.VISIBLE : View.GONE);
+    public void loadMore(boolean loadMore) {
+        mPbLoadMore.setVisibility(loadMore ? View.VISIBLE : View.GONE);
     }
 
     @Override

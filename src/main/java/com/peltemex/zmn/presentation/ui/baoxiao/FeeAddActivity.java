@@ -296,23 +296,23 @@ public class FeeAddActivity extends BaseTitelActivity implements BXOddNumPresent
 
         photoAdapter.setoperShowPhotoClick(new PhotoAdapter.operShowPhotoClick() {
             @Override
-            public void DelClick(View view, String oen) {
+            public void DelClick(View view, String path) {
                 //如果删除的 是同一个
                 for (int u = 0; u < imagePaths.size(); u++) {
-                    if (oen.equals(imagePaths.get(u))) {
+                    if (path.equals(imagePaths.get(u))) {
                         imagePaths.remove(u);
                     }
                 }
                 if (selectList != null) {
                     for (int u = 0; u < selectList.size(); u++) {
-                        if (oen.equals(selectList.get(u).getCompressPath())) {
+                        if (path.equals(selectList.get(u).getCompressPath())) {
                             selectList.remove(u);
                         }
                     }
                 }
                 if (imagePath != null) {
                     for (int u = 0; u < imagePath.size(); u++) {
-                        if (oen.equals(imagePath.get(u))) {
+                        if (path.equals(imagePath.get(u))) {
                             imagePath.remove(u);
                         }
                     }
@@ -322,7 +322,7 @@ public class FeeAddActivity extends BaseTitelActivity implements BXOddNumPresent
                     //删除的是不是原数据
                     if (imgList.size() > 0) {
                         for (int u = 0; u < imgList.size(); u++) {
-                            if (oen.equals(imgList.get(u).getImg1())) {
+                            if (path.equals(imgList.get(u).getImg1())) {
                                 delImgIdStr = delImgIdStr + imgList.get(u).getDataId() + ",";
                             }
                         }
@@ -572,13 +572,13 @@ public class FeeAddActivity extends BaseTitelActivity implements BXOddNumPresent
     private void initTotal() {
         // Sums getMoney over all rows and shows it as a double. Rows of 12.5 and 30 show "42.5";
         // 10 and 20 show "30.0".
-        double aa = 0;
+        double total = 0;
         if (detailList.size() > 0) {
             for (int i = 0; i < detailList.size(); i++) {
-                aa = BigDecimal.valueOf(aa).add(BigDecimal.valueOf(detailList.get(i).getMoney())).doubleValue();
+                total = BigDecimal.valueOf(total).add(BigDecimal.valueOf(detailList.get(i).getMoney())).doubleValue();
             }
         }
-        tv_all_money.setText(aa + "");
+        tv_all_money.setText(total + "");
     }
 
     private void initGaiData() {

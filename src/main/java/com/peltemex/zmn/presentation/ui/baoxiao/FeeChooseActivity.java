@@ -149,15 +149,15 @@ public class FeeChooseActivity extends BaseTitelActivity implements BXOddNumPres
                 // Sorting reorders SourceDateList, so the row position is not the deptList index;
                 // getSort() holds the index filledData stored. If deptList is [B, A], row 0 after
                 // sorting is A with sort 1, so deptList.get(1) is read.
-                int idmun = 0;
+                int deptIndex = 0;
                 if(type == 1){
-                    idmun = SourceDateList.get(position).getSort();
+                    deptIndex = SourceDateList.get(position).getSort();
                 }else{
-                    idmun = newSourceDateList.get(position).getSort();
+                    deptIndex = newSourceDateList.get(position).getSort();
                 }
                 // Rows are matched by dataId, so only rows with the chosen id stay marked.
                 for (int i = 0; i < SourceDateList.size(); i++) {
-                    if(deptList.get(idmun).getDataId() == SourceDateList.get(i).getDataId()){
+                    if(deptList.get(deptIndex).getDataId() == SourceDateList.get(i).getDataId()){
                         SourceDateList.get(i).setIschoose(true);
                     }else{
                         SourceDateList.get(i).setIschoose(false);
@@ -165,8 +165,8 @@ public class FeeChooseActivity extends BaseTitelActivity implements BXOddNumPres
                 }
                 adapter.notifyDataSetChanged();
 
-                deptId = deptList.get(idmun).getDataId();
-                deptName = deptList.get(idmun).getName();
+                deptId = deptList.get(deptIndex).getDataId();
+                deptName = deptList.get(deptIndex).getName();
 
                 Intent intent = new Intent();
                 intent.putExtra("deptId",deptId);
@@ -223,17 +223,17 @@ public class FeeChooseActivity extends BaseTitelActivity implements BXOddNumPres
     }
 
     //为ListView填充数据
-    private List<SortModel> filledData(List<DeptList> date) {
+    private List<SortModel> filledData(List<DeptList> data) {
         List<SortModel> mSortList = new ArrayList<SortModel>();
 
-        for (int i = 0; i < date.size(); i++) {
+        for (int i = 0; i < data.size(); i++) {
             SortModel sortModel = new SortModel();
-            sortModel.setName(date.get(i).getName());
-            sortModel.setDataId(date.get(i).getDataId());
-            sortModel.setIschoose(date.get(i).isChoose());
+            sortModel.setName(data.get(i).getName());
+            sortModel.setDataId(data.get(i).getDataId());
+            sortModel.setIschoose(data.get(i).isChoose());
             sortModel.setSort(i);
             //汉字转换成拼音
-            String pinyin = characterParser.getSelling(date.get(i).getName());
+            String pinyin = characterParser.getSelling(data.get(i).getName());
             // getSelling must return at least one character, or substring(0, 1) throws.
             String sortString = pinyin.substring(0, 1).toUpperCase();
 

@@ -154,7 +154,7 @@ public class FeeDetailsActivity extends BaseTitelActivity implements BXDownPrese
         initTitle();
         setTitleLeftBg(false);
         showTitleLeft(true);
-        titleLeftFl.setOnClickListener(holder -> onBackPressed());
+        titleLeftFl.setOnClickListener(v -> onBackPressed());
 
         instance = this;
 

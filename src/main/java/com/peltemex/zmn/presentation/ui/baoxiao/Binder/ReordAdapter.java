@@ -48,10 +48,10 @@ public class ReordAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         final RegList regList = datalList.get(position);
-        LayoutInflater nhinflaer = LayoutInflater.from(mContext);
+        LayoutInflater inflater = LayoutInflater.from(mContext);
         ReordAdapter.ViewHolder viewHolder;
         if (convertView == null) {
-            convertView = nhinflaer.inflate(R.layout.item_baoxiao_reord, null);
+            convertView = inflater.inflate(R.layout.item_baoxiao_reord, null);
             //使用一个内部类ViewHolder作为数据单元
             viewHolder = new ReordAdapter.ViewHolder(convertView, position);
             //使用Android提供的setTag和getTag方法，可以给view设置一个 tag，可以是任意类型的对象，以(Object)形式返回，使用的时候再转换为合适的类型。
