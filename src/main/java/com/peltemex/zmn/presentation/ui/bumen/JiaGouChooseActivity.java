@@ -99,15 +99,15 @@ public class JiaGouChooseActivity extends BaseTitelActivity implements B700010Pr
         public void afterTextChanged(Editable editable) {
             // n is the untrimmed length, while matching uses the trimmed keyword.
             n = editable.length();
-            List<DataList> searchData1 = new ArrayList<>(); //搜索匹配结果
+            List<DataList> matches = new ArrayList<>(); //搜索匹配结果
             String keyword = mKeyword.getText().toString().trim();
             //匹配
             if(searchData.size()>0){
                 for(int i=0;i<searchData.size();i++){
-                    DataList searchData2=searchData.get(i);
+                    DataList item=searchData.get(i);
                     // Case-sensitive substring match on the name.
-                    if(searchData2.getName().contains(keyword)){
-                        searchData1.add(searchData2);
+                    if(item.getName().contains(keyword)){
+                        matches.add(item);
                     }
                 }
             }
@@ -115,7 +115,7 @@ public class JiaGouChooseActivity extends BaseTitelActivity implements B700010Pr
             // With input, matches show in lv_data1; with none, lv_data1 is hidden and the full
             // tree in lv_data2 returns.
             if (n > 0) {// 输入框有数据
-                searchDataList.addAll(searchData1);
+                searchDataList.addAll(matches);
                 lv_data1.setVisibility(View.VISIBLE);
                 lv_data2.setVisibility(View.GONE);
             } else {  //无数据
@@ -178,13 +178,13 @@ public class JiaGouChooseActivity extends BaseTitelActivity implements B700010Pr
      * Collects department nodes and does not descend into them; other nodes recurse into their
      * children. Example: org → [dept A, org → [dept B]] yields A, B.
      */
-    public void getDnameList(DataList dataList2) {   //最后一层list
-        if (dataList2.getIsDept() == 1) {
-            searchData.add(dataList2);
+    public void getDnameList(DataList node) {   //最后一层list
+        if (node.getIsDept() == 1) {
+            searchData.add(node);
         } else {
-            if (dataList2.getDataList() != null && dataList2.getDataList().size() > 0) {
-                for (int i = 0; i < dataList2.getDataList().size(); i++) {
-                    getDnameList(dataList2.getDataList().get(i));
+            if (node.getDataList() != null && node.getDataList().size() > 0) {
+                for (int i = 0; i < node.getDataList().size(); i++) {
+                    getDnameList(node.getDataList().get(i));
                 }
             }
         }
