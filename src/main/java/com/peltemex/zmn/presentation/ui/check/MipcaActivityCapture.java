@@ -81,17 +81,17 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
 		titleLeftFl.setOnClickListener(view -> onBackPressed());
 		// A failed camera check only shows the dialog; setup carries on either way.
 		if(!CameraCanUseUtils.isCameraCanUse()){
-			SelfDialog ss = new SelfDialog(this);
-			ss.setTitle("未开启相机权限，请到应用程序权限管理开启权限");
-			ss.setMessage("");
-			ss.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
+			SelfDialog selfDialog = new SelfDialog(this);
+			selfDialog.setTitle("未开启相机权限，请到应用程序权限管理开启权限");
+			selfDialog.setMessage("");
+			selfDialog.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
 				@Override
 				public void onYesClick() {
-					ss.dismiss();
+					selfDialog.dismiss();
 					CameraCanUseUtils.getAppDetailSettingIntent(MipcaActivityCapture.this);
 				}
 			});
-			ss.show();
+			selfDialog.show();
 		}
 		// 初始化 CameraManager
 		instance = MipcaActivityCapture.this;
@@ -268,17 +268,17 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
 	}
 
 	private void showUnrecognized() {
-		SelfDialog ss = new SelfDialog(this);
-		ss.setTitle("未识别");
-		ss.setMessage("非本系统的二维码！");
-		ss.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
+		SelfDialog selfDialog = new SelfDialog(this);
+		selfDialog.setTitle("未识别");
+		selfDialog.setMessage("非本系统的二维码！");
+		selfDialog.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
 			@Override
 			public void onYesClick() {
-				ss.dismiss();
+				selfDialog.dismiss();
 				MipcaActivityCapture.this.finish();
 			}
 		});
-		ss.show();
+		selfDialog.show();
 	}
 
 	/**
@@ -379,17 +379,17 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
 		// A type of 0 shows the server's msg and tips, then closes. Types 1 and 2 open an add
 		// screen. Any other value leaves the scanner open.
 		if(data.getType()==0){
-			SelfDialog ss = new SelfDialog(this);
-			ss.setTitle(data.getMsg());
-			ss.setMessage(data.getTips());
-			ss.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
+			SelfDialog selfDialog = new SelfDialog(this);
+			selfDialog.setTitle(data.getMsg());
+			selfDialog.setMessage(data.getTips());
+			selfDialog.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
 				@Override
 				public void onYesClick() {
-					ss.dismiss();
+					selfDialog.dismiss();
 					MipcaActivityCapture.this.finish();
 				}
 			});
-			ss.show();
+			selfDialog.show();
 		}else if(data.getType()==1){
 			UIHelper.showCheckADD(MipcaActivityCapture.this,data.getDataId(),1,data.getDeptId(),0,1);
 			finish();
@@ -429,17 +429,17 @@ public class MipcaActivityCapture extends BaseTitelActivity implements SurfaceHo
 		// Joined with "-", for example gwName "A" and jcdName "B" give "A-B".
 		String deptName = data.getGwName()+"-"+data.getJcdName();
 		if(type==0){
-			SelfDialog ss = new SelfDialog(this);
-			ss.setTitle(data.getMsg());
-			ss.setMessage(data.getTips());
-			ss.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
+			SelfDialog selfDialog = new SelfDialog(this);
+			selfDialog.setTitle(data.getMsg());
+			selfDialog.setMessage(data.getTips());
+			selfDialog.setYesOnclickListener("确定", new SelfDialog.onYesOnclickListener() {
 				@Override
 				public void onYesClick() {
-					ss.dismiss();
+					selfDialog.dismiss();
 					MipcaActivityCapture.this.finish();
 				}
 			});
-			ss.show();
+			selfDialog.show();
 		}else if(type==1){
 			Intent intent = new Intent(MipcaActivityCapture.this, XunChaAddActivity.class);
 			intent.putExtra("dataId", dataId);
