@@ -128,13 +128,13 @@ public class GonggaoMainActivity extends BaseTitelActivity implements GonggaoPre
     }
 
     @Override
-    public void loadMore(boolean data) {
-        mPbLoadMore.setVisibility(data ? View.VISIBLE : View.GONE);
+    public void loadMore(boolean loadMore) {
+        mPbLoadMore.setVisibility(loadMore ? View.VISIBLE : View.GONE);
     }
 
     @Override
-    public void setDataRefresh(boolean data) {
-        if (data) {
+    public void setDataRefresh(boolean refresh) {
+        if (refresh) {
             mSwipeRefresh.setRefreshing(true);
         } else {
             new Handler().postDelayed(() -> mSwipeRefresh.setRefreshing(false), 1000);
