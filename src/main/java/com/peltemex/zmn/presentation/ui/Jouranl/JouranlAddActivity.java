@@ -419,10 +419,10 @@ public class JouranlAddActivity extends BaseTitelActivity implements ReportTempQ
         locationService.registerListener(mListener);
         // The "from" extra picks the option: 0 uses the default client option and 1 uses
         // getOption(). Any other value keeps the option the shared service already has.
-        int type1 = getIntent().getIntExtra("from", 0);
-        if (type1 == 0) {
+        int from = getIntent().getIntExtra("from", 0);
+        if (from == 0) {
             locationService.setLocationOption(locationService.getDefaultLocationClientOption());
-        } else if (type1 == 1) {
+        } else if (from == 1) {
             locationService.setLocationOption(locationService.getOption());
         }
         locationService.start();
