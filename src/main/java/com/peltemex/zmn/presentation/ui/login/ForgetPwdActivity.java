@@ -212,11 +212,11 @@ public class ForgetPwdActivity extends BaseTitelActivity implements EditPassword
     }
 
     @Override
-    public void editPasswordSuccess(final BaseList o) {
-        if(!TextUtils.isEmpty(o.getMsg())){
+    public void editPasswordSuccess(final BaseList baseList) {
+        if(!TextUtils.isEmpty(baseList.getMsg())){
             final SelfOnlyDialog selfOnlyDialog=new SelfOnlyDialog(this);
             selfOnlyDialog.setTitle("提示");
-            selfOnlyDialog.setMessage(o.getMsg());
+            selfOnlyDialog.setMessage(baseList.getMsg());
             selfOnlyDialog.setYesOnclickListener("知道了", new SelfOnlyDialog.onYesOnlyOnclickListener() {
                 @Override
                 public void onYesOnlyClick() {

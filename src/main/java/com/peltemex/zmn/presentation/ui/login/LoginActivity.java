@@ -290,8 +290,8 @@ public class LoginActivity extends BaseActivity implements CenterPresenter.Cente
 
         // 已存在则更新，否则插入
         if (cursor != null && cursor.moveToFirst()) {
-            String weMn = cursor.getString(cursor.getColumnIndex("userName"));
-            if (weMn != null) {
+            String savedUserName = cursor.getString(cursor.getColumnIndex("userName"));
+            if (savedUserName != null) {
                 DbHelper.update(LoginActivity.this, "user", map, "userName=?", new String[]{name + "|" + logoUrl});
             } else {
                 DbHelper.insert(LoginActivity.this, "user", map);
