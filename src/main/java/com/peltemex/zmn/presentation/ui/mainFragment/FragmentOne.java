@@ -387,12 +387,12 @@ public class FragmentOne extends BaseFragment implements OnePresenter.OneView, O
             tv_dept_manage.setVisibility(View.VISIBLE);
             mGV.setVisibility(View.VISIBLE);
             for (int i = 0; i < menuList1.size(); i++) {
-                MenuList menuList2 = menuList1.get(i);
+                MenuList menu = menuList1.get(i);
                 // Only entries with dataId up to 75 are kept. Any id above 75 is dropped here and
                 // in the two loops below, so a new menu id above 75 needs this limit raised in all
                 // three places.
-                if (menuList2.getDataId()<=75) {
-                    menuList.add(menuList2);
+                if (menu.getDataId()<=75) {
+                    menuList.add(menu);
                 }
             }
             // The adapter is set on every success and then notified. A header and grid stay hidden
@@ -412,9 +412,9 @@ public class FragmentOne extends BaseFragment implements OnePresenter.OneView, O
             tv_oa.setVisibility(View.VISIBLE);
             mGV2.setVisibility(View.VISIBLE);
             for (int i = 0; i < oaList1.size(); i++) {
-                MenuList menuList2 = oaList1.get(i);
-                if (menuList2.getDataId()<=75) {
-                    oaList.add(menuList2);
+                MenuList menu = oaList1.get(i);
+                if (menu.getDataId()<=75) {
+                    oaList.add(menu);
                 }
             }
             mGV2.setAdapter(mAdapter2);
@@ -433,9 +433,9 @@ public class FragmentOne extends BaseFragment implements OnePresenter.OneView, O
             tv_set.setVisibility(View.VISIBLE);
             mGV3.setVisibility(View.VISIBLE);
             for (int i = 0; i < settingList1.size(); i++) {
-                MenuList menuList2 = settingList1.get(i);
-                if (menuList2.getDataId()<=75) {
-                    settingList.add(menuList2);
+                MenuList menu = settingList1.get(i);
+                if (menu.getDataId()<=75) {
+                    settingList.add(menu);
                 }
             }
             mGV3.setAdapter(setAdapter);
