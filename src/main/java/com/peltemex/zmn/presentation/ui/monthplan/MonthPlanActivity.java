@@ -291,9 +291,9 @@ public class MonthPlanActivity extends BaseTitelActivity implements MonthPlanPre
             QpopmMaps = new ArrayList<>();
             if (typeList!= null) {
                 for (int i = 0; i < typeList.size(); i++) {
-                    TypeList menuList = typeList.get(i);
+                    TypeList typeItem = typeList.get(i);
                     Map<String, Object> map = new HashMap<>();
-                    map.put("view1", menuList.getName());
+                    map.put("view1", typeItem.getName());
                     QpopmMaps.add(map);
                 }
             }
