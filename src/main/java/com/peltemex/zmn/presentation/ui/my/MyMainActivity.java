@@ -503,9 +503,9 @@ public class MyMainActivity extends BaseTitelActivity implements UpdatePresenter
             finish();
 
         } else {
-            File destDir = new File(Environment.getExternalStorageDirectory().getPath() + "/wcc/apk/" + fileName);
+            File apkFile = new File(Environment.getExternalStorageDirectory().getPath() + "/wcc/apk/" + fileName);
             Intent install = new Intent(Intent.ACTION_VIEW);
-            install.setDataAndType(Uri.fromFile(destDir), "application/vnd.android.package-archive");
+            install.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
             install.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(install);
             finish();
