@@ -72,20 +72,20 @@ public class QianPiMainActivity extends BaseTitelActivity implements QPMainPrese
         qianPiMainBinder = new QianPiMainBinder();
         qianPiMainBinder.setOperQianpiClickListener(new QianPiMainBinder.OperQianpiClickListener() {
             @Override
-            public void onDetail(View view, int position) {
+            public void onDetail(View view, int dataId) {
                 Intent intent = new Intent(QianPiMainActivity.this, QPDetailActivity.class);
-                intent.putExtra("dataId", position);
+                intent.putExtra("dataId", dataId);
                 startActivity(intent);
             }
 
             @Override
-            public void onDel(View view, int position) {
+            public void onDel(View view, int dataId) {
                 final SelfDialog selfDialog = new SelfDialog(QianPiMainActivity.this);
                 selfDialog.setTitle("");
                 selfDialog.setMessage("确定删除?");
                 selfDialog.setYesOnclickListener("确定", () -> {
                     selfDialog.dismiss();
-                    qpDelPresenter.qianpiDel(position);
+                    qpDelPresenter.qianpiDel(dataId);
                 });
                 selfDialog.show();
             }
@@ -168,8 +168,8 @@ public class QianPiMainActivity extends BaseTitelActivity implements QPMainPrese
     }
 
     @Override
-    public void loadMore(boolean isSuccess) {
-        mPbLoadMore.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
+    public void loadMore(boolean loadMore) {
+        mPbLoadMore.setVisibility(loadMore ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -39,13 +39,13 @@ public class QianPiMainBinder extends ItemViewBinder<DataList, QianPiMainBinder.
     }
 
   /**
-   * In both callbacks the position argument receives the item's getDataId(), not the adapter
+   * In both callbacks the dataId argument receives the item's getDataId(), not the adapter
    * position.
    */
   public   interface  OperQianpiClickListener {
-        void onDetail(View view, int position);
+        void onDetail(View view, int dataId);
 
-        void onDel(View view, int position);
+        void onDel(View view, int dataId);
     }
 
     public void setOperQianpiClickListener(OperQianpiClickListener operQianpiClickListener) {
