@@ -241,16 +241,16 @@ public class ChooseActivity extends BaseTitelActivity implements QJChoosePresent
                 popListView1.setAdapter(popAdapter1);
                 popListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-                        // arg2 indexes deptList directly, because mylist was built in deptList
+                    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                        // position indexes deptList directly, because mylist was built in deptList
                         // order.
-                        mName.setText(deptList.get(arg2).getName());
+                        mName.setText(deptList.get(position).getName());
                         if (renshiList!= null) {
                             renshiList.clear();
                             }
-                        if (deptList.get(arg2).getRenshiList() != null && deptList.get(arg2).getRenshiList().size() > 0) {
+                        if (deptList.get(position).getRenshiList() != null && deptList.get(position).getRenshiList().size() > 0) {
                             sortListView.setVisibility(View.VISIBLE);
-                            renshiList.addAll(deptList.get(arg2).getRenshiList());
+                            renshiList.addAll(deptList.get(position).getRenshiList());
                             for (int i = 0; i < renshiList.size(); i++) {
                                   renshiList.get(i).setChoose(false);
                             }
@@ -325,16 +325,16 @@ public class ChooseActivity extends BaseTitelActivity implements QJChoosePresent
     /**
      * 为ListView填充数据
      */
-    private List<SortModel> filledData(List<RenshiList> date) {
+    private List<SortModel> filledData(List<RenshiList> data) {
         List<SortModel> mSortList = new ArrayList<>();
-        for (int i = 0; i < date.size(); i++) {
+        for (int i = 0; i < data.size(); i++) {
             SortModel sortModel = new SortModel();
-            sortModel.setName(date.get(i).getName());
-            sortModel.setDataId(date.get(i).getDataId());
-            sortModel.setIschoose(date.get(i).isChoose());
+            sortModel.setName(data.get(i).getName());
+            sortModel.setDataId(data.get(i).getDataId());
+            sortModel.setIschoose(data.get(i).isChoose());
             sortModel.setSort(i);
             //汉字转换成拼音
-            String pinyin = characterParser.getSelling(date.get(i).getName());
+            String pinyin = characterParser.getSelling(data.get(i).getName());
             // The pinyin must be non-empty, or substring(0, 1) throws. Pinyin "zhang" gives "Z". A
             // first character outside A-Z, such as a digit, gives "#".
             String sortString = pinyin.substring(0, 1).toUpperCase();

@@ -565,8 +565,8 @@ public class QingJiaAddActivity extends BaseTitelActivity implements QingjiaInfo
 
 
     @Override
-    protected void onActivityResult(int requestCode, int rsultCode, final Intent data) {
-        super.onActivityResult(requestCode, rsultCode, data);
+    protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // A null result, for example backing out of ChooseActivity, leaves userId unchanged. A
         // pick reloads the types for the new user.
         if(requestCode==RequestCode &&data!=null) {

@@ -134,8 +134,8 @@ public class QingjiaMainActivity extends BaseTitelActivity implements QingJiaMai
     }
 
     @Override
-    public void loadMore(boolean b) {
-        mPbLoadMore.setVisibility(b ? View.VISIBLE : View.GONE);
+    public void loadMore(boolean loadMore) {
+        mPbLoadMore.setVisibility(loadMore ? View.VISIBLE : View.GONE);
     }
 
     @Override
