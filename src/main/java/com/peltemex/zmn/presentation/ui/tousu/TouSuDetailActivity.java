@@ -144,11 +144,11 @@ public class TouSuDetailActivity extends BaseTitelActivity implements TSDetailsP
         // 注册监听--定位
         locationService.registerListener(mListener);
         //-----------定位配置-开始定位-----------
-        int type = getIntent().getIntExtra("from", 0);
-        if (type == 0) {
+        int from = getIntent().getIntExtra("from", 0);
+        if (from == 0) {
             locationService.setLocationOption(locationService
                     .getDefaultLocationClientOption());
-        } else if (type == 1) {
+        } else if (from == 1) {
             locationService.setLocationOption(locationService.getOption());
         }
         locationService.start();// 定位SDK
@@ -218,15 +218,15 @@ public class TouSuDetailActivity extends BaseTitelActivity implements TSDetailsP
 
         photoAdapter.setoperShowPhotoClick(new ShowPhotoAdapter.operShowPhotoClick() {
             @Override
-            public void DelClick(View v, String s) {
+            public void DelClick(View v, String path) {
                 for (int i = 0; i < imagePaths.size(); i++) {
-                    if (s.equals(imagePaths.get(i))) {
+                    if (path.equals(imagePaths.get(i))) {
                         imagePaths.remove(i);
                     }
                 }
                 if (selectList != null) {
                     for (int i = 0; i < selectList.size(); i++) {
-                        if (s.equals(selectList.get(i).getCompressPath())) {
+                        if (path.equals(selectList.get(i).getCompressPath())) {
                             selectList.remove(i);
                         }
                     }
@@ -234,7 +234,7 @@ public class TouSuDetailActivity extends BaseTitelActivity implements TSDetailsP
 
                 if (imagePath != null) {
                     for (int i = 0; i < imagePath.size(); i++) {
-                        if (s.equals(imagePath.get(i))) {
+                        if (path.equals(imagePath.get(i))) {
                             imagePath.remove(i);
                         }
                     }
