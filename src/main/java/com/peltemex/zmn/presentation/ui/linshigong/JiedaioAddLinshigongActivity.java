@@ -488,7 +488,7 @@ public class JiedaioAddLinshigongActivity extends BaseTitelActivity implements C
                             String path = localMedia.getCompressPath() != null ? localMedia.getCompressPath() : localMedia.getRealPath();
 
                             File file = new File(path);
-                            RequestBody body = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                            RequestBody body = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), body);
 
                             // 识别身份证照片

@@ -425,7 +425,7 @@ public class MyMainActivity extends BaseTitelActivity implements UpdatePresenter
      */
     private void getHead() {
         File file = new File(personalImg);
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
         editAvatarPresenter.EditAvatar(body);
     }

@@ -262,7 +262,7 @@ public class StaffAddActivity extends BaseTitelActivity implements CardPresenter
                               // submit.
                               identityImg1 = media.getCompressPath();
                               File file = new File(identityImg1);
-                              RequestBody requestFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+                              RequestBody requestFile = RequestBody.create(MediaType.parse("application/octet-stream"), file);
                               MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), requestFile);
                                 cardPresenter.getCard(cardSource, cardType, AppContext.companyId,body);
 

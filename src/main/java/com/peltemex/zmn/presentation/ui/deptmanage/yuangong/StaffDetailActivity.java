@@ -508,7 +508,7 @@ public class StaffDetailActivity extends BaseTitelActivity implements StaffDetai
                             File file = new File(personalImg);
                             RequestBody requestFile =
                                     RequestBody.create(
-                                            MediaType.parse("application/otcet-stream"),
+                                            MediaType.parse("application/octet-stream"),
                                             file);
 
                             MultipartBody.Part body =

@@ -695,7 +695,7 @@ public class StaffDetailsEditActivity extends BaseTitelActivity implements
                             // Uses the compressed path, matching isCompress(true) above.
                             CardImg = media.getCompressPath();
                             File file = new File(CardImg);
-                            RequestBody imageBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);//表单类型
+                            RequestBody imageBody = RequestBody.create(MediaType.parse("application/octet-stream"), file);//表单类型
                             MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(), imageBody);
                             cardPresenter.getCard(pageTag,cardTag,AppContext.companyId,part);
                         }
