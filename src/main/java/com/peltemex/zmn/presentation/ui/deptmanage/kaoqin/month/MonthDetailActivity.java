@@ -130,7 +130,7 @@ public class MonthDetailActivity extends BaseTitelActivity implements KaoqinMont
         mData.setAdapter(mMonthDataAdapter);
         mMonthDataAdapter.setOperMonthClick(new GPSMonthDataAdapter.OperMonthClick() {
             @Override
-            public void click(View v, KaoqinUserList item, int operType, int type) {
+            public void click(View v, KaoqinUserList item, int position, int type) {
                 // registration is edited only when the hours are entered by hand
                 if (type != 1 || kaoqinComputeType == 1) {
                     edit(item, type);
@@ -138,7 +138,7 @@ public class MonthDetailActivity extends BaseTitelActivity implements KaoqinMont
             }
 
             @Override
-            public void click0(View v, KaoqinUserList item, int operType) {
+            public void click0(View v, KaoqinUserList item, int position) {
             }
 
             @Override
