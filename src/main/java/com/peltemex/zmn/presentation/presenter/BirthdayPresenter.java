@@ -12,6 +12,6 @@ public interface BirthdayPresenter extends BasePresenter {
     void BirthdayTipsRead();
 
     interface BirthdayView extends BaseView {
-        void OnBirthdaySuccessInfo(BaseList loginData);
+        void OnBirthdaySuccessInfo(BaseList baseList);
     }
 }

@@ -8,8 +8,8 @@ import com.peltemex.zmn.model.BaseList;
  * userCenter arguments go to the service unchanged; the result arrives via centerSuccess.
  */
 public interface CenterPresenter  extends BasePresenter {
-    void userCenter(String userName, String password, String PHONE, String Sex) ;
+    void userCenter(String a, String m, String userName, String password) ;
     interface CenterView extends BaseView{
-        void centerSuccess(BaseList loginData) ;
+        void centerSuccess(BaseList baseList) ;
     }
 }

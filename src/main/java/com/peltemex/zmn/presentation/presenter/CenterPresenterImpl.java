@@ -20,14 +20,14 @@ public class CenterPresenterImpl extends AbstractPresenter implements CenterPres
     }
 
     @Override
-    public void userCenter(String userName, String password, String PHONE, String Sex) {
+    public void userCenter(String a, String m, String userName, String password) {
         // Loading shows before the request. The call runs on the IO scheduler and the result is
         // observed on the main thread, so onSuccess may touch the UI.
         mCenterView.showLoading("正在登录...");
         // The "api/" tag must match the case in onSuccess; on a mismatch centerSuccess is never
         // reached.
         OtherApiManager.getApiInstance().getOtherApiService()
-                .center(userName,password,PHONE,Sex)
+                .center(a,m,userName,password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "api/"),

@@ -8,7 +8,7 @@ import com.peltemex.zmn.model.BaseList;
  * Contract for the password change; the result reaches the view through editPasswordSuccess.
  */
 public interface EditPasswordPresenter extends BasePresenter {
-    void editPassword(String USERID, String oldPassword, String newPassword, String confirmPassword, String PHONE, String Sex) ;
+    void editPassword(String a, String m, String mobile, String smsCode, String password, String type) ;
     interface EditPasswordView extends BaseView{
         void editPasswordSuccess(BaseList changePwdData) ;
     }

@@ -10,26 +10,25 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class EditPasswordPresenterImpl extends AbstractPresenter implements EditPasswordPresenter{
-    private EditPasswordView mCenterView;
+    private EditPasswordView mView;
     private Activity activity;
 
     public EditPasswordPresenterImpl(Activity activity, EditPasswordView editPasswordView) {
         super(activity,editPasswordView);
-        this.mCenterView = editPasswordView;
+        this.mView = editPasswordView;
         this.activity = activity;
     }
 
     /**
-     * All six strings pass to the service unchanged. This class does not compare newPassword with
-     * confirmPassword or check for empty values.
+     * All six strings pass to the service unchanged. This class does not check for empty values.
      */
     @Override
-    public void editPassword(String USERID, String oldPassword, String newPassword, String confirmPassword, String PHONE, String Sex) {
-        mCenterView.showLoading("正在登录...");
+    public void editPassword(String a, String m, String mobile, String smsCode, String password, String type) {
+        mView.showLoading("正在登录...");
         // onSuccess matches the "api/" tag. Each presenter has its own onSuccess, so other
         // presenters using the same tag do not clash.
         OtherApiManager.getApiInstance().getOtherApiService()
-                .editPassword(USERID,oldPassword,newPassword,confirmPassword,PHONE,Sex)
+                .editPassword(a,m,mobile,smsCode,password,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "api/"),
@@ -40,7 +39,7 @@ public class EditPasswordPresenterImpl extends AbstractPresenter implements Edit
     public void onSuccess(BaseList result, String tag) {
         switch (tag){
             case "api/":
-                mCenterView.editPasswordSuccess(result);
+                mView.editPasswordSuccess(result);
                 break;
         }
     }

@@ -12,6 +12,6 @@ public interface LinkPresenter extends BasePresenter {
     void QueryLink(int type);
 
     interface LinkView extends BaseView {
-        void OnLinkSuccessInfo(BaseList loginData);
+        void OnLinkSuccessInfo(BaseList baseList);
     }
 }

@@ -13,9 +13,9 @@ public class LinkPresenterImpl extends AbstractPresenter implements LinkPresente
     private Activity activity;
     private LinkView mView;
 
-    public LinkPresenterImpl(Activity activity, LinkView msgView) {
-        super(activity, msgView);
-        this.mView = msgView;
+    public LinkPresenterImpl(Activity activity, LinkView view) {
+        super(activity, view);
+        this.mView = view;
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.peltemex.zmn.model.BaseList;
 public interface MSGPresenter extends BasePresenter {
 
     /**
-     * page is sent as its decimal string, e.g. 2 becomes "2".
+     * deptId is sent as its decimal string, e.g. 2 becomes "2".
      */
-    void QueryMyMsg(int page);
+    void QueryMyMsg(int deptId);
 
     interface MsgView extends BaseView {
-        void OnMsgSuccessInfo(BaseList loginData);
+        void OnMsgSuccessInfo(BaseList baseList);
     }
 }

@@ -20,14 +20,14 @@ public class MSGPresenterImpl extends AbstractPresenter implements MSGPresenter 
     }
 
     @Override
-    public void QueryMyMsg(int page) {
+    public void QueryMyMsg(int deptId) {
         // Loading shows before the request. The call runs on the IO scheduler and its result
         // arrives on the main thread.
         mView.showLoading("正在加载中...");
-        // page goes out via String.valueOf. The "queryMyMsg" tag must match onSuccess, or the view
+        // deptId goes out via String.valueOf. The "queryMyMsg" tag must match onSuccess, or the view
         // is never called.
         ApiManager.getApiInstance().getBaseApiService()
-                .queryMyMsg(String.valueOf(page))
+                .queryMyMsg(String.valueOf(deptId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "queryMyMsg"),

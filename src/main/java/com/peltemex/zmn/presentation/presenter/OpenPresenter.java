@@ -8,7 +8,7 @@ public interface OpenPresenter extends BasePresenter {
     /**
      * All four strings are forwarded unchanged; the result comes back through OpenSuccess.
      */
-    void OPEN(String AREA, String CHECK, String PHONE, String Sex) ;
+    void OPEN(String a, String m, String clientDevice, String uid) ;
     interface OpenView extends BaseView{
         void OpenSuccess(BaseList openData) ;
     }

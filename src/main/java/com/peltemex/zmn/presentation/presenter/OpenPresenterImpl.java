@@ -10,23 +10,23 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class OpenPresenterImpl extends AbstractPresenter implements OpenPresenter{
-    private OpenView mCenterView;
+    private OpenView mView;
     private Activity activity;
 
     public OpenPresenterImpl(Activity activity, OpenView openView) {
         super(activity,openView);
-        this.mCenterView = openView;
+        this.mView = openView;
         this.activity = activity;
     }
 
     @Override
-    public void OPEN(String AREA, String CHECK, String PHONE, String Sex) {
+    public void OPEN(String a, String m, String clientDevice, String uid) {
         // Loading shows before the request. The call runs on the IO scheduler and its result is
         // observed on the main thread.
-        mCenterView.showLoading("加载中， 请稍等...");
+        mView.showLoading("加载中， 请稍等...");
         // Arguments pass through as given. "api/" must equal the case label in onSuccess.
         OtherApiManager.getApiInstance().getOtherApiService()
-                .open(AREA,CHECK,PHONE,Sex)
+                .open(a,m,clientDevice,uid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "api/"),
@@ -37,7 +37,7 @@ public class OpenPresenterImpl extends AbstractPresenter implements OpenPresente
     public void onSuccess(BaseList result, String tag) {
         switch (tag){
             case "api/":
-                mCenterView.OpenSuccess(result);
+                mView.OpenSuccess(result);
                 break;
         }
     }

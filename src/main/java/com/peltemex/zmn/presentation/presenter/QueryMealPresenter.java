@@ -7,11 +7,11 @@ import com.peltemex.zmn.model.BaseList;
 public interface QueryMealPresenter extends BasePresenter {
 
     /**
-     * Only pageIndex is converted, e.g. 1 becomes "1"; the other strings are sent as given.
+     * Only mobileType is converted, e.g. 1 becomes "1"; the other strings are sent as given.
      */
-    void QueryMeal(String date, String mealType, String shopId, String userId,int pageIndex);
+    void QueryMeal(String deviceTokens, String clientDevice, String verName, String regId,int mobileType);
 
     interface QueryMealView extends BaseView {
-        void OnQueryMealSuccessInfo(BaseList loginData);
+        void OnQueryMealSuccessInfo(BaseList baseList);
     }
 }

@@ -13,20 +13,20 @@ public class QueryMealPresenterImpl extends AbstractPresenter implements QueryMe
     private Activity activity;
     private QueryMealView mView;
 
-    public QueryMealPresenterImpl(Activity activity, QueryMealView intimacyView) {
-        super(activity, intimacyView);
-        this.mView = intimacyView;
+    public QueryMealPresenterImpl(Activity activity, QueryMealView view) {
+        super(activity, view);
+        this.mView = view;
         this.activity = activity;
     }
 
     @Override
-    public void QueryMeal(String date, String mealType, String shopId, String userId,int pageIndex) {
+    public void QueryMeal(String deviceTokens, String clientDevice, String verName, String regId,int mobileType) {
         // Loading shows before the request; the result arrives on the main thread.
         mView.showLoading("正在加载中...");
-        // Argument order is date, mealType, shopId, userId, page, and pageIndex 1 goes out as "1".
-        // The tag must match the case in onSuccess.
+        // Argument order is deviceTokens, clientDevice, verName, regId, mobileType, and mobileType 1
+        // goes out as "1". The tag must match the case in onSuccess.
         ApiManager.getApiInstance().getBaseApiService()
-                .queryMeal(date,mealType,shopId,userId,String.valueOf(pageIndex))
+                .queryMeal(deviceTokens,clientDevice,verName,regId,String.valueOf(mobileType))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "queryMeal"),

@@ -7,11 +7,11 @@ import com.peltemex.zmn.model.BaseList;
 public interface SaoMiaoPresenter extends BasePresenter {
 
     /**
-     * scanType is sent as its decimal string, e.g. 1 becomes "1".
+     * dataId is sent as its decimal string, e.g. 1 becomes "1".
      */
-    void Saoyisao(int scanType);
+    void Saoyisao(int dataId);
 
     interface SaoView extends BaseView {
-        void OnSaoSuccessInfo(BaseList loginData);
+        void OnSaoSuccessInfo(BaseList baseList);
     }
 }

@@ -13,20 +13,20 @@ public class SaoMiaoPresenterImpl extends AbstractPresenter implements SaoMiaoPr
     private Activity activity;
     private SaoView mView;
 
-    public SaoMiaoPresenterImpl(Activity activity, SaoView msgView) {
-        super(activity, msgView);
-        this.mView = msgView;
+    public SaoMiaoPresenterImpl(Activity activity, SaoView view) {
+        super(activity, view);
+        this.mView = view;
         this.activity = activity;
     }
 
     @Override
-    public void Saoyisao(int scanType) {
+    public void Saoyisao(int dataId) {
         // Loading shows before the request; the result is observed on the main thread.
         mView.showLoading("正在加载中...");
-        // scanType goes out via String.valueOf. The tag "saoyisao" must match the case in
+        // dataId goes out via String.valueOf. The tag "saoyisao" must match the case in
         // onSuccess.
         ApiManager.getApiInstance().getBaseApiService()
-                .saoyisao(String.valueOf(scanType))
+                .saoyisao(String.valueOf(dataId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "saoyisao"),

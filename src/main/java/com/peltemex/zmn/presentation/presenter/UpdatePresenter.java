@@ -12,6 +12,6 @@ public interface UpdatePresenter extends BasePresenter {
     void PreUpdate();
 
     interface UpdateView extends BaseView {
-        void OnUpdateSuccessInfo(BaseList loginData);
+        void OnUpdateSuccessInfo(BaseList baseList);
     }
 }

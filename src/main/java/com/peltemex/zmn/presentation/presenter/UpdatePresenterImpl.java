@@ -13,9 +13,9 @@ public class UpdatePresenterImpl extends AbstractPresenter implements UpdatePres
     private Activity activity;
     private UpdateView mView;
 
-    public UpdatePresenterImpl(Activity activity, UpdateView intimacyView) {
-        super(activity, intimacyView);
-        this.mView = intimacyView;
+    public UpdatePresenterImpl(Activity activity, UpdateView view) {
+        super(activity, view);
+        this.mView = view;
         this.activity = activity;
     }
 
