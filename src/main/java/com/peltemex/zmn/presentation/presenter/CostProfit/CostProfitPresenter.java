@@ -28,8 +28,8 @@ public interface CostProfitPresenter extends BasePresenter {
     }
 
     /**
-     * querDate and queryDate are separate parameters, forwarded in this order. totalPage limits
+     * keyword and queryDate are separate parameters, forwarded in this order. totalPage limits
      * how far load-more can move the page.
      */
-    void CostProfitDetails(String querDate, String queryDate, int contentType, int totalPage);
+    void CostProfitDetails(String keyword, String queryDate, int sortType, int totalPage);
 }

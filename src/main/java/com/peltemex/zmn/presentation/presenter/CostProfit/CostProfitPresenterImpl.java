@@ -37,7 +37,7 @@ public class CostProfitPresenterImpl extends AbstractPresenter implements CostPr
     }
 
     @Override
-    public void CostProfitDetails(String querDate, String queryDate, int contentType, int totalPage) {
+    public void CostProfitDetails(String keyword, String queryDate, int sortType, int totalPage) {
 
         // A refresh clears the items and restarts at page 1 only when the network is available.
         // Without network neither branch runs, so the page and items stay as they are.
@@ -56,7 +56,7 @@ public class CostProfitPresenterImpl extends AbstractPresenter implements CostPr
         // Each request asks for a fixed page size of 20.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .costProfitDetails(querDate, queryDate, String.valueOf(contentType), String.valueOf(20), String.valueOf(mPage))
+                .costProfitDetails(keyword, queryDate, String.valueOf(sortType), String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "costProfitDetails"), this::onFailed);
