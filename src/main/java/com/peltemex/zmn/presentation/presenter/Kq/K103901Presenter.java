@@ -14,8 +14,8 @@ public interface K103901Presenter extends BasePresenter {
     }
 
     /**
-     * deptId and kqType are sent as decimal strings. The three date strings are passed through
+     * deptId and shiftId are sent as decimal strings. The three date strings are passed through
      * unchanged.
      */
-    void KaoqinIndexQry(String kqDate, int deptId, int kqType, String queryDate, String kqDateEnd );
+    void KaoqinIndexQry(String dateQuery, int deptId, int shiftId, String keyword, String roleIdStr );
 }

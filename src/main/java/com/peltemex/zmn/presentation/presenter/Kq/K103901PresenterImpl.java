@@ -30,11 +30,11 @@ public class K103901PresenterImpl extends AbstractPresenter implements K103901Pr
      * or error comes back on the main thread, so view callbacks can update the UI.
      */
     @Override
-    public void KaoqinIndexQry(String kqDate, int deptId, int kqType, String queryDate, String kqDateEnd ) {
+    public void KaoqinIndexQry(String dateQuery, int deptId, int shiftId, String keyword, String roleIdStr ) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .kaoqinIndexQry(kqDate,String.valueOf(deptId),String.valueOf(kqType),queryDate,kqDateEnd)
+                .kaoqinIndexQry(dateQuery,String.valueOf(deptId),String.valueOf(shiftId),keyword,roleIdStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList,"kaoqinIndexQry"),this::onFailed);

@@ -14,8 +14,8 @@ public interface K103902Presenter extends BasePresenter {
     }
 
     /**
-     * pageNo, pageSize and userFlag are sent as decimal strings. kwds, userType and companyId are
+     * deptId, shiftId and type are sent as decimal strings. dateQuery, roleIdStr and keyword are
      * passed through as given.
      */
-    void KqUserListQry(int pageNo, int pageSize, String kwds, String userType, String companyId, int userFlag);
+    void KqUserListQry(int deptId, int shiftId, String dateQuery, String roleIdStr, String keyword, int type);
 }

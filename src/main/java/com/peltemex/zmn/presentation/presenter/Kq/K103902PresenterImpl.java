@@ -29,11 +29,11 @@ public class K103902PresenterImpl extends AbstractPresenter implements K103902Pr
      * or error comes back on the main thread, so view callbacks can update the UI.
      */
     @Override
-    public void KqUserListQry(int pageNo, int pageSize, String kwds, String userType, String companyId, int userFlag) {
+    public void KqUserListQry(int deptId, int shiftId, String dateQuery, String roleIdStr, String keyword, int type) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .kqUserListQry(String.valueOf(pageNo), String.valueOf(pageSize), kwds, userType, companyId, String.valueOf(userFlag))
+                .kqUserListQry(String.valueOf(deptId), String.valueOf(shiftId), dateQuery, roleIdStr, keyword, String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "kqUserListQry"), this::onFailed);

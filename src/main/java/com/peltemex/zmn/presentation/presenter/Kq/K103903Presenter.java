@@ -14,8 +14,8 @@ public interface K103903Presenter extends BasePresenter {
     }
 
     /**
-     * userId, companyId and userFlag are sent as decimal strings. The string arguments are passed
+     * deptId, shiftId and hisDay are sent as decimal strings. The string arguments are passed
      * through as given.
      */
-    void KqUserAdd(int userId, int companyId, String userType, String userCode, String userTag, int userFlag);
+    void KqUserAdd(int deptId, int shiftId, String dateQuery, String userIdStr, String dateStr, int hisDay);
 }

@@ -28,11 +28,11 @@ public class K103903PresenterImpl extends AbstractPresenter implements K103903Pr
      * or error comes back on the main thread, so view callbacks run on the UI thread.
      */
     @Override
-    public void KqUserAdd(int userId, int companyId, String userType, String userCode, String userTag, int userFlag) {
+    public void KqUserAdd(int deptId, int shiftId, String dateQuery, String userIdStr, String dateStr, int hisDay) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .kqUserAdd(String.valueOf(userId), String.valueOf(companyId), userType, userCode, userTag, String.valueOf(userFlag))
+                .kqUserAdd(String.valueOf(deptId), String.valueOf(shiftId), dateQuery, userIdStr, dateStr, String.valueOf(hisDay))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "kqUserAdd"), this::onFailed);

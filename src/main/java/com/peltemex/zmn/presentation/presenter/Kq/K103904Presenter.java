@@ -14,8 +14,8 @@ public interface K103904Presenter extends BasePresenter {
     }
 
     /**
-     * userId, companyId and userFlag are sent as decimal strings. userCode is passed through as
+     * deptId, shiftId and userId are sent as decimal strings. dateQuery is passed through as
      * given.
      */
-    void KqUserDel(int userId, int companyId, String userCode, int userFlag);
+    void KqUserDel(int deptId, int shiftId, String dateQuery, int userId);
 }

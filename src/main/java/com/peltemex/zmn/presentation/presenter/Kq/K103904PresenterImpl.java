@@ -28,11 +28,11 @@ public class K103904PresenterImpl extends AbstractPresenter implements K103904Pr
      * or error comes back on the main thread, so view callbacks run on the UI thread.
      */
     @Override
-    public void KqUserDel(int userId, int companyId, String userCode, int userFlag) {
+    public void KqUserDel(int deptId, int shiftId, String dateQuery, int userId) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .kqUserDel(String.valueOf(userId), String.valueOf(companyId), userCode, String.valueOf(userFlag))
+                .kqUserDel(String.valueOf(deptId), String.valueOf(shiftId), dateQuery, String.valueOf(userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "kqUserDel"), this::onFailed);

@@ -14,7 +14,7 @@ public interface K103905Presenter extends BasePresenter {
     }
 
     /**
-     * deptId and kqType are sent as decimal strings. kqDate is passed through unchanged.
+     * deptId and shiftId are sent as decimal strings. dateQuery is passed through unchanged.
      */
-    void KaoqinDayDetail(int deptId, String kqDate, int kqType);
+    void KaoqinDayDetail(int deptId, String dateQuery, int shiftId);
 }

@@ -29,11 +29,11 @@ public class K103905PresenterImpl extends AbstractPresenter implements K103905Pr
      * or error comes back on the main thread, so view callbacks run on the UI thread.
      */
     @Override
-    public void KaoqinDayDetail(int deptId, String kqDate, int kqType) {
+    public void KaoqinDayDetail(int deptId, String dateQuery, int shiftId) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .kaoqinDayDetail(String.valueOf(deptId), kqDate, String.valueOf(kqType))
+                .kaoqinDayDetail(String.valueOf(deptId), dateQuery, String.valueOf(shiftId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "kaoqinDayDetail"), this::onFailed);

@@ -14,8 +14,8 @@ public interface K103906Presenter extends BasePresenter {
     }
 
     /**
-     * kqFlag, kqId and kqType are sent as decimal strings. The remaining string fields are
+     * userId, deptId and type are sent as decimal strings. The remaining string fields are
      * forwarded unchanged, in this order.
      */
-    void KaoqinDayInfoEdit(int kqFlag, int kqId, String kqDate, int kqType, String param, String from, String to, String sum, String zw, String remark);
+    void KaoqinDayInfoEdit(int userId, int deptId, String dateQuery, int type, String shiftIdStr, String typeIdStr, String timeStr, String desc, String jijianIdStr, String jijianStr);
 }

@@ -28,11 +28,11 @@ public class K103906PresenterImpl extends AbstractPresenter implements K103906Pr
      * or error comes back on the main thread, so view callbacks run on the UI thread.
      */
     @Override
-    public void KaoqinDayInfoEdit(int kqFlag, int kqId, String kqDate, int kqType, String param, String from, String to, String sum, String zw, String remark) {
+    public void KaoqinDayInfoEdit(int userId, int deptId, String dateQuery, int type, String shiftIdStr, String typeIdStr, String timeStr, String desc, String jijianIdStr, String jijianStr) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .kaoqinDayInfoEdit(String.valueOf(kqFlag), String.valueOf(kqId), kqDate, String.valueOf(kqType), param, from, to, sum, zw, remark)
+                .kaoqinDayInfoEdit(String.valueOf(userId), String.valueOf(deptId), dateQuery, String.valueOf(type), shiftIdStr, typeIdStr, timeStr, desc, jijianIdStr, jijianStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "kaoqinDayInfoEdit"), this::onFailed);

@@ -14,7 +14,7 @@ public interface K103908Presenter extends BasePresenter {
     }
 
     /**
-     * Paging is passed as pageNo and pageSize, together with kqFlag, userId and the query date.
+     * Sends deptId, userId and the query date together with shiftId and type.
      */
-    void KqUserDetailsQry(int kqFlag, int userId, String queryDate, int pageNo, int pageSize);
+    void KqUserDetailsQry(int deptId, int userId, String dateQuery, int shiftId, int type);
 }

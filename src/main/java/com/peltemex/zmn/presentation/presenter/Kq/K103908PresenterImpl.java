@@ -28,16 +28,15 @@ public class K103908PresenterImpl extends AbstractPresenter implements K103908Pr
     }
 
     /**
-     * Ints go out as decimal strings, e.g. page 2 and limit 20 become "2" and "20"; deptCode is
-     * passed unchanged.
+     * Ints go out as decimal strings, e.g. shiftId 2 becomes "2"; dateQuery is passed unchanged.
      */
     @Override
-    public void KqUserDetailsQry(int userId, int orgId, String deptCode, int page, int limit) {
+    public void KqUserDetailsQry(int deptId, int userId, String dateQuery, int shiftId, int type) {
         mView.showLoading("正在加载中...");
         // The request runs on the io scheduler and the result comes back on the main thread, so
         // the view callback may update the UI.
-        ApiManager.getApiInstance().getBaseApiService().kqUserDetailsQry(String.valueOf(userId), String.valueOf(orgId), deptCode,
-                        String.valueOf(page), String.valueOf(limit))
+        ApiManager.getApiInstance().getBaseApiService().kqUserDetailsQry(String.valueOf(deptId), String.valueOf(userId), dateQuery,
+                        String.valueOf(shiftId), String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "kqUserDetailsQry"), this::onFailed);

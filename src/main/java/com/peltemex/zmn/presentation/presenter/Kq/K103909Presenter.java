@@ -19,8 +19,8 @@ public interface K103909Presenter extends BasePresenter {
      * Besides the plain fields, this sends one file part, image, and a map of further request
      * bodies along with it.
      */
-    void KqExceptionHandle(int id,int orgId,int type,int status,String reason
-            ,int userId,String employeeNo,String date,String exceptionTime,MultipartBody.Part image, Map<String, RequestBody> params);
+    void KqExceptionHandle(int id,int deptId,int userId,int shiftId,String dateQuery
+            ,int type,String desc,String descIdStr,String delImgIdStr,MultipartBody.Part image, Map<String, RequestBody> params);
 
     interface K103909View extends BaseView {
 

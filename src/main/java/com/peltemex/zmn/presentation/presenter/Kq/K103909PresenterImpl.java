@@ -21,29 +21,29 @@ public class K103909PresenterImpl extends AbstractPresenter implements K103909Pr
 
 
     private Activity activity;
-    private K103909View mStaffPhoView;
+    private K103909View mView;
 
 
     public K103909PresenterImpl(Activity activity, K103909View baseView) {
 
         super(activity, baseView);
-        this.mStaffPhoView = baseView;
+        this.mView = baseView;
         this.activity = activity;
 
     }
 
     /**
-     * The five ints become decimal strings, e.g. status 1 becomes "1". reason, employeeNo, date,
-     * exceptionTime, the image part and the params map pass through unchanged.
+     * The five ints become decimal strings, e.g. shiftId 1 becomes "1". dateQuery, desc, descIdStr,
+     * delImgIdStr, the image part and the params map pass through unchanged.
      */
     @Override
-    public void KqExceptionHandle(int id, int orgId, int type, int status, String reason
-            , int userId, String employeeNo, String date,String exceptionTime, MultipartBody.Part image, Map<String, RequestBody> params) {
+    public void KqExceptionHandle(int id, int deptId, int userId, int shiftId, String dateQuery
+            , int type, String desc, String descIdStr,String delImgIdStr, MultipartBody.Part image, Map<String, RequestBody> params) {
         // Loading is shown before subscribing, so it covers the whole upload.
-        mStaffPhoView.showLoading("正在加载中...");
+        mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService().kqExceptionHandle(String.valueOf(id),
-                        String.valueOf(orgId),String.valueOf(type),String.valueOf(status),reason,String.valueOf(userId),
-                        employeeNo,date,exceptionTime,image,params)
+                        String.valueOf(deptId),String.valueOf(userId),String.valueOf(shiftId),dateQuery,String.valueOf(type),
+                        desc,descIdStr,delImgIdStr,image,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "kqExceptionHandle"), this::onFailed);
@@ -55,7 +55,7 @@ public class K103909PresenterImpl extends AbstractPresenter implements K103909Pr
         // above.
         switch (method) {
             case "kqExceptionHandle":
-                mStaffPhoView.K103909SuccessInfo(list);
+                mView.K103909SuccessInfo(list);
                 break;
         }
     }

@@ -11,9 +11,9 @@ public interface K103911Presenter extends BasePresenter {
 
 
     /**
-     * Stores content for the given month against id, and month is sent as a plain number.
+     * Sends deptId and userId as plain numbers and dateQuery as given.
      */
-    void KqMonthlyInfoUpdate(int id,int month,String content);
+    void KqMonthlyInfoUpdate(int deptId,int userId,String dateQuery);
 
     interface K103911View extends BaseView {
 

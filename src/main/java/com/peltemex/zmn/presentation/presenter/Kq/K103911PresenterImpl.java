@@ -28,12 +28,12 @@ public class K103911PresenterImpl extends AbstractPresenter implements K103911Pr
     }
 
     @Override
-    public void KqMonthlyInfoUpdate(int id, int month, String content) {
+    public void KqMonthlyInfoUpdate(int deptId, int userId, String dateQuery) {
         mView.showLoading("正在加载中...");
-        // id and month go through String.valueOf, so month 3 becomes "3" with no zero padding;
-        // content is sent as given.
-        ApiManager.getApiInstance().getBaseApiService().kqMonthlyInfoUpdate(String.valueOf(id),
-                        String.valueOf(month),content)
+        // deptId and userId go through String.valueOf, so userId 3 becomes "3" with no zero
+        // padding; dateQuery is sent as given.
+        ApiManager.getApiInstance().getBaseApiService().kqMonthlyInfoUpdate(String.valueOf(deptId),
+                        String.valueOf(userId),dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "kqMonthlyInfoUpdate"), this::onFailed);

@@ -11,9 +11,9 @@ public interface K103912Presenter extends BasePresenter {
 
 
     /**
-     * Requests the monthly report for id and month, and also passes content and status.
+     * Requests the monthly report for deptId and userId, and also passes dateQuery and type.
      */
-    void KqCheckInfoDetail(int id,int month,String content,int status);
+    void KqCheckInfoDetail(int deptId,int userId,String dateQuery,int type);
 
     interface K103912View extends BaseView {
 

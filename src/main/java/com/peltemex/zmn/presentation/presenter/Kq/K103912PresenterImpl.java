@@ -28,12 +28,12 @@ public class K103912PresenterImpl extends AbstractPresenter implements K103912Pr
     }
 
     @Override
-    public void KqCheckInfoDetail(int id, int month, String content, int status) {
+    public void KqCheckInfoDetail(int deptId, int userId, String dateQuery, int type) {
         mView.showLoading("正在加载中...");
         // The endpoint is kaoqinGongziCheckInfoDetail, but the result is tagged
         // "kqCheckInfoDetail"; onSuccess keys on the tag, not on the endpoint name.
-        ApiManager.getApiInstance().getBaseApiService().kaoqinGongziCheckInfoDetail(String.valueOf(id),
-                        String.valueOf(month),content, String.valueOf(status))
+        ApiManager.getApiInstance().getBaseApiService().kaoqinGongziCheckInfoDetail(String.valueOf(deptId),
+                        String.valueOf(userId),dateQuery, String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "kqCheckInfoDetail"), this::onFailed);

@@ -13,10 +13,10 @@ public interface K103913Presenter extends BasePresenter {
 
 
     /**
-     * Uploads a signature image as the single multipart part params, together with id, year,
-     * month, day and sign.
+     * Uploads a signature image as the single multipart part image, together with id, deptId,
+     * userId, type and dateQuery.
      */
-    void KqUserSignUpdate(int id,int year,int month,int day,String sign,MultipartBody.Part params);
+    void KqUserSignUpdate(int id,int deptId,int userId,int type,String dateQuery,MultipartBody.Part image);
 
     interface K103913View extends BaseView {
 

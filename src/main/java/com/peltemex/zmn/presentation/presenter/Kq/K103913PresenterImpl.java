@@ -30,13 +30,13 @@ public class K103913PresenterImpl extends AbstractPresenter implements K103913Pr
     }
 
     @Override
-    public void KqUserSignUpdate(int id, int year, int month, int day, String sign, MultipartBody.Part params) {
+    public void KqUserSignUpdate(int id, int deptId, int userId, int type, String dateQuery, MultipartBody.Part image) {
         // Loading is shown first, so it covers the upload from the start.
         mView.showLoading("正在加载中...");
-        // year, month and day go out as separate unpadded decimal strings, e.g. month 3 as "3";
-        // sign and the file part pass unchanged.
+        // deptId, userId and type go out as separate unpadded decimal strings, e.g. userId 3 as
+        // "3"; dateQuery and the file part pass unchanged.
         ApiManager.getApiInstance().getBaseApiService().kqUserSignUpdate(String.valueOf(id),
-                        String.valueOf(year),String.valueOf(month),String.valueOf(day),sign,params)
+                        String.valueOf(deptId),String.valueOf(userId),String.valueOf(type),dateQuery,image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "kqUserSignUpdate"), this::onFailed);

@@ -13,7 +13,7 @@ public interface K103914Presenter extends BasePresenter {
     /**
      * Asks for the monthly report of one department, and the reply arrives as a BaseList.
      */
-    void KqDownload(int year,int month,String deptCode);
+    void KqDownload(int shiftId,int deptId,String yearMonth);
 
     interface K103914View extends BaseView {
 

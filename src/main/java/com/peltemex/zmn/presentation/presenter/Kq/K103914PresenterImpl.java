@@ -28,12 +28,12 @@ public class K103914PresenterImpl extends AbstractPresenter implements K103914Pr
     }
 
     @Override
-    public void KqDownload(int year, int month, String deptCode) {
+    public void KqDownload(int shiftId, int deptId, String yearMonth) {
         mView.showLoading("正在加载中...");
-        // Sends year and month as decimal strings and deptCode as given; the work runs on io and
-        // the result returns on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().kqDownload(String.valueOf(year),
-                        String.valueOf(month),deptCode)
+        // Sends shiftId and deptId as decimal strings and yearMonth as given; the work runs on io
+        // and the result returns on the main thread.
+        ApiManager.getApiInstance().getBaseApiService().kqDownload(String.valueOf(shiftId),
+                        String.valueOf(deptId),yearMonth)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "kqDownload"), this::onFailed);

@@ -11,10 +11,9 @@ public interface K103915Presenter extends BasePresenter {
 
 
     /**
-     * This is a paged query, where page and limit select one slice of the month's records for
-     * deptCode.
+     * Sends deptId, userId, dateQuery, shiftId and type; the ints go out as decimal strings.
      */
-    void KqMonthlyDakaDetails(int year,int month,String deptCode,int page,int limit);
+    void KqMonthlyDakaDetails(int deptId,int userId,String dateQuery,int shiftId,int type);
 
     interface K103915View extends BaseView {
 

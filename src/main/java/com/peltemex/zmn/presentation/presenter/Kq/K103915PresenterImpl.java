@@ -28,12 +28,12 @@ public class K103915PresenterImpl extends AbstractPresenter implements K103915Pr
     }
 
     @Override
-    public void KqMonthlyDakaDetails(int year, int month, String deptCode, int page, int limit) {
+    public void KqMonthlyDakaDetails(int deptId, int userId, String dateQuery, int shiftId, int type) {
         mView.showLoading("正在加载中...");
-        // page and limit go out as strings, e.g. page 1 and limit 10 become "1" and "10"; nothing
-        // here checks them, so 0 or negatives are sent too.
-        ApiManager.getApiInstance().getBaseApiService().kqMonthlyDakaDetails(String.valueOf(year),
-                        String.valueOf(month),deptCode,String.valueOf(page),String.valueOf(limit))
+        // shiftId and type go out as strings, e.g. shiftId 1 and type 10 become "1" and "10".
+        // Nothing here checks them, so 0 or negatives are sent too.
+        ApiManager.getApiInstance().getBaseApiService().kqMonthlyDakaDetails(String.valueOf(deptId),
+                        String.valueOf(userId),dateQuery,String.valueOf(shiftId),String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "kqMonthlyDakaDetails"), this::onFailed);

@@ -11,9 +11,9 @@ public interface K103917Presenter extends BasePresenter {
 
 
     /**
-     * day is a String, unlike year and month, and is sent without conversion.
+     * dateQuery is a String, unlike the three ids, and is sent without conversion.
      */
-    void KqUserDayQry(int id,int year,int month,String day);
+    void KqUserDayQry(int deptId,int userId,int shiftId,String dateQuery);
 
     interface K103917View extends BaseView {
 

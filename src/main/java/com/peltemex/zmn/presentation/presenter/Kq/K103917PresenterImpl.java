@@ -28,12 +28,12 @@ public class K103917PresenterImpl extends AbstractPresenter implements K103917Pr
     }
 
     @Override
-    public void KqUserDayQry(int id, int year, int month, String day) {
+    public void KqUserDayQry(int deptId, int userId, int shiftId, String dateQuery) {
         mView.showLoading("正在加载中...");
         // The result is tagged "kaoqinDayDetails" rather than after the endpoint kqUserDayQry, and
         // onSuccess must use this same tag.
-        ApiManager.getApiInstance().getBaseApiService().kqUserDayQry(String.valueOf(id),
-                        String.valueOf(year),String.valueOf(month),day)
+        ApiManager.getApiInstance().getBaseApiService().kqUserDayQry(String.valueOf(deptId),
+                        String.valueOf(userId),String.valueOf(shiftId),dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "kaoqinDayDetails"), this::onFailed);
