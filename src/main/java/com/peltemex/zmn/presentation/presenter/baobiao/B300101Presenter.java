@@ -11,6 +11,6 @@ public interface B300101Presenter extends BasePresenter {
     interface B300101View extends BaseView {
         void B300101SuccessInfo(BaseList data);
     }
-    void ReportForWorkSum(String type,String status);
+    void ReportForWorkSum(String dataIdStr,String dateQuery);
 
 }

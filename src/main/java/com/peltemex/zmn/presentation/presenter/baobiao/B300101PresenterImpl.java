@@ -20,11 +20,11 @@ public class B300101PresenterImpl extends AbstractPresenter implements B300101Pr
     }
 
     @Override
-    public void ReportForWorkSum(String type,String status) {
+    public void ReportForWorkSum(String dataIdStr,String dateQuery) {
         mView.showLoading("正在加载中...");
         // The call runs on the IO scheduler, and its result and errors come back on the main
         // thread under the key "reportForWorkSum".
-        ApiManager.getApiInstance().getBaseApiService().reportForWorkSum(type,status)
+        ApiManager.getApiInstance().getBaseApiService().reportForWorkSum(dataIdStr,dateQuery)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,6 +11,6 @@ public interface B300102Presenter extends BasePresenter {
     interface B300102View extends BaseView {
         void B300102SuccessInfo(BaseList data);
     }
-    void ReportForUserAge(String type,int type2);
+    void ReportForUserAge(String dataIdStr,int sex);
 
 }

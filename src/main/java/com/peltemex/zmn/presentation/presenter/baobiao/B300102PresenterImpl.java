@@ -20,11 +20,11 @@ public class B300102PresenterImpl extends AbstractPresenter implements B300102Pr
     }
 
     @Override
-    public void ReportForUserAge(String type,int type2) {
+    public void ReportForUserAge(String dataIdStr,int sex) {
         mView.showLoading("正在加载中...");
-        // type2 is sent as text, so 2 becomes "2". The call runs on the IO scheduler, and its
+        // sex is sent as text, so 2 becomes "2". The call runs on the IO scheduler, and its
         // result returns on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().reportForUserAge(type,String.valueOf(type2))
+        ApiManager.getApiInstance().getBaseApiService().reportForUserAge(dataIdStr,String.valueOf(sex))
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,6 +11,6 @@ public interface B300103Presenter extends BasePresenter {
     interface B300103View extends BaseView {
         void B300103SuccessInfo(BaseList data);
     }
-    void ReportForRank(String type,int type2);
+    void ReportForRank(String dataIdStr,int sex);
 
 }

@@ -20,11 +20,11 @@ public class B300103PresenterImpl extends AbstractPresenter implements B300103Pr
     }
 
     @Override
-    public void ReportForRank(String type,int type2) {
+    public void ReportForRank(String dataIdStr,int sex) {
         mView.showLoading("正在加载中...");
-        // type2 is sent as text, so 5 becomes "5". The call runs on the IO scheduler, and its
+        // sex is sent as text, so 5 becomes "5". The call runs on the IO scheduler, and its
         // result returns on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().reportForRank(type,String.valueOf(type2))
+        ApiManager.getApiInstance().getBaseApiService().reportForRank(dataIdStr,String.valueOf(sex))
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,6 +11,6 @@ public interface B300104Presenter extends BasePresenter {
     interface B300104View extends BaseView {
         void B300104SuccessInfo(BaseList data);
     }
-    void ReportForRole(String type,int type2);
+    void ReportForRole(String dataIdStr,int sex);
 
 }

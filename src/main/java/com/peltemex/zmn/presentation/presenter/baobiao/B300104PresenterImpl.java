@@ -20,11 +20,11 @@ public class B300104PresenterImpl extends AbstractPresenter implements B300104Pr
     }
 
     @Override
-    public void ReportForRole(String type,int type2) {
+    public void ReportForRole(String dataIdStr,int sex) {
         mView.showLoading("正在加载中...");
-        // type2 is sent as text, so 1 becomes "1". The call runs on the IO scheduler, and its
+        // sex is sent as text, so 1 becomes "1". The call runs on the IO scheduler, and its
         // result returns on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().reportForRole(type,String.valueOf(type2))
+        ApiManager.getApiInstance().getBaseApiService().reportForRole(dataIdStr,String.valueOf(sex))
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

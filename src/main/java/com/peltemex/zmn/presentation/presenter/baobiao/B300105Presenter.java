@@ -11,6 +11,6 @@ public interface B300105Presenter extends BasePresenter {
     /**
      * Starts the report request with three text filters; the result reaches B300105SuccessInfo.
      */
-    void ReportForRenshiRate(String type,String status,String status2);
+    void ReportForRenshiRate(String dataIdStr,String dateStart,String dateEnd);
 
 }

@@ -20,11 +20,11 @@ public class B300105PresenterImpl extends AbstractPresenter implements B300105Pr
     }
 
     @Override
-    public void ReportForRenshiRate(String type,String status,String status2) {
+    public void ReportForRenshiRate(String dataIdStr,String dateStart,String dateEnd) {
         mView.showLoading("正在加载中...");
         // The three strings go to the service unchanged and in this order. The result and errors
         // come back on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().reportForRenshiRate(type,status,status2)
+        ApiManager.getApiInstance().getBaseApiService().reportForRenshiRate(dataIdStr,dateStart,dateEnd)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

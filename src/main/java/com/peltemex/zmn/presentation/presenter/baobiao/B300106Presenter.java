@@ -11,6 +11,6 @@ public interface B300106Presenter extends BasePresenter {
     /**
      * Starts the report request with three text filters; the result reaches B300106SuccessInfo.
      */
-    void ReportForFee(String type,String status,String status2);
+    void ReportForFee(String dataIdStr,String dateStart,String dateEnd);
 
 }

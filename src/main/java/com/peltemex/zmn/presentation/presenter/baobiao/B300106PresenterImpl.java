@@ -20,11 +20,11 @@ public class B300106PresenterImpl extends AbstractPresenter implements B300106Pr
     }
 
     @Override
-    public void ReportForFee(String type,String status,String status2) {
+    public void ReportForFee(String dataIdStr,String dateStart,String dateEnd) {
         mView.showLoading("正在加载中...");
         // The three strings go to the service unchanged and in this order. The result and errors
         // come back on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().reportForFee(type,status,status2)
+        ApiManager.getApiInstance().getBaseApiService().reportForFee(dataIdStr,dateStart,dateEnd)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,6 +11,6 @@ public interface B300107Presenter extends BasePresenter {
     interface B300107View extends BaseView {
         void B300107SuccessInfo(BaseList data);
     }
-    void ReportForFeeDetails(String type,int type2);
+    void ReportForFeeDetails(String dateQuery,int deptId);
 
 }

@@ -20,11 +20,11 @@ public class B300107PresenterImpl extends AbstractPresenter implements B300107Pr
     }
 
     @Override
-    public void ReportForFeeDetails(String type,int type2) {
+    public void ReportForFeeDetails(String dateQuery,int deptId) {
         mView.showLoading("正在加载中...");
-        // type2 is sent as text, so 3 becomes "3". The call runs on the IO scheduler, and its
+        // deptId is sent as text, so 3 becomes "3". The call runs on the IO scheduler, and its
         // result returns on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().reportForFeeDetails(type,String.valueOf(type2))
+        ApiManager.getApiInstance().getBaseApiService().reportForFeeDetails(dateQuery,String.valueOf(deptId))
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

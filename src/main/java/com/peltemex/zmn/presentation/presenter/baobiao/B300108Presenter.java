@@ -11,6 +11,6 @@ public interface B300108Presenter extends BasePresenter {
     /**
      * Starts the report request with three text filters; the result reaches B300108SuccessInfo.
      */
-    void ReportForFeeType(String type,String status,String status2);
+    void ReportForFeeType(String dataIdStr,String dateStart,String dateEnd);
 
 }

@@ -20,11 +20,11 @@ public class B300108PresenterImpl extends AbstractPresenter implements B300108Pr
     }
 
     @Override
-    public void ReportForFeeType(String type,String status,String status2) {
+    public void ReportForFeeType(String dataIdStr,String dateStart,String dateEnd) {
         mView.showLoading("正在加载中...");
         // The three strings go to the service unchanged and in this order. The result and errors
         // come back on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().reportForFeeType(type,status,status2)
+        ApiManager.getApiInstance().getBaseApiService().reportForFeeType(dataIdStr,dateStart,dateEnd)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

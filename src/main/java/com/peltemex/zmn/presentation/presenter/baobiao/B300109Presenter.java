@@ -11,6 +11,6 @@ public interface B300109Presenter extends BasePresenter {
     /**
      * Starts the report request with three text filters; the result reaches B300109SuccessInfo.
      */
-    void ReportForDeptCollection(String type,String status,String status2);
+    void ReportForDeptCollection(String dataIdStr,String dateStart,String dateEnd);
 
 }

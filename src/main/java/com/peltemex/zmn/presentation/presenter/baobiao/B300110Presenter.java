@@ -12,6 +12,6 @@ public interface B300110Presenter extends BasePresenter {
      * Starts the report request with four text filters; on success the list reaches
      * B300110SuccessInfo.
      */
-    void ReportForJiafangCollection(String type,String status,String status2,String status3);
+    void ReportForJiafangCollection(String dataIdStr,String dateStart,String dateEnd,String partakeIdStr);
 
 }

@@ -20,11 +20,11 @@ public class B300110PresenterImpl extends AbstractPresenter implements B300110Pr
     }
 
     @Override
-    public void ReportForJiafangCollection(String type,String status,String status2,String status3) {
+    public void ReportForJiafangCollection(String dataIdStr,String dateStart,String dateEnd,String partakeIdStr) {
         mView.showLoading("正在加载中...");
         // The four strings go to the service unchanged and in this order. The result and errors
         // come back on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().reportForJiafangCollection(type,status,status2,status3)
+        ApiManager.getApiInstance().getBaseApiService().reportForJiafangCollection(dataIdStr,dateStart,dateEnd,partakeIdStr)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

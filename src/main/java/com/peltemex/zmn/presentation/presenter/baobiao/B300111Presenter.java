@@ -9,9 +9,9 @@ public interface B300111Presenter extends BasePresenter {
         void B300111SuccessInfo(BaseList data);
     }
     /**
-     * Starts the report request; the int type2 is sent last, and the result reaches
+     * Starts the report request; the int pageSize is sent last, and the result reaches
      * B300111SuccessInfo.
      */
-    void ReportForDeptMaterial(String type,String status,String status2,int type2);
+    void ReportForDeptMaterial(String dataIdStr,String dateStart,String dateEnd,int pageSize);
 
 }

@@ -20,11 +20,11 @@ public class B300111PresenterImpl extends AbstractPresenter implements B300111Pr
     }
 
     @Override
-    public void ReportForDeptMaterial(String type,String status,String status2,int type2) {
+    public void ReportForDeptMaterial(String dataIdStr,String dateStart,String dateEnd,int pageSize) {
         mView.showLoading("正在加载中...");
-        // type2 is turned into text and placed after status2, so 4 becomes "4". The result returns
-        // on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().reportForDeptMaterial(type,status,status2,String.valueOf(type2))
+        // pageSize is turned into text and placed after dateEnd, so 4 becomes "4". The result
+        // returns on the main thread.
+        ApiManager.getApiInstance().getBaseApiService().reportForDeptMaterial(dataIdStr,dateStart,dateEnd,String.valueOf(pageSize))
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

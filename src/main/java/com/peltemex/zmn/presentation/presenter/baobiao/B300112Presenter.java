@@ -11,6 +11,6 @@ public interface B300112Presenter extends BasePresenter {
     /**
      * Starts the report request with four text filters; the result reaches B300112SuccessInfo.
      */
-    void ReportForMaterials(String type,String status,String status2,String status3);
+    void ReportForMaterials(String dateStart,String dateEnd,String dataIdStr,String partakeIdStr);
 
 }

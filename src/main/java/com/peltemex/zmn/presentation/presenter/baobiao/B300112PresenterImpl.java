@@ -20,11 +20,11 @@ public class B300112PresenterImpl extends AbstractPresenter implements B300112Pr
     }
 
     @Override
-    public void ReportForMaterials(String type,String status,String status2,String status3) {
+    public void ReportForMaterials(String dateStart,String dateEnd,String dataIdStr,String partakeIdStr) {
         mView.showLoading("正在加载中...");
         // The four strings go to the service unchanged and in this order. The result and errors
         // come back on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().reportForMaterials(type,status,status2,status3)
+        ApiManager.getApiInstance().getBaseApiService().reportForMaterials(dateStart,dateEnd,dataIdStr,partakeIdStr)
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -7,10 +7,10 @@ import com.peltemex.zmn.model.BaseList;
 public interface B300113Presenter extends BasePresenter {
 
     /**
-     * Both dates are sent to the server unchanged, and the result arrives through
+     * Both id strings are sent to the server unchanged, and the result arrives through
      * B300113SuccessInfo.
      */
-    void ReportForMaterialScore(String startDate, String endDate);
+    void ReportForMaterialScore(String dataIdStr, String partakeIdStr);
 
     interface B300113View extends BaseView {
         void B300113SuccessInfo(BaseList list);

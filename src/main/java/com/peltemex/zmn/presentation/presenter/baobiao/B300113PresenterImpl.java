@@ -20,13 +20,13 @@ public class B300113PresenterImpl extends AbstractPresenter implements B300113Pr
     }
 
     @Override
-    public void ReportForMaterialScore(String startDate, String endDate) {
+    public void ReportForMaterialScore(String dataIdStr, String partakeIdStr) {
         mView.showLoading("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
         // The request runs on an IO thread and its result is delivered on the main thread, so the
         // view can be updated directly.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .reportForMaterialScore(startDate, endDate)
+                .reportForMaterialScore(dataIdStr, partakeIdStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onBaseSuccess(it, "reportForMaterialScore"), this::onFailed);

@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface B300114Presenter extends BasePresenter {
 
     /**
-     * type is sent as its decimal string; for example, 2 becomes "2".
+     * sortType is sent as its decimal string; for example, 2 becomes "2".
      */
-    void ReportForCostProfit(String startDate, String endDate, String deptId, int type);
+    void ReportForCostProfit(String dataIdStr, String dateStart, String dateEnd, int sortType);
 
     interface B300114View extends BaseView {
         void B300114SuccessInfo(BaseList list);

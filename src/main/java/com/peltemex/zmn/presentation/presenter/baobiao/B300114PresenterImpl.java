@@ -20,13 +20,13 @@ public class B300114PresenterImpl extends AbstractPresenter implements B300114Pr
     }
 
     @Override
-    public void ReportForCostProfit(String startDate, String endDate, String deptId, int type) {
+    public void ReportForCostProfit(String dataIdStr, String dateStart, String dateEnd, int sortType) {
         mView.showLoading("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
-        // The fifth argument is always the string "0", and type is converted the same way. The
+        // The fifth argument is always the string "0", and sortType is converted the same way. The
         // call runs on the IO scheduler and callbacks run on the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .reportForCostProfit(startDate, endDate, deptId, type + "", 0 + "")
+                .reportForCostProfit(dataIdStr, dateStart, dateEnd, sortType + "", 0 + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onBaseSuccess(it, "reportForCostProfit"), this::onFailed);

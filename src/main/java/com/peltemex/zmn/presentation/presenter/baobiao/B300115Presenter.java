@@ -9,7 +9,7 @@ public interface B300115Presenter extends BasePresenter {
     /**
      * All three ints are sent as decimal strings; for example, deptId 7 becomes "7".
      */
-    void ReportForCostProfitDetail(int reportId, String date, int deptId, int empId);
+    void ReportForCostProfitDetail(int deptId, String date, int type, int isDown);
 
     interface B300115View extends BaseView {
         void B300115SuccessInfo(BaseList list);

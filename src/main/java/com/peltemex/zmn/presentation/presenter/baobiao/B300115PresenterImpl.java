@@ -20,14 +20,14 @@ public class B300115PresenterImpl extends AbstractPresenter implements B300115Pr
     }
 
     @Override
-    public void ReportForCostProfitDetail(int reportId, String date, int deptId, int empId) {
+    public void ReportForCostProfitDetail(int deptId, String date, int type, int isDown) {
         mView.showLoading("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
-        // reportId, deptId and empId are turned into strings with + "", so a zero id is sent as
+        // deptId, type and isDown are turned into strings with + "", so a zero id is sent as
         // "0" rather than left out. The network call runs on IO and the result comes back on the
         // main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .reportForCostProfitDetail(reportId + "", date, deptId + "", empId + "")
+                .reportForCostProfitDetail(deptId + "", date, type + "", isDown + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onBaseSuccess(it, "reportForCostProfitDetail"), this::onFailed);

@@ -7,9 +7,10 @@ import com.peltemex.zmn.model.BaseList;
 public interface B300116Presenter extends BasePresenter {
 
     /**
-     * category is passed through as it is, and the result arrives through B300116SuccessInfo.
+     * The three strings are passed through as they are, and the result arrives through
+     * B300116SuccessInfo.
      */
-    void ReportForCost(String startDate, String endDate, String category);
+    void ReportForCost(String dataIdStr, String dateStart, String dateEnd);
 
     interface B300116View extends BaseView {
         void B300116SuccessInfo(BaseList list);

@@ -20,13 +20,13 @@ public class B300116PresenterImpl extends AbstractPresenter implements B300116Pr
     }
 
     @Override
-    public void ReportForCost(String startDate, String endDate, String category) {
+    public void ReportForCost(String dataIdStr, String dateStart, String dateEnd) {
         mView.showLoading("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
         // All three strings go to the server unchanged. The call runs on an IO thread and the
         // result comes back on the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .reportForCost(startDate, endDate, category)
+                .reportForCost(dataIdStr, dateStart, dateEnd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onBaseSuccess(it, "reportForCost"), this::onFailed);

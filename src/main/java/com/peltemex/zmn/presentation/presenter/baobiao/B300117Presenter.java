@@ -7,10 +7,10 @@ import com.peltemex.zmn.model.BaseList;
 public interface B300117Presenter extends BasePresenter {
 
     /**
-     * deptId and pageSize are sent as strings; the other eight string arguments pass through
+     * type and typeId are sent as strings; the other eight string arguments pass through
      * unchanged.
      */
-    void ReportForGongzi(String startDate, String endDate, String category, int deptId, int pageSize, String info, String userType, String deptName, String empType, String nameSearch);
+    void ReportForGongzi(String dataIdStr, String dateStart, String dateEnd, int type, int typeId, String typeIdStr, String rIdStr, String keyword, String uName, String identity);
 
     interface B300117View extends BaseView {
         void B300117SuccessInfo(BaseList list);

@@ -20,14 +20,14 @@ public class B300117PresenterImpl extends AbstractPresenter implements B300117Pr
     }
 
     @Override
-    public void ReportForGongzi(String startDate, String endDate, String category, int deptId, int pageSize, String info, String userType, String deptName, String empType, String nameSearch) {
+    public void ReportForGongzi(String dataIdStr, String dateStart, String dateEnd, int type, int typeId, String typeIdStr, String rIdStr, String keyword, String uName, String identity) {
         mView.showLoading("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
         // This request is tagged "reportForCost" rather than after its own endpoint. The tag and
         // the case in onSuccess must change together, or B300117SuccessInfo is never called. For
-        // example, deptId 3 and pageSize 20 go out as "3" and "20".
+        // example, type 3 and typeId 20 go out as "3" and "20".
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .reportForGongzi(startDate, endDate, category, deptId + "", pageSize + "", info, userType, deptName, empType, nameSearch)
+                .reportForGongzi(dataIdStr, dateStart, dateEnd, type + "", typeId + "", typeIdStr, rIdStr, keyword, uName, identity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onBaseSuccess(it, "reportForCost"), this::onFailed);

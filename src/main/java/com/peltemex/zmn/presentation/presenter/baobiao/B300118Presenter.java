@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface B300118Presenter extends BasePresenter {
 
     /**
-     * reportId is sent as a string; for example, 15 becomes "15".
+     * dataId is sent as a string; for example, 15 becomes "15".
      */
-    void ReportForJiafangDetail(int reportId, String date);
+    void ReportForJiafangDetail(int dataId, String date);
 
     interface B300118View extends BaseView {
         void B300118SuccessInfo(BaseList list);

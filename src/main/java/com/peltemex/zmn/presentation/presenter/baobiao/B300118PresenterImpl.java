@@ -20,14 +20,14 @@ public class B300118PresenterImpl extends AbstractPresenter implements B300118Pr
     }
 
     @Override
-    public void ReportForJiafangDetail(int reportId, String date) {
+    public void ReportForJiafangDetail(int dataId, String date) {
         mView.showLoading("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
-        // reportId becomes its decimal string and date passes through unchanged. The work is
+        // dataId becomes its decimal string and date passes through unchanged. The work is
         // subscribed on IO and observed on the main thread, so the view callback runs on the UI
         // thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .reportForJiafangDetail(reportId + "", date)
+                .reportForJiafangDetail(dataId + "", date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onBaseSuccess(it, "reportForJiafangDetail"), this::onFailed);

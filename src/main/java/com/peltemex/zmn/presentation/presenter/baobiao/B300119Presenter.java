@@ -9,7 +9,7 @@ public interface B300119Presenter extends BasePresenter {
     /**
      * This takes the same arguments as ReportForCost but goes to a different endpoint.
      */
-    void ReportForMonthlyReport(String startDate, String endDate, String category);
+    void ReportForMonthlyReport(String dataIdStr, String dateStart, String dateEnd);
 
     interface B300119View extends BaseView {
         void B300119SuccessInfo(BaseList list);

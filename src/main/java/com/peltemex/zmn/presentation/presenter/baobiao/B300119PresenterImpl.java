@@ -20,13 +20,13 @@ public class B300119PresenterImpl extends AbstractPresenter implements B300119Pr
     }
 
     @Override
-    public void ReportForMonthlyReport(String startDate, String endDate, String category) {
+    public void ReportForMonthlyReport(String dataIdStr, String dateStart, String dateEnd) {
         mView.showLoading("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
-        // Dates and category pass through unchanged. The IO scheduler keeps the network call off
-        // the main thread, and results are observed back on the main thread for the view.
+        // dataIdStr and the dates pass through unchanged. The IO scheduler keeps the network call
+        // off the main thread, and results are observed back on the main thread for the view.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .reportForMonthlyReport(startDate, endDate, category)
+                .reportForMonthlyReport(dataIdStr, dateStart, dateEnd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onBaseSuccess(it, "reportForMonthlyReport"), this::onFailed);

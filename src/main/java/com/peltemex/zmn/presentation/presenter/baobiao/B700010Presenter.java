@@ -12,9 +12,9 @@ public interface B700010Presenter extends BasePresenter {
     void OrgAndDeptListQry();
 
     /**
-     * staffId is sent as a decimal string.
+     * type is sent as a decimal string.
      */
-    void OrgAndDeptListQry(int staffId);
+    void OrgAndDeptListQry(int type);
 
     interface B700010View extends BaseView {
         void B700010SuccessInfo(BaseList list);

@@ -29,12 +29,12 @@ public class B700010PresenterImpl extends AbstractPresenter implements B700010Pr
     }
 
     @Override
-    public void OrgAndDeptListQry(int staffId) {
+    public void OrgAndDeptListQry(int type) {
         mView.showLoading("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
         // The network call runs on IO and the result is handled on the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .orgAndDeptListQry(staffId + "")
+                .orgAndDeptListQry(type + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onBaseSuccess(it, "orgAndDeptListQry"), this::onFailed);

@@ -23,15 +23,14 @@ public class BBDetailsPresenterImpl extends AbstractPresenter implements BBDetia
     }
 
     /**
-     * The parameter names differ from the interface. The first int is sent as deptId and the last
-     * as type, both as decimal strings; for example, 4 and 1 become "4" and "1".
+     * deptId and isDown are sent as decimal strings; for example, 4 and 1 become "4" and "1".
      */
     @Override
-    public void DeptReportDetail(int deptId, String date, int type) {
+    public void DeptReportDetail(int deptId, String date, int isDown) {
         mView.showLoading("\u6b63\u5728\u52a0\u8f7d\u4e2d...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .deptReportDetail(deptId + "", date, type + "")
+                .deptReportDetail(deptId + "", date, isDown + "")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(it -> onBaseSuccess(it, "deptReportDetail"), this::onFailed);

@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface BBDetialsPresenter extends BasePresenter {
 
     /**
-     * Implementations send the first int as the request's dept id and the last one as its type.
+     * Implementations send the first int as the request's dept id and the last one as isDown.
      */
-    void DeptReportDetail(int reportId, String date, int typeId);
+    void DeptReportDetail(int deptId, String date, int isDown);
 
     interface BBDView extends BaseView {
         void OnBBDSuccessInfo(BaseList list);
