@@ -19,11 +19,11 @@ public interface BaojieAddPresenter extends BasePresenter {
      */
     interface BaojieAddView extends BaseView {
         //保洁作业添加
-        void OnBaojieAddSuccessInfo(BaseList OnBaojieAddSuccessInfo);
+        void OnBaojieAddSuccessInfo(BaseList baseList);
     }
 
     /**
      * 保洁作业添加
      */
-    void BaojieAdd(int tEnrollId, String tTitle, int tWorkState, String tDetails, String tReplyDate, String tExpand3, String tExpand4,Map<String, RequestBody> attachment);
+    void BaojieAdd(int type, String timeStr, int dataId, String desc, String lat, String lon, String locationAddress,Map<String, RequestBody> attachment);
 }

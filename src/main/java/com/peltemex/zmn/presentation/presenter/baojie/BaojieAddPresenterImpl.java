@@ -28,13 +28,13 @@ public class BaojieAddPresenterImpl extends AbstractPresenter implements BaojieA
     }
 
     @Override
-    public void BaojieAdd(int tEnrollId, String tTitle, int tWorkState, String tDetails, String tReplyDate, String tExpand3, String tExpand4,Map<String, RequestBody> attachment) {
+    public void BaojieAdd(int type, String timeStr, int dataId, String desc, String lat, String lon, String locationAddress,Map<String, RequestBody> attachment) {
         mView.showLoading("正在加载中...");
         // The request runs on the io scheduler and the reply is delivered on the main thread, so
         // the view callback can touch UI. The ints go out as decimal strings, for example 7
         // becomes "7".
         ApiManager.getApiInstance().getBaseApiService()
-                .baojieAdd(String.valueOf(tEnrollId), tTitle, String.valueOf(tWorkState), tDetails, tReplyDate, tExpand3, tExpand4,attachment)
+                .baojieAdd(String.valueOf(type), timeStr, String.valueOf(dataId), desc, lat, lon, locationAddress,attachment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "addZuoye"), this::onFailed);

@@ -11,9 +11,9 @@ public interface BaojieDetailsPresenter extends BasePresenter {
     //接口回调
     interface BaojieDetailsView extends BaseView {
         //保洁删除
-        void OnBaojieDetailsSuccessInfo(BaseList onBaojieDetailsSuccessInfo);
+        void OnBaojieDetailsSuccessInfo(BaseList baseList);
     }
 
     //保洁删除
-    void BaojieDetails(String id,int type,String uId);
+    void BaojieDetails(String dateQuery,int dataId,String timeStr);
 }

@@ -23,12 +23,12 @@ public class BaojieDetailsPresenterImpl extends AbstractPresenter implements Bao
     }
 
     @Override
-    public void BaojieDetails(String id, int type,  String uId) {
+    public void BaojieDetails(String dateQuery, int dataId,  String timeStr) {
         mView.showLoading("正在加载中...");
-        // Sends id, type as a decimal string and uId to BaojieDel; the work runs on io and the
-        // reply is observed on the main thread.
+        // Sends dateQuery, dataId as a decimal string and timeStr to BaojieDel; the work runs on io
+        // and the reply is observed on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .BaojieDel(id, String.valueOf(type),uId)
+                .BaojieDel(dateQuery, String.valueOf(dataId),timeStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "baojieWorkListQry"), this::onFailed);

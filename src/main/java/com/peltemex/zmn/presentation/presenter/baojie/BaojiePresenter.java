@@ -18,6 +18,6 @@ public interface BaojiePresenter extends BasePresenter{
 
 
     //保洁信息查询
-    void BaojieQry(String classId);
+    void BaojieQry(String dateQuery);
 
 }

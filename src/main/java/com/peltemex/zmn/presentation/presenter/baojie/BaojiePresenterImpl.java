@@ -28,12 +28,12 @@ public class BaojiePresenterImpl extends AbstractPresenter implements BaojiePres
 
     // 保洁信息查询
     @Override
-    public void BaojieQry(String classId) {
+    public void BaojieQry(String dateQuery) {
         mView.showLoading("正在加载中...");
-        // classId is passed through unchanged; the request runs on io and the reply arrives on the
-        // main thread.
+        // dateQuery is passed through unchanged; the request runs on io and the reply arrives on
+        // the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .BaojieQry(classId)
+                .BaojieQry(dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "baojieInfoQry"), this::onFailed);
