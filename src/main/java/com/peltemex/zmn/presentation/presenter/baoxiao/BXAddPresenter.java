@@ -16,12 +16,12 @@ public interface BXAddPresenter extends BasePresenter {
     //接口回调
     interface BXAddView extends BaseView {
         //报销申请
-        void onBXAddSuccess(BaseList onBXAddSuccess);
+        void onBXAddSuccess(BaseList baseList);
     }
 
 
     /**
      * 报销申请
      */
-    void FeiYongApplyAdd(int type, String tAuditorId, String tTitle, String tOrdinaryValue, String tSpecialVal, String tExpand3, String tExpand4, int tExpand5,Map<String, RequestBody> attachment);
+    void FeiYongApplyAdd(int dataId, String allMoney, String nameStr, String typeIdStr, String moneyStr, String descriptionsStr, String delImgIdStr, int deptId,Map<String, RequestBody> attachment);
 }

@@ -29,12 +29,12 @@ public class BXAddPresenterImpl extends AbstractPresenter implements BXAddPresen
 
 
     @Override
-    public void FeiYongApplyAdd(int type, String tAuditorId, String tTitle, String tOrdinaryValue, String tSpecialVal, String tExpand3, String tExpand4, int tExpand5,Map<String, RequestBody> attachment) {
+    public void FeiYongApplyAdd(int dataId, String allMoney, String nameStr, String typeIdStr, String moneyStr, String descriptionsStr, String delImgIdStr, int deptId,Map<String, RequestBody> attachment) {
         mView.showLoading("正在加载中...");
-        // type and tExpand5 are sent as decimal strings, the other fields and the attachment map
+        // dataId and deptId are sent as decimal strings, the other fields and the attachment map
         // as given. The request runs on io and the reply comes back on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .feiYongApplyAdd(String.valueOf(type), tAuditorId, tTitle,  tOrdinaryValue, tSpecialVal, tExpand3, tExpand4, String.valueOf(tExpand5),attachment)
+                .feiYongApplyAdd(String.valueOf(dataId), allMoney, nameStr,  typeIdStr, moneyStr, descriptionsStr, delImgIdStr, String.valueOf(deptId),attachment)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "feiYongApplyAdd"), this::onFailed);

@@ -11,9 +11,9 @@ public interface BXDownPresenter extends BasePresenter {
     //接口回调
     interface BXDownView extends BaseView {
         //上一条、下一条
-        void OnBXDownSuccessInfo(BaseList onBXDownSuccessInfo);
+        void OnBXDownSuccessInfo(BaseList baseList);
     }
 
     //加载下一条/上一条
-    void getDown(String userId, String token, int type, int feeId);
+    void getDown(String a, String m, int dataId, int uId);
 }

@@ -16,21 +16,21 @@ public class BXDownPresenterImpl extends AbstractPresenter implements BXDownPres
 
 
     private Activity activity;
-    private BXDownView mCardView;
+    private BXDownView mView;
 
-    public BXDownPresenterImpl(Activity context, BXDownView cardView) {
-        super(context, cardView);
-        this.mCardView = cardView;
+    public BXDownPresenterImpl(Activity context, BXDownView view) {
+        super(context, view);
+        this.mView = view;
         this.activity = context;
     }
     //上一条/下一条
     @Override
-    public void getDown(String userId, String token, int type, int feeId) {
-        mCardView.showLoading("正在加载中...");
-        // Goes through DownApiManager rather than ApiManager, with userId and token passed in by
-        // the caller. type and feeId are sent as decimal strings.
+    public void getDown(String a, String m, int dataId, int uId) {
+        mView.showLoading("正在加载中...");
+        // Goes through DownApiManager rather than ApiManager, with a and m passed in by the
+        // caller. dataId and uId are sent as decimal strings.
         DownApiManager.getApiInstance().getBaseApiService()
-                .BXDown(userId,token,String.valueOf(type),String.valueOf(feeId))
+                .BXDown(a,m,String.valueOf(dataId),String.valueOf(uId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "api/"), this::onFailed);
@@ -42,7 +42,7 @@ public class BXDownPresenterImpl extends AbstractPresenter implements BXDownPres
         // "api/" must equal the tag passed at subscribe, or the view callback never runs.
         switch (tag){
             case "api/":{
-                mCardView.OnBXDownSuccessInfo(baseList);
+                mView.OnBXDownSuccessInfo(baseList);
 
                 break;
             }

@@ -36,9 +36,9 @@ public interface BXMainPresenter extends BasePresenter {
         void notifyDataSetChanged();
 
         //报销查询
-        void OnBXSuccessInfo(BaseList onBXSuccessInfo);
+        void OnBXSuccessInfo(BaseList baseList);
     }
 
     //报销查询
-    void FeiYongListQry(int type, int status, String keyword, int totalPages);
+    void FeiYongListQry(int statusId, int typeId, String keyword, int totalPages);
 }

@@ -39,7 +39,7 @@ public class BXMainPresenterImpl extends AbstractPresenter implements BXMainPres
      */
 
     @Override
-    public void FeiYongListQry(int type, int status, String keyword, int totalPages) {
+    public void FeiYongListQry(int statusId, int typeId, String keyword, int totalPages) {
         // A refresh resets to page 1 and empties the list only while the network is up. Offline,
         // the page and items stay as they were.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -55,9 +55,9 @@ public class BXMainPresenterImpl extends AbstractPresenter implements BXMainPres
             }
         }
         mView.showLoading("正在加载中...");
-        // Each page holds 20 rows, and type, status and mPage are sent as decimal strings.
+        // Each page holds 20 rows, and statusId, typeId and mPage are sent as decimal strings.
         ApiManager.getApiInstance().getBaseApiService()
-                .feiYongListQry(String.valueOf(type), String.valueOf(status), keyword, String.valueOf(20), String.valueOf(mPage))
+                .feiYongListQry(String.valueOf(statusId), String.valueOf(typeId), keyword, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "feiYongListQry"), this::onFailed);
