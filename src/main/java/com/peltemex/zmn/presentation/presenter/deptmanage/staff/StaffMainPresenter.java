@@ -12,7 +12,7 @@ public interface StaffMainPresenter extends BasePresenter {
      * Requests one page of the staff list. The implementation fixes the page size at 20 and uses
      * totalPages only to cap how far load-more advances.
      */
-    void RenshiListQry(int userId, String param, int parm, int par, int totalPages);
+    void RenshiListQry(int dataId, String keyword, int status, int type, int totalPages);
 
     interface StaffView extends BaseView {
 
@@ -20,7 +20,7 @@ public interface StaffMainPresenter extends BasePresenter {
         /**
          * Called on the main thread with each fetched page. Paging state is not passed along.
          */
-        void StaffSuccessInfo(BaseList GonggaoBase);
+        void StaffSuccessInfo(BaseList baseList);
 
     /**
      * 获取数据列表

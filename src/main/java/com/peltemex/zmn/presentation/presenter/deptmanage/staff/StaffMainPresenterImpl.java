@@ -34,7 +34,7 @@ public class StaffMainPresenterImpl extends AbstractPresenter implements StaffMa
 
 
     @Override
-    public void RenshiListQry(int userId, String param, int parm, int par, int totalPages) {
+    public void RenshiListQry(int dataId, String keyword, int status, int type, int totalPages) {
         // Page 1 is reset only when refreshing with the network available. A refresh while offline
         // requests the current page again.
         if (mStaffView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -56,7 +56,7 @@ public class StaffMainPresenterImpl extends AbstractPresenter implements StaffMa
         // The page size is fixed at 20, and every number is sent as a string.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .RenshiListQry(String.valueOf(userId), param,String.valueOf(parm), String.valueOf(par), String.valueOf(20), String.valueOf(mPage))
+                .RenshiListQry(String.valueOf(dataId), keyword,String.valueOf(status), String.valueOf(type), String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -18,6 +18,6 @@ public interface StaffPhoPresenter extends BasePresenter {
         /**
          * Called with the server reply after the upload.
          */
-        void StaffPhoSuccessInfo(BaseList GonggaoBase);
+        void StaffPhoSuccessInfo(BaseList baseList);
     }
 }

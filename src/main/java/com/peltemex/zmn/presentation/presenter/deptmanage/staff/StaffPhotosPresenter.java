@@ -11,12 +11,13 @@ import okhttp3.RequestBody;
 public interface StaffPhotosPresenter extends BasePresenter {
 
     /**
-     * Sends the user id and type as strings, together with photosUrl and the multipart map.
+     * Sends the user id and imgConfigId as strings, together with delImgIdStr and the multipart
+     * map.
      */
-    void Photos(int userid,int type, String photosUrl, Map<String, RequestBody> body);
+    void Photos(int userid,int imgConfigId, String delImgIdStr, Map<String, RequestBody> body);
 
     interface StaffPhotosView extends BaseView{
 
-        void StaffPhotosSuccessInfo(BaseList GonggaoBase);
+        void StaffPhotosSuccessInfo(BaseList baseList);
     }
 }

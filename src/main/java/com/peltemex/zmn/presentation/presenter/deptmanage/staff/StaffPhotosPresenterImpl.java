@@ -25,12 +25,12 @@ public class StaffPhotosPresenterImpl extends AbstractPresenter implements Staff
         this.activity = activity;
     }
     @Override
-    public void Photos(int userid,int type, String photosUrl, Map<String, RequestBody> body) {
+    public void Photos(int userid,int imgConfigId, String delImgIdStr, Map<String, RequestBody> body) {
         // The loading dialog is shown before every request.
         mStaffPhoView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .Photos(String.valueOf(userid), String.valueOf(type),photosUrl,  body)
+                .Photos(String.valueOf(userid), String.valueOf(imgConfigId),delImgIdStr,  body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

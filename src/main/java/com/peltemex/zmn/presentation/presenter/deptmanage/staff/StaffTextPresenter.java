@@ -13,11 +13,11 @@ public interface StaffTextPresenter extends BasePresenter {
     /**
      * The two strings are forwarded to infoText in this order, after the map and user id.
      */
-    void userInfoText(Map<String, RequestBody> bodyMap, int userid, String mzsubmit, String str);
+    void userInfoText(Map<String, RequestBody> body, int userid, String textIdStr, String textStr);
 
     interface StaffTextView extends BaseView{
 
-        void StaffTextSuccessInfo(BaseList GonggaoBase);
+        void StaffTextSuccessInfo(BaseList baseList);
     }
 
 }

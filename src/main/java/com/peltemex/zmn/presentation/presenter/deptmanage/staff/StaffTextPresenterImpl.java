@@ -26,11 +26,11 @@ public class StaffTextPresenterImpl extends AbstractPresenter implements StaffTe
     }
 
     @Override
-    public void userInfoText(Map<String, RequestBody> body,int userid, String name,String type) {
+    public void userInfoText(Map<String, RequestBody> body,int userid, String textIdStr,String textStr) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .infoText(body, String.valueOf(userid),name,type)
+                .infoText(body, String.valueOf(userid),textIdStr,textStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
