@@ -9,7 +9,7 @@ public interface GonggaoReadPresenter extends BasePresenter {
     /**
      * Sends only the user id to gonggaoReadAdd. No paging or list state is involved.
      */
-    void GonggaoReadAdd(int userId);
+    void GonggaoReadAdd(int dataId);
 
     interface GonggaoReadView extends BaseView{
 

@@ -21,11 +21,11 @@ public class GonggaoReadPresenterImpl extends AbstractPresenter implements Gongg
     }
 
     @Override
-    public void GonggaoReadAdd(int userId) {
+    public void GonggaoReadAdd(int dataId) {
         // No loading dialog is shown for this request.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .gonggaoReadAdd(String.valueOf(userId))
+                .gonggaoReadAdd(String.valueOf(dataId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
