@@ -8,7 +8,7 @@ import com.peltemex.zmn.model.BaseList;
  * Called with the result of GpsKaoqinCheckList only when the request succeeds.
  */
 public interface G103303Presenter extends BasePresenter {
-    void GpsKaoqinCheckList(int userId, String keyword, String userStr);
+    void GpsKaoqinCheckList(int deptId, String dateQuery, String keyword);
 
     interface G103303View extends BaseView {
         void G103303SuccessInfo(BaseList baseList);

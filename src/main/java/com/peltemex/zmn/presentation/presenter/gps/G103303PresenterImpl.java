@@ -21,15 +21,15 @@ public class G103303PresenterImpl extends AbstractPresenter implements G103303Pr
         this.activity = activity;
     }
 
-    public void GpsKaoqinCheckList(int page, String keyword,String type) {
+    public void GpsKaoqinCheckList(int deptId, String dateQuery,String keyword) {
         // The loading indicator is skipped while AppContext.isShowToast is set, but the request is
         // still sent.
         if (!AppContext.isShowToast) {
             mView.showLoading("正在加载中...");
         }
-        // The call runs on the io scheduler and the reply is handled on the main thread. page 2 is
-        // sent as "2".
-        ApiManager.getApiInstance().getBaseApiService().gpsKaoqinCheckList(page+"",keyword,type)
+        // The call runs on the io scheduler and the reply is handled on the main thread. deptId 2
+        // is sent as "2".
+        ApiManager.getApiInstance().getBaseApiService().gpsKaoqinCheckList(deptId+"",dateQuery,keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onBaseSuccess(data, "gpsKaoqinCheckList"), this::onFailed);

@@ -5,7 +5,7 @@ import com.i100c.openlib.common.base.presenter.BaseView;
 import com.peltemex.zmn.model.BaseList;
 
 public interface G103304Presenter extends BasePresenter {
-    void GpsKaoqinDetails(int userId, int Id, String keyword);
+    void GpsKaoqinDetails(int deptId, int userId, String dateQuery);
 
     interface G103304View extends BaseView {
         /**

@@ -20,12 +20,12 @@ public class G103304PresenterImpl extends AbstractPresenter implements G103304Pr
         this.activity = activity;
     }
 
-    public void GpsKaoqinDetails(int userId, int Id, String keyword) {
+    public void GpsKaoqinDetails(int deptId, int userId, String dateQuery) {
         // The loading indicator is always shown here, whatever AppContext.isShowToast says.
         mView.showLoading("正在加载中...");
         // Both ids are sent as decimal strings. The reply is observed on the main thread, so the
         // view can update its UI.
-        ApiManager.getApiInstance().getBaseApiService().gpsKaoqinDetails(userId+"",Id+"",keyword)
+        ApiManager.getApiInstance().getBaseApiService().gpsKaoqinDetails(deptId+"",userId+"",dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onBaseSuccess(data, "gpsKaoqinDetails"), this::onFailed);

@@ -5,7 +5,7 @@ import com.i100c.openlib.common.base.presenter.BaseView;
 import com.peltemex.zmn.model.BaseList;
 
 public interface G103717Presenter extends BasePresenter {
-    void lsgGzQry(int userId, int Id, String keyword);
+    void lsgGzQry(int deptId, int dataId, String dateQuery);
 
     interface G103717View extends BaseView {
         /**

@@ -20,12 +20,12 @@ public class G103717PresenterImpl extends AbstractPresenter implements G103717Pr
         this.activity = activity;
     }
 
-    public void lsgGzQry(int userId, int Id, String keyword) {
+    public void lsgGzQry(int deptId, int dataId, String dateQuery) {
         // Loading is always shown here, whatever AppContext.isShowToast says.
         mView.showLoading("正在加载中...");
         // The tag is not the method name. onSuccess switches on "tempUserGongziDetail", so both
         // strings must stay identical or the view never hears back.
-        ApiManager.getApiInstance().getBaseApiService().lsgGzDetailQry(userId+"",Id+"",keyword)
+        ApiManager.getApiInstance().getBaseApiService().lsgGzDetailQry(deptId+"",dataId+"",dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onBaseSuccess(data, "tempUserGongziDetail"), this::onFailed);

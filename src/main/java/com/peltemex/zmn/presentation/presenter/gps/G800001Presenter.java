@@ -6,9 +6,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface G800001Presenter extends BasePresenter {
     /**
-     * page and pageSize are ints here and become decimal strings in the request.
+     * deptId and type are ints here and become decimal strings in the request.
      */
-    void GpsListQry(int page, String keyword, String orderBy, int pageSize);
+    void GpsListQry(int deptId, String dateQuery, String keyword, int type);
 
     interface G800001View extends BaseView {
         void G800001SuccessInfo(BaseList baseList);

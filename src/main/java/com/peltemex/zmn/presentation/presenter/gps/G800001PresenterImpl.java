@@ -21,15 +21,15 @@ public class G800001PresenterImpl extends AbstractPresenter implements G800001Pr
         this.activity = activity;
     }
 
-    public void GpsListQry(int page, String keyword, String orderBy, int pageSize) {
+    public void GpsListQry(int deptId, String dateQuery, String keyword, int type) {
         // With AppContext.isShowToast set, no loading indicator is shown, but the request is still
         // made.
         if (!AppContext.isShowToast) {
             mView.showLoading("正在加载中...");
         }
-        // page 1 with pageSize 20 goes out as "1" and "20". keyword and orderBy are passed
+        // deptId 1 with type 0 goes out as "1" and "0". dateQuery and keyword are passed
         // unchanged.
-        ApiManager.getApiInstance().getBaseApiService().gpsListQry(page+"",keyword,orderBy,pageSize+"")
+        ApiManager.getApiInstance().getBaseApiService().gpsListQry(deptId+"",dateQuery,keyword,type+"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onBaseSuccess(data, "gpsListQry"), this::onFailed);

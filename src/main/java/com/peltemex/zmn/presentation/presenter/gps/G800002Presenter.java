@@ -6,9 +6,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface G800002Presenter extends BasePresenter {
     /**
-     * categoryId, like page and pageSize, is turned into a decimal string before sending.
+     * categoryId, like deptId and type, is turned into a decimal string before sending.
      */
-    void ShebeiListQry(int page, String keyword, int categoryId, int pageSize);
+    void ShebeiListQry(int deptId, String keyword, int categoryId, int type);
 
     interface G800002View extends BaseView {
         void G800002SuccessInfo(BaseList baseList);

@@ -21,14 +21,14 @@ public class G800002PresenterImpl extends AbstractPresenter implements G800002Pr
         this.activity = activity;
     }
 
-    public void ShebeiListQry(int page, String keyword, int categoryId, int pageSize) {
+    public void ShebeiListQry(int deptId, String keyword, int categoryId, int type) {
         // The loading indicator is suppressed while AppContext.isShowToast is true. The query runs
         // regardless.
         if (!AppContext.isShowToast) {
             mView.showLoading("正在加载中...");
         }
         // A categoryId of 0 is sent as "0" and is not left out. Only keyword is passed as given.
-        ApiManager.getApiInstance().getBaseApiService().shebeiListQry(page+"",keyword,categoryId+"",pageSize+"")
+        ApiManager.getApiInstance().getBaseApiService().shebeiListQry(deptId+"",keyword,categoryId+"",type+"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onBaseSuccess(data, "shebeiListQry"), this::onFailed);

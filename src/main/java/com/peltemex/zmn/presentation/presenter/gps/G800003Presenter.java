@@ -5,7 +5,7 @@ import com.i100c.openlib.common.base.presenter.BaseView;
 import com.peltemex.zmn.model.BaseList;
 
 public interface G800003Presenter extends BasePresenter {
-    void AddShebei(int userId, int shebeiType, String shebeiName, int shebeiAge);
+    void AddShebei(int type, int dataId, String shebeiName, int isEdit);
 
     interface G800003View extends BaseView {
         /**

@@ -21,13 +21,13 @@ public class G800003PresenterImpl extends AbstractPresenter implements G800003Pr
     }
 
     /**
-     * All four fields are sent. Numeric ones become strings, so shebeiAge 3 is sent as "3", and
+     * All four fields are sent. Numeric ones become strings, so isEdit 1 is sent as "1", and
      * shebeiName goes unchanged.
      */
-    public void AddShebei(int userId, int shebeiType, String shebeiName, int shebeiAge) {
+    public void AddShebei(int type, int dataId, String shebeiName, int isEdit) {
         // Shown on every call. There is no AppContext.isShowToast check here.
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().addShebei(userId+"",shebeiType+"",shebeiName,shebeiAge+"")
+        ApiManager.getApiInstance().getBaseApiService().addShebei(type+"",dataId+"",shebeiName,isEdit+"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onBaseSuccess(data, "addShebei"), this::onFailed);

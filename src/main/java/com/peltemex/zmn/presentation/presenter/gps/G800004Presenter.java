@@ -6,9 +6,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface G800004Presenter extends BasePresenter {
     /**
-     * deviceId comes before userId, matching the request's argument order.
+     * deviceId comes before type, matching the request's argument order.
      */
-    void ShebeiDetailQry(int deviceId, int userId);
+    void ShebeiDetailQry(int deviceId, int type);
 
     interface G800004View extends BaseView {
         void G800004SuccessInfo(BaseList baseList);

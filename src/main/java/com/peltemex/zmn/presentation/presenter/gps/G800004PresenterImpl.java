@@ -20,11 +20,11 @@ public class G800004PresenterImpl extends AbstractPresenter implements G800004Pr
         this.activity = activity;
     }
 
-    public void ShebeiDetailQry(int deviceId, int userId) {
+    public void ShebeiDetailQry(int deviceId, int type) {
         mView.showLoading("正在加载中...");
-        // Arguments are passed in the same order, deviceId then userId. Swapping them would send
-        // each id in the other's place.
-        ApiManager.getApiInstance().getBaseApiService().shebeiDetailQry(deviceId+"",userId+"")
+        // Arguments are passed in the same order, deviceId then type. Swapping them would send
+        // each value in the other's place.
+        ApiManager.getApiInstance().getBaseApiService().shebeiDetailQry(deviceId+"",type+"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onBaseSuccess(data, "shebeiDetailQry"), this::onFailed);

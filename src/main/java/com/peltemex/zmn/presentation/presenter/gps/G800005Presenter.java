@@ -8,7 +8,7 @@ public interface G800005Presenter extends BasePresenter {
     /**
      * All three ids are ints and are sent to the server as strings.
      */
-    void EditShebei(int userId, int deviceType, int deviceId);
+    void EditShebei(int dataId, int type, int linkId);
 
     interface G800005View extends BaseView {
         void G800005SuccessInfo(BaseList baseList);

@@ -20,12 +20,11 @@ public class G800005PresenterImpl extends AbstractPresenter implements G800005Pr
         this.activity = activity;
     }
 
-    public void EditShebei(int userId, int deviceType, int deviceId) {
+    public void EditShebei(int dataId, int type, int linkId) {
         // There is no AppContext.isShowToast check.
         mView.showLoading("正在加载中...");
-        // The order is userId, deviceType, deviceId, matching the interface. deviceType 2 is sent
-        // as "2".
-        ApiManager.getApiInstance().getBaseApiService().editShebei(userId+"",deviceType+"",deviceId+"")
+        // The order is dataId, type, linkId, matching the interface. type 2 is sent as "2".
+        ApiManager.getApiInstance().getBaseApiService().editShebei(dataId+"",type+"",linkId+"")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onBaseSuccess(data, "editShebei"), this::onFailed);

@@ -6,9 +6,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface G800006Presenter extends BasePresenter {
     /**
-     * deviceType is sent as a string, and userStatus is passed through unchanged.
+     * deptId is sent as a string, and keyword is passed through unchanged.
      */
-    void GpsUserListQry(int deviceType, String userStatus);
+    void GpsUserListQry(int deptId, String keyword);
 
     interface G800006View extends BaseView {
         void G800006SuccessInfo(BaseList baseList);

@@ -20,12 +20,12 @@ public class G800006PresenterImpl extends AbstractPresenter implements G800006Pr
         this.activity = activity;
     }
 
-    public void GpsUserListQry(int deviceType, String userStatus) {
+    public void GpsUserListQry(int deptId, String keyword) {
         // Shown on every call, without the AppContext.isShowToast check used by the list
         // presenters.
         mView.showLoading("正在加载中...");
-        // deviceType 1 becomes "1". userStatus, even null or empty, is forwarded as given.
-        ApiManager.getApiInstance().getBaseApiService().gpsUserListQry(deviceType+"",userStatus)
+        // deptId 1 becomes "1". keyword, even null or empty, is forwarded as given.
+        ApiManager.getApiInstance().getBaseApiService().gpsUserListQry(deptId+"",keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(data -> onBaseSuccess(data, "gpsUserListQry"), this::onFailed);
