@@ -9,9 +9,9 @@ import com.peltemex.zmn.model.BaseList;
  * DeptView.onDeptSuccess.
  */
 public interface BjJcDeptPresenter extends BasePresenter {
-    void DeptShiKuangListQry(String userId, String managerId);
+    void DeptShiKuangListQry(String keyword, String dataIdStr);
 
     interface DeptView extends BaseView {
-        void onDeptSuccess(BaseList userlist);
+        void onDeptSuccess(BaseList baseList);
     }
 }

@@ -20,11 +20,11 @@ public class BjJcDeptPresenterImpl extends AbstractPresenter implements BjJcDept
     }
 
     @Override
-    public void DeptShiKuangListQry(String userId, String managerId) {
+    public void DeptShiKuangListQry(String keyword, String dataIdStr) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .deptShiKuangListQry(userId, managerId)
+                .deptShiKuangListQry(keyword, dataIdStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(d -> onBaseSuccess(d, "deptShiKuangListQry"), this::onFailed);
