@@ -11,14 +11,14 @@ import com.peltemex.zmn.model.BaseList;
 public interface AllReceiveListQryPresenter extends BasePresenter {
 
     /**
-     * Implemented as the allReceiveListQry request for userid and type; the reply arrives through
-     * onAllReceiveSuccess.
+     * Implemented as the allReceiveListQry request for dataId and keyword; the reply arrives
+     * through onAllReceiveSuccess.
      */
-    void ReportDelete(int userid,String type);
+    void ReportDelete(int dataId,String keyword);
 
     interface AllReceiveView extends BaseView{
 
-        void onAllReceiveSuccess(BaseList userlist);
+        void onAllReceiveSuccess(BaseList baseList);
 
     }
 

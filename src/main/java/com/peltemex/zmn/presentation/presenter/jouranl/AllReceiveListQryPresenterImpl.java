@@ -25,17 +25,17 @@ public class AllReceiveListQryPresenterImpl extends AbstractPresenter implements
     }
 
     /**
-     * userid goes out as a decimal string with type unchanged. The request runs on the io
+     * dataId goes out as a decimal string with keyword unchanged. The request runs on the io
      * scheduler, and the result or error comes back on the Android main thread.
      */
     @Override
-    public void ReportDelete(int userid, String type) {
+    public void ReportDelete(int dataId, String keyword) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .allReceiveListQry(String.valueOf(userid),type)
+                .allReceiveListQry(String.valueOf(dataId),keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userlist -> onBaseSuccess(userlist, "allReceiveListQry"),
+                .subscribe(list -> onBaseSuccess(list, "allReceiveListQry"),
                         this::onFailed);
     }
 

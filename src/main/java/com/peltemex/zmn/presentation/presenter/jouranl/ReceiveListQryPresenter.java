@@ -10,10 +10,10 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface ReceiveListQryPresenter extends BasePresenter {
     /**
-     * Requests one page of received items; the result comes back through
+     * Requests the received items for dataId; the result comes back through
      * ReceiveListView.onReceiveListSuccess.
      */
-    void ReceiveListQry(int page,int pageSize);
+    void ReceiveListQry(int dataId,int type);
 
     interface ReceiveListView extends BaseView {
 

@@ -25,17 +25,17 @@ public class ReceiveListQryPresenterImpl extends AbstractPresenter implements Re
     }
 
     /**
-     * page and pageSize are sent as decimal strings. The request runs on the io scheduler, and
+     * dataId and type are sent as decimal strings. The request runs on the io scheduler, and
      * callbacks return on the main thread, where the view may be touched.
      */
     @Override
-    public void ReceiveListQry(int page,int pageSize) {
+    public void ReceiveListQry(int dataId,int type) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .receiveListQry(String.valueOf(page),String.valueOf(pageSize))
+                .receiveListQry(String.valueOf(dataId),String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userlist -> onBaseSuccess(userlist, "receiveListQry"),
+                .subscribe(list -> onBaseSuccess(list, "receiveListQry"),
                         this::onFailed);
     }
 

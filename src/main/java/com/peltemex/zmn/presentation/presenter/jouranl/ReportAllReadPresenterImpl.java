@@ -30,7 +30,7 @@ public class ReportAllReadPresenterImpl extends AbstractPresenter implements Rep
                 .reportRead(String.valueOf(userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userlist -> onBaseSuccess(userlist, "reportAllRead"),
+                .subscribe(list -> onBaseSuccess(list, "reportAllRead"),
                         this::onFailed);
     }
 

@@ -16,6 +16,6 @@ public interface ReportDeletePresenter extends BasePresenter {
     void ReportDelete(int reportId);
 
     interface ReportDeleteView extends BaseView{
-        void onReportDeleteSuccess(BaseList userlist);
+        void onReportDeleteSuccess(BaseList baseList);
     }
 }

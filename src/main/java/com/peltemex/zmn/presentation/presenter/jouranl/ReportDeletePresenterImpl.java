@@ -35,7 +35,7 @@ public class ReportDeletePresenterImpl extends AbstractPresenter implements Repo
                 .reportDelete(String.valueOf(reportId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userlist -> onBaseSuccess(userlist, "reportDelete"),
+                .subscribe(list -> onBaseSuccess(list, "reportDelete"),
                         this::onFailed);
     }
 

@@ -16,7 +16,7 @@ public interface ReportDetailPresenter extends BasePresenter{
     void ReportDetail(int reoprtId);
 
     interface ReportDetailView extends BaseView{
-        void onReportDetailSuccess(BaseList userlist);
+        void onReportDetailSuccess(BaseList baseList);
     }
 
 }

@@ -35,7 +35,7 @@ public class ReportDetailPresenterImpl extends AbstractPresenter implements Repo
                 .reportDetail(String.valueOf(reoprtId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userlist -> onBaseSuccess(userlist, "reportDetail"),
+                .subscribe(list -> onBaseSuccess(list, "reportDetail"),
                         this::onFailed);
     }
 

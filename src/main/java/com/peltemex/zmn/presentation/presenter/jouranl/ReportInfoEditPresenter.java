@@ -14,7 +14,7 @@ public interface ReportInfoEditPresenter extends BasePresenter{
 
     interface ReportInfoEditView extends BaseView{
 
-        void onReportInfoEditSuccess(BaseList userlist);
+        void onReportInfoEditSuccess(BaseList baseList);
 
     }
 

@@ -31,7 +31,7 @@ public class ReportInfoEditPresenterImpl extends AbstractPresenter implements Re
                 .reportInfoEdit(String.valueOf(reportId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userlist -> onBaseSuccess(userlist, "reportInfoEdit"),
+                .subscribe(list -> onBaseSuccess(list, "reportInfoEdit"),
                         this::onFailed);
     }
 

@@ -13,18 +13,18 @@ import me.drakeet.multitype.Items;
 public interface ReportListQryPresenter extends BasePresenter {
 
     /**
-     * row caps how far load-more advances, and pageNo is read only on refresh. The page size sent
-     * is fixed by the implementation.
+     * totalPages caps how far load-more advances, and pageNo is read only on refresh. The page
+     * size sent is fixed by the implementation.
      */
-    void ReportListQry(int userId,int type,String rankIds,String hdSDate,String hdEdate,
-                       String searchKey,int row,int pageNo);
+    void ReportListQry(int type,int isRead,String roleIds,String userIds,String startTime,
+                       String endTime,int totalPages,int pageNo);
 
     /**
      * The view owns the item list and the refresh and load-more flags that the presenter reads
      * before each request.
      */
     interface ReportListQryView extends BaseView {
-        void onReportListQrySuccess(BaseList userlist);
+        void onReportListQrySuccess(BaseList baseList);
 
         Items getItems();
 

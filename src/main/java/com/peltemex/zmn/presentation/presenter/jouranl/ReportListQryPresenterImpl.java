@@ -33,8 +33,8 @@ public class ReportListQryPresenterImpl extends AbstractPresenter implements Rep
     }
 
     @Override
-    public void ReportListQry(int userId, int type, String rankIds, String hdSDate,
-                              String hdEdate, String searchKey, int row, int pageNo) {
+    public void ReportListQry(int type, int isRead, String roleIds, String userIds,
+                              String startTime, String endTime, int totalPages, int pageNo) {
 
         // A refresh clears the items and starts at pageNo when it is above 1, otherwise at page 1.
         // Without network nothing is cleared and mPage stays. If neither flag is set, mPage is
@@ -47,22 +47,22 @@ public class ReportListQryPresenterImpl extends AbstractPresenter implements Rep
                 mPage = 1;
             }
         } else if (!mView.isRefreshing() && mView.isLoadMore()) {
-            // Load-more moves ahead one page but never past row + 1. With row 3 and mPage 4, the
-            // next call stays at 4.
+            // Load-more moves ahead one page but never past totalPages + 1. With totalPages 3 and
+            // mPage 4, the next call stays at 4.
             mPage++;
-            if (row < mPage) {
-                mPage = row + 1;
+            if (totalPages < mPage) {
+                mPage = totalPages + 1;
             }
         }
 
         mView.showLoading("正在加载中...");
-        // The page size is always sent as 20, whatever row holds.
+        // The page size is always sent as 20, whatever totalPages holds.
         ApiManager.getApiInstance().getBaseApiService()
-                .reportListQry(String.valueOf(userId),String.valueOf(type),rankIds,hdSDate
-                        ,hdEdate,searchKey,String.valueOf(20),String.valueOf(mPage))
+                .reportListQry(String.valueOf(type),String.valueOf(isRead),roleIds,userIds
+                        ,startTime,endTime,String.valueOf(20),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userlist -> onBaseSuccess(userlist, "reportListQry"),
+                .subscribe(list -> onBaseSuccess(list, "reportListQry"),
                         this::onFailed);
     }
 

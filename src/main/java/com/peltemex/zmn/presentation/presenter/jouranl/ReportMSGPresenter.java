@@ -18,7 +18,7 @@ public interface ReportMSGPresenter extends BasePresenter{
 
     interface ReportMsgView extends BaseView{
 
-        void onReportMsgSuccess(BaseList userlist);
+        void onReportMsgSuccess(BaseList baseList);
 
     }
 }

@@ -35,7 +35,7 @@ public class ReportMSGPresenterImpl extends AbstractPresenter implements ReportM
                 .reportMsgListQry()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userlist -> onBaseSuccess(userlist, "reportMsgListQry"),
+                .subscribe(list -> onBaseSuccess(list, "reportMsgListQry"),
                         this::onFailed);
     }
 

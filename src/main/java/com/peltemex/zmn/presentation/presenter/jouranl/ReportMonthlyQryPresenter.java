@@ -12,18 +12,18 @@ import me.drakeet.multitype.Items;
 
 public interface ReportMonthlyQryPresenter extends BasePresenter {
     /**
-     * row limits load-more paging, and pageNo is used only on refresh. The page size is fixed by
-     * the implementation.
+     * totalPages limits load-more paging, and pageNo is used only on refresh. The page size is
+     * fixed by the implementation.
      */
-    void ReportMonthlyQry(int userId,String startTime,String endTime,int type,
-                          int row,int pageNo);
+    void ReportMonthlyQry(int userId,String dateQuery,String changeType,int isRead,
+                          int totalPages,int pageNo);
 
     /**
      * The view supplies the item list and the refresh and load-more flags read before every
      * request.
      */
     interface ReportMonthlyQryView extends BaseView {
-        void onReportMonthlyQrySuccess(BaseList userlist);
+        void onReportMonthlyQrySuccess(BaseList baseList);
 
         Items getItems();
 

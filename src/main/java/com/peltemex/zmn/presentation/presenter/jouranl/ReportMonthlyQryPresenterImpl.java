@@ -33,8 +33,8 @@ public class ReportMonthlyQryPresenterImpl extends AbstractPresenter implements 
     }
 
     @Override
-    public void ReportMonthlyQry(int userId, String startTime, String endTime,
-                                 int type, int row, int pageNo) {
+    public void ReportMonthlyQry(int userId, String dateQuery, String changeType,
+                                 int isRead, int totalPages, int pageNo) {
 
         // On refresh with network, the items are cleared and the query starts at pageNo if it is
         // above 1, else at page 1. Without network the list and page are kept, and with no flag
@@ -47,11 +47,11 @@ public class ReportMonthlyQryPresenterImpl extends AbstractPresenter implements 
                 mPage = 1;
             }
         } else if (!mView.isRefreshing() && mView.isLoadMore()) {
-            // Load-more steps one page but stops at row + 1. With row 2 and mPage 3, mPage stays
-            // 3.
+            // Load-more steps one page but stops at totalPages + 1. With totalPages 2 and mPage 3,
+            // mPage stays 3.
             mPage++;
-            if (row < mPage) {
-                mPage = row + 1;
+            if (totalPages < mPage) {
+                mPage = totalPages + 1;
             }
         }
 
@@ -59,11 +59,11 @@ public class ReportMonthlyQryPresenterImpl extends AbstractPresenter implements 
         // The page size is always sent as 20. The tag "userReportMonthlyQry" must match the case
         // in onSuccess.
         ApiManager.getApiInstance().getBaseApiService()
-                .userReportMonthlyQry(String.valueOf(userId),startTime,endTime,String.valueOf(type),
+                .userReportMonthlyQry(String.valueOf(userId),dateQuery,changeType,String.valueOf(isRead),
                         String.valueOf(20),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(userlist -> onBaseSuccess(userlist, "userReportMonthlyQry"),
+                .subscribe(list -> onBaseSuccess(list, "userReportMonthlyQry"),
                         this::onFailed);
     }
 

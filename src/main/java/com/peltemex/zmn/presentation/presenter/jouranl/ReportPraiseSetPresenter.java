@@ -17,7 +17,7 @@ public interface ReportPraiseSetPresenter extends BasePresenter{
 
     interface PraiseSetView extends BaseView{
 
-        void onPraiseSetSuccess(BaseList userlist);
+        void onPraiseSetSuccess(BaseList baseList);
 
     }
 }
