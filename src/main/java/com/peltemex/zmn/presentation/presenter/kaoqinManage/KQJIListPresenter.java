@@ -14,7 +14,7 @@ public interface KQJIListPresenter extends BasePresenter {
     /**
      * 根据id获取详情
      *
-     * @param innerId id
+     * @param deptId id
      */
-    void KaoQinJiDakaListQry(int innerId);
+    void KaoQinJiDakaListQry(int deptId);
 }

@@ -19,15 +19,15 @@ public class KQJListPresenterImpl extends AbstractPresenter implements KQJIListP
     }
 
     /**
-     * Shows the loading indicator, then sends innerId as a decimal string (for example 15 becomes
+     * Shows the loading indicator, then sends deptId as a decimal string (for example 15 becomes
      * "15"). The request runs on the io scheduler and its reply reaches onBaseSuccess on the main
      * thread.
      */
     @Override
-    public void KaoQinJiDakaListQry(int innerId) {
+    public void KaoQinJiDakaListQry(int deptId) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .kaoQinJiDakaListQry(String.valueOf(innerId))
+                .kaoQinJiDakaListQry(String.valueOf(deptId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoQinJiDakaListQry"), this::onFailed);

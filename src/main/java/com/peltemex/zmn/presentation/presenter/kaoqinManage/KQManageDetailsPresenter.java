@@ -62,14 +62,14 @@ public interface KQManageDetailsPresenter extends BasePresenter {
 
     /**
      *
-     * @param kaoqinId
-     * @param lastAction 考勤单名称
-     * @param lastPeopleId   考勤时间段
-     * @param lastActionId 考勤人
-     * @param userId  类型：1：创建人考勤单，2：负责人负责的考勤单，3：考勤人负责的考勤单
-     * @param taskState 任务状态：1 进行中 2 已结束
-     * @param page 页码
-     * @param lastId 当前最后一项
+     * @param dataId
+     * @param dateQuery
+     * @param keyword
+     * @param gwKeyword
+     * @param shiftId
+     * @param type
+     * @param deviceId
+     * @param currentPage
      */
-    void KaoqinUserListQry(int kaoqinId, String lastAction, String lastPeopleId, String lastActionId, int userId, int taskState, int page, int lastId);
+    void KaoqinUserListQry(int dataId, String dateQuery, String keyword, String gwKeyword, int shiftId, int type, int deviceId, int currentPage);
 }

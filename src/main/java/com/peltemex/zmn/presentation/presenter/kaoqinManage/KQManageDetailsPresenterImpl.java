@@ -31,23 +31,23 @@ public class KQManageDetailsPresenterImpl extends AbstractPresenter implements K
     }
 
     @Override
-    public void KaoqinUserListQry(int kaoqinId, String lastAction, String lastPeopleId, String lastActionId, int userId, int taskState, int page, int lastId) {
+    public void KaoqinUserListQry(int dataId, String dateQuery, String keyword, String gwKeyword, int shiftId, int type, int deviceId, int currentPage) {
         mView.isRefreshing(); // during a pull-to-refresh the view clears its rows, so the reply replaces them
         // The loading dialog is skipped while AppContext.isShowToast is true.
         if (!AppContext.isShowToast) {
             mView.showLoading("正在加载中...");
         }
-        // Page size is fixed at 20 and sent as the string "20", alongside page and lastId.
+        // Page size is fixed at 20 and sent as the string "20", alongside deviceId and currentPage.
         ApiManager.getApiInstance().getBaseApiService()
-                .kaoqinUserListQry(String.valueOf(kaoqinId),
-                        lastAction,
-                        lastPeopleId,
-                        lastActionId,
-                        String.valueOf(userId),
-                        String.valueOf(taskState),
-                        String.valueOf(page),
+                .kaoqinUserListQry(String.valueOf(dataId),
+                        dateQuery,
+                        keyword,
+                        gwKeyword,
+                        String.valueOf(shiftId),
+                        String.valueOf(type),
+                        String.valueOf(deviceId),
                         String.valueOf(20),
-                        String.valueOf(lastId))
+                        String.valueOf(currentPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoqinUserListQry"), this::onFailed);
