@@ -16,11 +16,11 @@ public interface AddUserKaoqinPresenter extends BasePresenter {
     /**
      * 添加考勤人员
      *
-     * @param innerId     id
-     * @param usersStr    加班人
-     * @param dateStart   加班开始时间
-     * @param dateEnd     加班结束时间
-     * @param overtimeDay 加班时长
+     * @param deptId     id
+     * @param dateQuery
+     * @param banciIdStr
+     * @param userIdStr
+     * @param dateStr
      */
-    void KqUserAdd(int innerId, String usersStr, String dateStart, String dateEnd, String overtimeDay);
+    void KqUserAdd(int deptId, String dateQuery, String banciIdStr, String userIdStr, String dateStr);
 }

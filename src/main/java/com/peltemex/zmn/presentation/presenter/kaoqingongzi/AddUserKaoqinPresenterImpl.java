@@ -19,12 +19,12 @@ public class AddUserKaoqinPresenterImpl extends AbstractPresenter implements Add
     }
 
     @Override
-    public void KqUserAdd(int innerId, String usersStr, String dateStart, String dateEnd, String overtimeDay) {
-        // Only innerId is converted. usersStr, dateStart, dateEnd and overtimeDay go to the API
+    public void KqUserAdd(int deptId, String dateQuery, String banciIdStr, String userIdStr, String dateStr) {
+        // Only deptId is converted. dateQuery, banciIdStr, userIdStr and dateStr go to the API
         // unchanged.
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .kqUserAdd(String.valueOf(innerId), usersStr, dateStart, dateEnd, overtimeDay)
+                .kqUserAdd(String.valueOf(deptId), dateQuery, banciIdStr, userIdStr, dateStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoqinUsersAdd"), this::onFailed);

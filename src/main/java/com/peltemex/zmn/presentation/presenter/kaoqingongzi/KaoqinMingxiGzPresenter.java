@@ -15,8 +15,8 @@ public interface KaoqinMingxiGzPresenter extends BasePresenter {
     /**
      * 根据id获取详情
      *
-     * @param ClassId 年份
-     * @param StartTime 月份
+     * @param deptId
+     * @param userId
      */
-    void kaoqinMingxiQuery(String searchKey, int ClassId, int StartTime,int page);
+    void kaoqinMingxiQuery(String dateQuery, int deptId, int userId,int dataId);
 }

@@ -19,14 +19,14 @@ public class KaoqinMingxiGzPresenterImpl extends AbstractPresenter implements Ka
     }
 
     /**
-     * ClassId, StartTime and page are sent as decimal strings (for example page 2 becomes "2"),
-     * while searchKey is forwarded unchanged. Network work runs on the io scheduler.
+     * deptId, userId and dataId are sent as decimal strings (for example dataId 2 becomes "2"),
+     * while dateQuery is forwarded unchanged. Network work runs on the io scheduler.
      */
     @Override
-    public void kaoqinMingxiQuery(String searchKey, int ClassId, int StartTime,int page) {
+    public void kaoqinMingxiQuery(String dateQuery, int deptId, int userId,int dataId) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .kqGzKaoqinMingxiGzQry(searchKey, String.valueOf(ClassId), String.valueOf(StartTime),String.valueOf(page))
+                .kqGzKaoqinMingxiGzQry(dateQuery, String.valueOf(deptId), String.valueOf(userId),String.valueOf(dataId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoqinUserGongziItemQry"), this::onFailed);

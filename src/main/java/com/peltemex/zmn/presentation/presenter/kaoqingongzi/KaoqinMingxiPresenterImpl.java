@@ -23,10 +23,10 @@ public class KaoqinMingxiPresenterImpl extends AbstractPresenter implements Kaoq
      * tag "kaoqinUserBanciQry". The int values are still sent as decimal strings.
      */
     @Override
-    public void kaoqinMingxiQuery(String searchKey, int ClassId, int StartTime,int page) {
+    public void kaoqinMingxiQuery(String dateQuery, int deptId, int userId,int dataId) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .kqGzKaoqinMingxiQry(searchKey, String.valueOf(ClassId), String.valueOf(StartTime),String.valueOf(page))
+                .kqGzKaoqinMingxiQry(dateQuery, String.valueOf(deptId), String.valueOf(userId),String.valueOf(dataId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoqinUserBanciQry"), this::onFailed);

@@ -16,7 +16,7 @@ public interface KqGzDetailEditPresenter extends BasePresenter {
     /**
      * 修改考勤人员信息
      *
-     * @param StartTime 月份
+     * @param deptId
      */
-    void KqGzDetailEdit(int kqItemId, int StartTime, int state , String postId, String userName, String mobile, String departName, String salary, String innerRemark);
+    void KqGzDetailEdit(int dataId, int deptId, int userId , String dateQuery, String banciIdStr, String banciWorkStr, String itemIdStr, String itemValueStr, String desc);
 }

@@ -19,14 +19,15 @@ public class KqGzDetailEditPresenterImpl extends AbstractPresenter implements Kq
     }
 
     /**
-     * kqItemId, StartTime and state become decimal strings (for example state 1 is sent as "1").
-     * postId, userName, mobile, departName, salary and innerRemark are passed exactly as received.
+     * dataId, deptId and userId become decimal strings (for example userId 1 is sent as "1").
+     * dateQuery, banciIdStr, banciWorkStr, itemIdStr, itemValueStr and desc are passed exactly as
+     * received.
      */
     @Override
-    public void KqGzDetailEdit(int kqItemId, int StartTime, int state , String postId, String userName, String mobile, String departName, String salary, String innerRemark) {
+    public void KqGzDetailEdit(int dataId, int deptId, int userId , String dateQuery, String banciIdStr, String banciWorkStr, String itemIdStr, String itemValueStr, String desc) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .updateUserKaoqin(String.valueOf(kqItemId), String.valueOf(StartTime), String.valueOf(state), postId, userName, mobile, departName, salary, innerRemark)
+                .updateUserKaoqin(String.valueOf(dataId), String.valueOf(deptId), String.valueOf(userId), dateQuery, banciIdStr, banciWorkStr, itemIdStr, itemValueStr, desc)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoqinUserUpdate"), this::onFailed);

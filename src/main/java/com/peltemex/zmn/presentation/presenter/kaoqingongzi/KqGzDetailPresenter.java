@@ -16,8 +16,8 @@ public interface KqGzDetailPresenter extends BasePresenter {
     /**
      * 根据id获取详情
      *
-     * @param ClassId 年份
-     * @param StartTime 月份
+     * @param deptId
+     * @param userId
      */
-    void kqGzDetailQuery(String searchKey, int ClassId, int StartTime,int page);
+    void kqGzDetailQuery(String dateQuery, int deptId, int userId,int source);
 }

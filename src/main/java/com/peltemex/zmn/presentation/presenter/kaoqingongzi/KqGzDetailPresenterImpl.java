@@ -20,14 +20,14 @@ public class KqGzDetailPresenterImpl extends AbstractPresenter implements KqGzDe
 
     /**
      * The work is subscribed on the io scheduler and observed on the Android main thread, so the
-     * reply reaches onBaseSuccess on the main thread. ClassId, StartTime and page are sent as
+     * reply reaches onBaseSuccess on the main thread. deptId, userId and source are sent as
      * decimal strings.
      */
     @Override
-    public void kqGzDetailQuery(String searchKey, int ClassId, int StartTime,int page) {
+    public void kqGzDetailQuery(String dateQuery, int deptId, int userId,int source) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .kqGzDetailQry(searchKey, String.valueOf(ClassId), String.valueOf(StartTime),String.valueOf(page))
+                .kqGzDetailQry(dateQuery, String.valueOf(deptId), String.valueOf(userId),String.valueOf(source))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoqinGongziDetail"), this::onFailed);

@@ -16,9 +16,9 @@ public interface KqGzTongjiGzPresenter extends BasePresenter {
     /**
      * 根据id获取详情
      *
-     * @param innerId   id
-     * @param ClassId 年份
-     * @param StartTime 月份
+     * @param deptId   id
+     * @param dateQuery
+     * @param userId
      */
-    void KqGzTongjiGzQuery(int innerId, String ClassId, int StartTime,int Month);
+    void KqGzTongjiGzQuery(int deptId, String dateQuery, int userId,int source);
 }

@@ -19,14 +19,14 @@ public class KqGzTongjiGzPresenterImpl extends AbstractPresenter implements KqGz
     }
 
     /**
-     * ClassId is forwarded unchanged, while innerId, StartTime and Month are converted (for
-     * example Month 3 becomes "3"). The reply is observed on the main thread.
+     * dateQuery is forwarded unchanged, while deptId, userId and source are converted (for
+     * example source 3 becomes "3"). The reply is observed on the main thread.
      */
     @Override
-    public void KqGzTongjiGzQuery(int innerId, String ClassId, int StartTime,int Month) {
+    public void KqGzTongjiGzQuery(int deptId, String dateQuery, int userId,int source) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .kqGzTongjiGz(String.valueOf(innerId), ClassId, String.valueOf(StartTime),String.valueOf(Month))
+                .kqGzTongjiGz(String.valueOf(deptId), dateQuery, String.valueOf(userId),String.valueOf(source))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoqinUserGongziMonthlyQry"), this::onFailed);

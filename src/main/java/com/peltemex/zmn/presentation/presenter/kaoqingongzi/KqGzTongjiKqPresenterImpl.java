@@ -19,14 +19,14 @@ public class KqGzTongjiKqPresenterImpl extends AbstractPresenter implements KqGz
     }
 
     /**
-     * innerId and StartTime are converted to decimal strings, and ClassId is forwarded as given.
+     * deptId and userId are converted to decimal strings, and dateQuery is forwarded as given.
      * Network work runs on the io scheduler, and the reply is observed on the main thread.
      */
     @Override
-    public void KqGzTongjiKqQuery(int innerId, String ClassId, int StartTime) {
+    public void KqGzTongjiKqQuery(int deptId, String dateQuery, int userId) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .kqGzTongji(String.valueOf(innerId), ClassId, String.valueOf(StartTime))
+                .kqGzTongji(String.valueOf(deptId), dateQuery, String.valueOf(userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoqinUserMonthlyQry"), this::onFailed);

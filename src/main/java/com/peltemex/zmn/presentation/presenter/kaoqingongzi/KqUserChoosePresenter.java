@@ -15,9 +15,9 @@ public interface KqUserChoosePresenter extends BasePresenter {
     /**
      * 根据id获取详情
      *
-     * @param innerId   id
-     * @param lastId 当前页最后一条数据id 首次查询设置为0
-     * @param pageNum 页码
+     * @param deptId   id
+     * @param dateQuery
+     * @param roleIdStr
      */
-    void KqUserAddQry(int innerId, String lastId, String pageNum, String pageSize);
+    void KqUserAddQry(int deptId, String dateQuery, String roleIdStr, String keyword);
 }

@@ -19,14 +19,14 @@ public class KqUserChoosePresenterImpl extends AbstractPresenter implements KqUs
     }
 
     /**
-     * Only innerId is converted. lastId, pageNum and pageSize reach kqUsersQry exactly as the
+     * Only deptId is converted. dateQuery, roleIdStr and keyword reach kqUsersQry exactly as the
      * caller built them. The reply is observed on the main thread.
      */
     @Override
-    public void KqUserAddQry(int innerId, String lastId, String pageNum, String pageSize) {
+    public void KqUserAddQry(int deptId, String dateQuery, String roleIdStr, String keyword) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .kqUsersQry(String.valueOf(innerId), lastId, pageNum, pageSize)
+                .kqUsersQry(String.valueOf(deptId), dateQuery, roleIdStr, keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(kzBaseList -> onBaseSuccess(kzBaseList, "kaoqinUsersQry"), this::onFailed);

@@ -9,9 +9,9 @@ import com.peltemex.zmn.model.BaseList;
  */
 public interface KqZiPresenter extends BasePresenter {
     /**
-     * aid is sent as a string; the other filters are passed through unchanged.
+     * deptId is sent as a string; the other filters are passed through unchanged.
      */
-    void KqZiQuery(int aid, String deptId, String kqYear, String kqMonth,String userName);
+    void KqZiQuery(int deptId, String dateQuery, String keyword, String banciIdStr,String roleIdStr);
 
     interface KqZiView extends BaseView {
         void KqZiSuccessInfo(BaseList baseList);

@@ -14,14 +14,14 @@ public class KqZiPresenterImpl extends AbstractPresenter implements KqZiPresente
     private KqZiView mView;
     private Activity activity;
 
-    public KqZiPresenterImpl(Activity context, KqZiView villageView) {
-        super(context, villageView);
-        mView = villageView;
+    public KqZiPresenterImpl(Activity context, KqZiView view) {
+        super(context, view);
+        mView = view;
         this.activity = context;
     }
 
     @Override
-    public void KqZiQuery(int aid, String deptId, String kqYear, String kqMonth,String userName) {
+    public void KqZiQuery(int deptId, String dateQuery, String keyword, String banciIdStr,String roleIdStr) {
 
         mView.showLoading("正在加载中...");
 
@@ -30,11 +30,11 @@ public class KqZiPresenterImpl extends AbstractPresenter implements KqZiPresente
         ApiManager.getApiInstance()
                 .getBaseApiService()
                 .kqZiQuery(
-                        String.valueOf(aid),
-                        deptId,
-                        kqYear,
-                        kqMonth,
-                        userName
+                        String.valueOf(deptId),
+                        dateQuery,
+                        keyword,
+                        banciIdStr,
+                        roleIdStr
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ public interface UpdateGongziPresenter extends BasePresenter {
     /**
      * The ints are converted with String.valueOf. basicGongzi is forwarded exactly as given.
      */
-    void UpdateGongziEdit(int orgId, int userId, String basicGongzi, int status);
+    void UpdateGongziEdit(int type, int dataId, String basicGongzi, int isAll);
 
     interface updateGongziView extends BaseView {
         void updateGongziSuccess(BaseList baseList);

@@ -14,26 +14,26 @@ public class UpdateGongziPresenterImpl extends AbstractPresenter implements Upda
     private updateGongziView mView;
     private Activity activity;
 
-    public UpdateGongziPresenterImpl(Activity context, updateGongziView villageView) {
-        super(context, villageView);
-        mView = villageView;
+    public UpdateGongziPresenterImpl(Activity context, updateGongziView view) {
+        super(context, view);
+        mView = view;
         this.activity = context;
     }
 
     @Override
-    public void UpdateGongziEdit(int orgId, int userId, String basicGongzi, int status) {
+    public void UpdateGongziEdit(int type, int dataId, String basicGongzi, int isAll) {
 
         mView.showLoading("正在加载中...");
 
         // The request runs on the io scheduler, and success and failure are handled on the main
-        // thread. Ints become decimal strings, e.g. orgId 12 becomes "12".
+        // thread. Ints become decimal strings, e.g. dataId 12 becomes "12".
         ApiManager.getApiInstance()
                 .getBaseApiService()
                 .updateUserGongZi(
-                        String.valueOf(orgId),
-                        String.valueOf(userId),
+                        String.valueOf(type),
+                        String.valueOf(dataId),
                         basicGongzi,
-                        String.valueOf(status)
+                        String.valueOf(isAll)
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -13,7 +13,7 @@ public interface UserGongziEditPresenter extends BasePresenter {
     /**
      * Both values are sent as given, and the view receives the raw BaseList response.
      */
-    void userGongziEdit(String userCode, String basicGongzi);
+    void userGongziEdit(String userIdStr, String basicGongzi);
 
     interface userGongziEditView extends BaseView {
         void userGongziEditSuccess(BaseList baseList);

@@ -14,23 +14,23 @@ public class UserGongziEditPresenterImpl extends AbstractPresenter implements Us
     private userGongziEditView mView;
     private Activity activity;
 
-    public UserGongziEditPresenterImpl(Activity context, userGongziEditView villageView) {
-        super(context, villageView);
-        mView = villageView;
+    public UserGongziEditPresenterImpl(Activity context, userGongziEditView view) {
+        super(context, view);
+        mView = view;
         this.activity = context;
     }
 
     @Override
-    public void userGongziEdit(String userCode, String basicGongzi) {
+    public void userGongziEdit(String userIdStr, String basicGongzi) {
 
         mView.showLoading("正在加载中...");
 
-        // userCode is a string here and passes through without conversion. The request runs on io,
-        // and callbacks run on the main thread.
+        // userIdStr is a string here and passes through without conversion. The request runs on
+        // io, and callbacks run on the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
                 .userGongziEdit(
-                        userCode,
+                        userIdStr,
                         basicGongzi
                 )
                 .subscribeOn(Schedulers.io())

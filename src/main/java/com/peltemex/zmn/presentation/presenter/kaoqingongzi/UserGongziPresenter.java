@@ -11,9 +11,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface UserGongziPresenter extends BasePresenter {
 
     /**
-     * userId is sent as a decimal string, and basicGongzi is passed on as given.
+     * deptId is sent as a decimal string, and keyword is passed on as given.
      */
-    void BasicGongziSet(int userId, String basicGongzi);
+    void BasicGongziSet(int deptId, String keyword);
 
     interface UserGongziView extends BaseView {
         void UserGongziSuccessInfo(BaseList baseList);

@@ -17,14 +17,14 @@ public class UserGongziPresenterImpl extends AbstractPresenter implements UserGo
     /**
      * The view is kept typed as UserGongziView so that onSuccess can call its specific callback.
      */
-    public UserGongziPresenterImpl(Activity context, UserGongziView villageView) {
-        super(context, villageView);
-        mView = villageView;
+    public UserGongziPresenterImpl(Activity context, UserGongziView view) {
+        super(context, view);
+        mView = view;
         this.activity = context;
     }
 
     @Override
-    public void BasicGongziSet(int userId, String basicGongzi) {
+    public void BasicGongziSet(int deptId, String keyword) {
 
         mView.showLoading("正在加载中...");
 
@@ -32,8 +32,8 @@ public class UserGongziPresenterImpl extends AbstractPresenter implements UserGo
         ApiManager.getApiInstance()
                 .getBaseApiService()
                 .kaoqinGongziSet(
-                        String.valueOf(userId),
-                        basicGongzi
+                        String.valueOf(deptId),
+                        keyword
 
                 )
                 .subscribeOn(Schedulers.io())
