@@ -9,10 +9,10 @@ import me.drakeet.multitype.Items;
 public interface KQJDetailsPresenter extends BasePresenter {
 
     /**
-     * currentPage caps load-more paging. Which page is requested depends on isRefreshing and
+     * totalPages caps load-more paging. Which page is requested depends on isRefreshing and
      * isLoadMore.
      */
-    void KaoQinJiUserListQry(int aid,int deptId,String searchName,int kqUserSex, int currentPage);
+    void KaoQinJiUserListQry(int deviceId,int deptId,String keyword,int type, int totalPages);
 
     interface KQJDView extends BaseView {
 

@@ -15,7 +15,7 @@ import rx.schedulers.Schedulers;
 
 public class KQJDetailsPresenterImpl extends AbstractPresenter implements KQJDetailsPresenter{
 
-    private KQJDView mStaffView;
+    private KQJDView mView;
 
     /**
      * The 1-based page sent to the server. It is reset to 1 on refresh and on a failed refresh,
@@ -26,43 +26,43 @@ public class KQJDetailsPresenterImpl extends AbstractPresenter implements KQJDet
     public List<Object> mItems = new ArrayList<>();
     private Activity activity;
 
-    public KQJDetailsPresenterImpl(Activity context, KQJDetailsPresenter.KQJDView villageView) {
-        super(context, villageView);
-        mStaffView = villageView;
+    public KQJDetailsPresenterImpl(Activity context, KQJDetailsPresenter.KQJDView view) {
+        super(context, view);
+        mView = view;
         this.activity = context;
 
         // Replaces the initial list with the view's own list, so clearing mItems also empties the
         // view's data.
-        mItems = villageView.getItems();
+        mItems = view.getItems();
     }
 
     @Override
-    public void KaoQinJiUserListQry(int aid, int deptId, String searchName, int kqUserSex, int currentPage) {
+    public void KaoQinJiUserListQry(int deviceId, int deptId, String keyword, int type, int totalPages) {
 
         // A refresh restarts from page 1 only when the network is available. Offline, the items
         // and the page stay as they were.
-        if (mStaffView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
+        if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
             mPage = 1;
-        } else if (!mStaffView.isRefreshing() && mStaffView.isLoadMore()) {
-            // next page, but never beyond currentPage + 1
-            if (currentPage < ++mPage) {
-                // Example: with mPage 3 and currentPage 2, ++mPage gives 4, so mPage falls back to
+        } else if (!mView.isRefreshing() && mView.isLoadMore()) {
+            // next page, but never beyond totalPages + 1
+            if (totalPages < ++mPage) {
+                // Example: with mPage 3 and totalPages 2, ++mPage gives 4, so mPage falls back to
                 // 3.
-                mPage = currentPage + 1;
+                mPage = totalPages + 1;
             }
         }
 
-        mStaffView.showLoading("正在加载中...");
+        mView.showLoading("正在加载中...");
 
         // The page size is fixed at 20.
         ApiManager.getApiInstance()
                 .getBaseApiService()
                 .kaoQinJiUserListQry(
-                        String.valueOf(aid),
+                        String.valueOf(deviceId),
                         String.valueOf(deptId),
-                        searchName,
-                        String.valueOf(kqUserSex),
+                        keyword,
+                        String.valueOf(type),
                         String.valueOf(20),
                         String.valueOf(mPage)
                 )
@@ -80,7 +80,7 @@ public class KQJDetailsPresenterImpl extends AbstractPresenter implements KQJDet
     public void onSuccess(BaseList baseList, String tag) {
         switch (tag) {
             case "kaoQinJiUserListQry":
-                mStaffView.StaffSuccessInfo(baseList);
+                mView.StaffSuccessInfo(baseList);
                 break;
             default:
                 break;
@@ -92,15 +92,15 @@ public class KQJDetailsPresenterImpl extends AbstractPresenter implements KQJDet
         // Failures from this::onFailed land here. A failed load-more steps back one page so the
         // same page is asked for again; otherwise the page resets to 1. Both indicators stop.
         super.onFailed(throwable);
-        if (mStaffView != null) {
-            if (!mStaffView.isRefreshing() && mStaffView.isLoadMore()) {
+        if (mView != null) {
+            if (!mView.isRefreshing() && mView.isLoadMore()) {
                 mPage = Math.max(1, mPage - 1);
             } else {
                 mPage = 1;
             }
 
-            mStaffView.setDataRefresh(false);
-            mStaffView.loadMore(false);
+            mView.setDataRefresh(false);
+            mView.loadMore(false);
         }
     }
 

@@ -11,9 +11,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface KQJDoPresenter extends BasePresenter {
 
     /**
-     * All four ints, flag included, are sent to updateKaoQinJiUser as decimal strings.
+     * All four ints, opType included, are sent to updateKaoQinJiUser as decimal strings.
      */
-    void updateKaoQinJiUser(int orgId, int userId, int kaoqinJifId, int flag);
+    void updateKaoQinJiUser(int userId, int deviceId, int type, int opType);
 
     interface KQJView extends BaseView {
         void KQJSuccessInfo(BaseList baseList);

@@ -14,27 +14,27 @@ public class KQJDoPresenterImpl extends AbstractPresenter implements KQJDoPresen
     private KQJView mView;
     private Activity activity;
 
-    public KQJDoPresenterImpl(Activity context, KQJView villageView) {
-        super(context, villageView);
-        mView = villageView;
+    public KQJDoPresenterImpl(Activity context, KQJView view) {
+        super(context, view);
+        mView = view;
         this.activity = context;
     }
 
 
     @Override
-    public void updateKaoQinJiUser(int orgId, int userId, int kaoqinJifId, int flag) {
+    public void updateKaoQinJiUser(int userId, int deviceId, int type, int opType) {
 
         mView.showLoading("正在加载中...");
 
         // Runs on the io scheduler, and the response or error comes back on the main thread. A
-        // flag of 0 is sent as "0".
+        // opType of 0 is sent as "0".
         ApiManager.getApiInstance()
                 .getBaseApiService()
                 .updateKaoQinJiUser(
-                        String.valueOf(orgId),
                         String.valueOf(userId),
-                        String.valueOf(kaoqinJifId),
-                        String.valueOf(flag)
+                        String.valueOf(deviceId),
+                        String.valueOf(type),
+                        String.valueOf(opType)
                 )
 
                 .subscribeOn(Schedulers.io())

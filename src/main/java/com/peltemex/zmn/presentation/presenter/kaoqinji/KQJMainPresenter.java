@@ -10,9 +10,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface KQJMainPresenter extends BasePresenter {
 
     /**
-     * aid is converted to a string, and the list arrives through KQJSuccessInfo.
+     * deptId is converted to a string, and the list arrives through KQJSuccessInfo.
      */
-    void KaoQinJiInfoListQry(int aid);
+    void KaoQinJiInfoListQry(int deptId);
 
     interface KQJView extends BaseView {
         void KQJSuccessInfo(BaseList baseList);

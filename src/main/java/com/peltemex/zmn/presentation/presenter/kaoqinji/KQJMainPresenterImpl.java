@@ -14,14 +14,14 @@ public class KQJMainPresenterImpl extends AbstractPresenter implements KQJMainPr
     private KQJView mView;
     private Activity activity;
 
-    public KQJMainPresenterImpl(Activity context, KQJView villageView) {
-        super(context, villageView);
-        mView = villageView;
+    public KQJMainPresenterImpl(Activity context, KQJView view) {
+        super(context, view);
+        mView = view;
         this.activity = context;
     }
 
     @Override
-    public void KaoQinJiInfoListQry(int aid) {
+    public void KaoQinJiInfoListQry(int deptId) {
         mView.showLoading("正在加载中...");
 
         // A single request with no paging. The call runs on io, and the callbacks run on the main
@@ -29,7 +29,7 @@ public class KQJMainPresenterImpl extends AbstractPresenter implements KQJMainPr
         ApiManager.getApiInstance()
                 .getBaseApiService()
                 .kaoQinJiInfoListQry(
-                        String.valueOf(aid)
+                        String.valueOf(deptId)
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -11,9 +11,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface KQJNamePresenter extends BasePresenter {
 
     /**
-     * Only kaoqinJifId is converted; kaoqinJifNo is sent exactly as passed.
+     * Only kaoqinJifId is converted; name is sent exactly as passed.
      */
-    void UpdateKaoQinJiName(int kaoqinJifId, String kaoqinJifNo);
+    void UpdateKaoQinJiName(int kaoqinJifId, String name);
 
     interface KQJEDView extends BaseView {
         void KQJEDSuccessInfo(BaseList baseList);

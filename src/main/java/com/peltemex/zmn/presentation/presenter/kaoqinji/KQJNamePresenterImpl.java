@@ -14,14 +14,14 @@ public class KQJNamePresenterImpl extends AbstractPresenter implements KQJNamePr
     private KQJEDView mView;
     private Activity activity;
 
-    public KQJNamePresenterImpl(Activity context, KQJEDView villageView) {
-        super(context, villageView);
-        mView = villageView;
+    public KQJNamePresenterImpl(Activity context, KQJEDView view) {
+        super(context, view);
+        mView = view;
         this.activity = context;
     }
 
     @Override
-    public void UpdateKaoQinJiName(int kaoqinJifId, String kaoqinJifNo) {
+    public void UpdateKaoQinJiName(int kaoqinJifId, String name) {
 
         mView.showLoading("正在加载中...");
 
@@ -31,7 +31,7 @@ public class KQJNamePresenterImpl extends AbstractPresenter implements KQJNamePr
                 .getBaseApiService()
                 .updateKaoQinJiName(
                         String.valueOf(kaoqinJifId),
-                        kaoqinJifNo
+                        name
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
