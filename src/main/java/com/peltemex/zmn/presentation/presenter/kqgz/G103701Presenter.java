@@ -18,5 +18,5 @@ public interface G103701Presenter extends BasePresenter {
     /**
      * 月工资一览表
      */
-    void DeptUserGongziQry(String deptId, int userId, String keyword, int page);
+    void DeptUserGongziQry(String dateQuery, int deptId, String keyword, int type);
 }

@@ -21,12 +21,12 @@ public class G103701PresenterImpl extends AbstractPresenter implements G103701Pr
 
     }
 
-    public void DeptUserGongziQry(String deptId, int userId, String keyword,int page) {
+    public void DeptUserGongziQry(String dateQuery, int deptId, String keyword,int type) {
         mView.showLoading("正在加载中...");
-        // Runs on an io thread and delivers on the main thread; userId and page go as strings,
-        // e.g. page 2 as "2".
+        // Runs on an io thread and delivers on the main thread; deptId and type go as strings,
+        // e.g. type 2 as "2".
         ApiManager.getApiInstance().getBaseApiService()
-                .deptUserGongziQry(deptId, String.valueOf(userId),keyword,String.valueOf(page))
+                .deptUserGongziQry(dateQuery, String.valueOf(deptId),keyword,String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "deptUserGongziQry"), this::onFailed);

@@ -12,5 +12,5 @@ public interface G103702Presenter extends BasePresenter {
         void G103702SuccessInfo(BaseList baseList);
     }
 
-    void UserGongziDetail(int userId, int gongziId);
+    void UserGongziDetail(int dataId, int type);
 }

@@ -21,12 +21,12 @@ public class G103702PresenterImpl extends AbstractPresenter implements G103702Pr
     }
 
     @Override
-    public void UserGongziDetail(int userId, int gongziId) {
+    public void UserGongziDetail(int dataId, int type) {
         mView.showLoading("正在加载中...");
         // Both ids are sent as strings, e.g. 15 as "15"; the call runs on an io thread and returns
         // on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .userGongziDetail(String.valueOf(userId), String.valueOf(gongziId))
+                .userGongziDetail(String.valueOf(dataId), String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "userGongziDetail"), this::onFailed);

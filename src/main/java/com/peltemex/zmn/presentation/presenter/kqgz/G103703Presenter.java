@@ -17,5 +17,5 @@ public interface G103703Presenter extends BasePresenter {
     /**
      * App用户确认签名
      */
-    void GongziCheckSign(int userId, int deptId, MultipartBody.Part sign);
+    void GongziCheckSign(int dataId, int type, MultipartBody.Part sign);
 }

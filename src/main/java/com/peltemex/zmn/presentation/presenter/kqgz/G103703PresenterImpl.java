@@ -23,12 +23,12 @@ public class G103703PresenterImpl extends AbstractPresenter implements G103703Pr
 
     }
 
-    public void GongziCheckSign(int userId,int deptId,MultipartBody.Part sign) {
+    public void GongziCheckSign(int dataId,int type,MultipartBody.Part sign) {
         mView.showLoading("正在加载中...");
-        // The signature part is sent as given; userId and deptId become strings, and the upload
+        // The signature part is sent as given; dataId and type become strings, and the upload
         // runs on an io thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .gongziCheckSign(String.valueOf(userId),String.valueOf(deptId),sign)
+                .gongziCheckSign(String.valueOf(dataId),String.valueOf(type),sign)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "gongziCheckSign"), this::onFailed);

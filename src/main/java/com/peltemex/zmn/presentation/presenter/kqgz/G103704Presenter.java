@@ -15,5 +15,5 @@ public interface G103704Presenter extends BasePresenter {
     /**
      * 更新月工资基础数据
      */
-    void UserGongziBaseData(int userId);
+    void UserGongziBaseData(int dataId);
 }

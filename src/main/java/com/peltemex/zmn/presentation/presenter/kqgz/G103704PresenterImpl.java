@@ -22,12 +22,12 @@ public class G103704PresenterImpl extends AbstractPresenter implements G103704Pr
     }
 
     @Override
-    public void UserGongziBaseData(int userId) {
+    public void UserGongziBaseData(int dataId) {
         mView.showLoading("正在加载中...");
-        // userId is sent as a string; the request runs on an io thread and its result returns on
+        // dataId is sent as a string; the request runs on an io thread and its result returns on
         // the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .userGongziBaseData(String.valueOf(userId))
+                .userGongziBaseData(String.valueOf(dataId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "userGongziBaseData"), this::onFailed);

@@ -15,5 +15,5 @@ public interface G103705Presenter extends BasePresenter {
     /**
      * 修改指定检索项的值
      */
-    void UserGongziEdit(int userId, int detailId, String code, String newdata);
+    void UserGongziEdit(int type, int dataId, String keyStr, String valueStr);
 }

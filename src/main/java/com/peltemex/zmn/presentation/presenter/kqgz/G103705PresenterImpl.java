@@ -22,12 +22,12 @@ public class G103705PresenterImpl extends AbstractPresenter implements G103705Pr
     }
 
     @Override
-    public void UserGongziEdit(int userId, int detailId, String code, String newdata) {
+    public void UserGongziEdit(int type, int dataId, String keyStr, String valueStr) {
         mView.showLoading("正在加载中...");
-        // userId and detailId become strings; code and newdata pass through unchanged. Work runs
+        // type and dataId become strings; keyStr and valueStr pass through unchanged. Work runs
         // on an io thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .userGongziEdit(String.valueOf(userId), String.valueOf(detailId), code, newdata)
+                .userGongziEdit(String.valueOf(type), String.valueOf(dataId), keyStr, valueStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "userGongziEdit"), this::onFailed);

@@ -15,5 +15,5 @@ public interface G103709Presenter extends BasePresenter {
     /**
      * 基础数据项详情
      */
-    void BaseDataItemQry(int baseId, int itemId);
+    void BaseDataItemQry(int baseId, int deptId);
 }

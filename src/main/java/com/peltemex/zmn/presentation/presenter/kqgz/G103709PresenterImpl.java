@@ -22,11 +22,11 @@ public class G103709PresenterImpl extends AbstractPresenter implements G103709Pr
     }
 
     @Override
-    public void BaseDataItemQry(int baseId, int itemId) {
+    public void BaseDataItemQry(int baseId, int deptId) {
         mView.showLoading("正在加载中...");
-        // Both ids become strings, e.g. itemId 3 as "3"; the call runs on an io thread.
+        // Both ids become strings, e.g. deptId 3 as "3"; the call runs on an io thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .baseDataItemQry(String.valueOf(baseId), String.valueOf(itemId))
+                .baseDataItemQry(String.valueOf(baseId), String.valueOf(deptId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "baseDataItemQry"), this::onFailed);

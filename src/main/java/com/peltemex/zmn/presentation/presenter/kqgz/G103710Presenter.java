@@ -15,5 +15,5 @@ public interface G103710Presenter extends BasePresenter {
     /**
      * 更新基础数据项的信息
      */
-    void UpdateBaseDataItem(int baseId, int itemId, int order, String code, String datatype, String source);
+    void UpdateBaseDataItem(int baseId, int type, int deptId, String name, String keyStr, String valueStr);
 }

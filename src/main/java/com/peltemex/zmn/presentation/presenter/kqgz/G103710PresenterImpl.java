@@ -22,12 +22,12 @@ public class G103710PresenterImpl extends AbstractPresenter implements G103710Pr
     }
 
     @Override
-    public void UpdateBaseDataItem(int baseId, int itemId, int order, String code, String datatype, String source) {
+    public void UpdateBaseDataItem(int baseId, int type, int deptId, String name, String keyStr, String valueStr) {
         mView.showLoading("正在加载中...");
-        // baseId, itemId and order become strings, e.g. order 2 as "2"; code, datatype and source
+        // baseId, type and deptId become strings, e.g. deptId 2 as "2"; name, keyStr and valueStr
         // pass unchanged. Runs on an io thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .updateBaseDataItem(String.valueOf(baseId), String.valueOf(itemId), String.valueOf(order), code, datatype, source)
+                .updateBaseDataItem(String.valueOf(baseId), String.valueOf(type), String.valueOf(deptId), name, keyStr, valueStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "updateBaseDataItem"), this::onFailed);

@@ -37,5 +37,5 @@ public interface G103711Presenter extends BasePresenter {
     /**
      * 获取用户的月工资基础信息
      */
-    void UserGongziBaseDataQry(int deptId, String orderName, int orderType);
+    void UserGongziBaseDataQry(int deptId, String keyword, int pageCount);
 }

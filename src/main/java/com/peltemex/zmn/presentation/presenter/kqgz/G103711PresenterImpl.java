@@ -32,7 +32,7 @@ public class G103711PresenterImpl extends AbstractPresenter implements G103711Pr
     }
 
     @Override
-    public void UserGongziBaseDataQry(int userId, String keyword, int pageCount) {
+    public void UserGongziBaseDataQry(int deptId, String keyword, int pageCount) {
         // Refresh clears the list and restarts at page 1 only when a network is available;
         // otherwise mPage is kept.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -49,7 +49,7 @@ public class G103711PresenterImpl extends AbstractPresenter implements G103711Pr
 
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .userGongziBaseDataQry(String.valueOf(userId), keyword, String.valueOf(20), String.valueOf(mPage))
+                .userGongziBaseDataQry(String.valueOf(deptId), keyword, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "userGongziBaseDataQry"), this::onFailed);

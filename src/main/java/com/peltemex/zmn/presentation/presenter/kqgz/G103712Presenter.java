@@ -15,5 +15,5 @@ public interface G103712Presenter extends BasePresenter {
     /**
      * 获取用户的月工资基础信息详情
      */
-    void UserGongziBaseDataDetail(int userId, int baseId);
+    void UserGongziBaseDataDetail(int userId, int deptId);
 }

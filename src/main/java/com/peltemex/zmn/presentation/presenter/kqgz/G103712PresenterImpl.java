@@ -25,15 +25,15 @@ public class G103712PresenterImpl extends AbstractPresenter implements G103712Pr
     }
 
     @Override
-    public void UserGongziBaseDataDetail(int ysbl, int id) {
+    public void UserGongziBaseDataDetail(int userId, int deptId) {
         mView.showLoading("正在加载中...");
-        // Both ints go out as strings, e.g. ysbl 1 and id 42 become "1" and "42". The call runs on
-        // the io scheduler and its result comes back on the main thread.
+        // Both ints go out as strings, e.g. userId 1 and deptId 42 become "1" and "42". The call
+        // runs on the io scheduler and its result comes back on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                        .userGongziBaseDataDetail(String.valueOf(ysbl), String.valueOf(id))
+                        .userGongziBaseDataDetail(String.valueOf(userId), String.valueOf(deptId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(subscriptionCallback -> onBaseSuccess(subscriptionCallback, "userGongziBaseDataDetail"), this::onFailed);
+                        .subscribe(baseList -> onBaseSuccess(baseList, "userGongziBaseDataDetail"), this::onFailed);
     }
 
 

@@ -8,7 +8,7 @@ public interface G103713Presenter extends BasePresenter {
     /**
      * Arguments are positional; the implementation receives the first one as ysbl.
      */
-    void UserBaseDataIemQry(int ysbs, int id);
+    void UserBaseDataIemQry(int dataId, int deptId);
 
     interface G103713View extends BaseView {
         void G103713SuccessInfo(BaseList info);

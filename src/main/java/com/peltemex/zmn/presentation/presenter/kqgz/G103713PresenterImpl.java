@@ -24,16 +24,16 @@ public class G103713PresenterImpl extends AbstractPresenter implements G103713Pr
     }
 
     @Override
-    public void UserBaseDataIemQry(int ysbl, int id) {
+    public void UserBaseDataIemQry(int dataId, int deptId) {
         mView.showLoading("正在加载中...");
-        // The ints are converted with String.valueOf, e.g. id 7 becomes "7". The work runs on io
-        // and the view is called on the main thread.
+        // The ints are converted with String.valueOf, e.g. deptId 7 becomes "7". The work runs on
+        // io and the view is called on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                        .userBaseDataIemQry(String.valueOf(ysbl), String.valueOf(id))
+                        .userBaseDataIemQry(String.valueOf(dataId), String.valueOf(deptId))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(subscriptionCallback ->
-                                onBaseSuccess(subscriptionCallback, "userBaseDataIemQry"), this::onFailed);
+                        .subscribe(baseList ->
+                                onBaseSuccess(baseList, "userBaseDataIemQry"), this::onFailed);
     }
 
     @Override

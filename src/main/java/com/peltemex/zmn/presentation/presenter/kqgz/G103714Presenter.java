@@ -6,9 +6,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface G103714Presenter extends BasePresenter {
     /**
-     * The four ints are sent as decimal strings and id4 and id5 are sent exactly as given.
+     * The four ints are sent as decimal strings and keyStr and valueStr are sent exactly as given.
      */
-    void UpdateUserBaseDataItem(int ysbl, int id, int id2, int id3, String id4, String id5);
+    void UpdateUserBaseDataItem(int dataId, int userId, int deptId, int categoryId, String keyStr, String valueStr);
 
     interface G103714View extends BaseView {
     void G103714SuccessInfo(BaseList info);

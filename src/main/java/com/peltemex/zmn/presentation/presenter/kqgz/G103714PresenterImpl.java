@@ -24,15 +24,15 @@ public class G103714PresenterImpl extends AbstractPresenter implements G103714Pr
     }
 
     @Override
-    public void UpdateUserBaseDataItem(int ysbl, int id, int id2, int id3, String id4, String id5) {
+    public void UpdateUserBaseDataItem(int dataId, int userId, int deptId, int categoryId, String keyStr, String valueStr) {
         mView.showLoading("正在加载中...");
         // The argument order here must follow the service signature, because all six values are
         // positional. The request runs on io and the result is delivered on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                        .updateUserBaseDataItem(String.valueOf(ysbl), String.valueOf(id), String.valueOf(id2), String.valueOf(id3), id4, id5)
+                        .updateUserBaseDataItem(String.valueOf(dataId), String.valueOf(userId), String.valueOf(deptId), String.valueOf(categoryId), keyStr, valueStr)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(subscriptionCallback -> onBaseSuccess(subscriptionCallback, "updateUserBaseDataItem"), this::onFailed);
+                        .subscribe(baseList -> onBaseSuccess(baseList, "updateUserBaseDataItem"), this::onFailed);
     }
 
     @Override

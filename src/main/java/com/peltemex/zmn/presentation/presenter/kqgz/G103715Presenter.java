@@ -8,7 +8,7 @@ public interface G103715Presenter extends BasePresenter {
     /**
      * Arguments are positional; the implementation reads them as year, month, org and selectUsers.
      */
-    void GongziDownload(int id, int id2, int id3, String id4);
+    void GongziDownload(int dataId, int type, int deptId, String yearMonth);
 
     interface G103715View extends BaseView {
         void G103715SuccessInfo(BaseList info);

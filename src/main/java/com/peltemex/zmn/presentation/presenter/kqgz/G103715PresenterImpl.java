@@ -10,7 +10,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Requests a pay download for one year, month and org, with an optional user selection.
+ * Requests a pay download for dataId, type and deptId in yearMonth.
  */
 public class G103715PresenterImpl extends AbstractPresenter implements G103715Presenter {
 
@@ -25,15 +25,15 @@ public class G103715PresenterImpl extends AbstractPresenter implements G103715Pr
     }
 
     @Override
-    public void GongziDownload(int year, int month, int org, String selectUsers) {
+    public void GongziDownload(int dataId, int type, int deptId, String yearMonth) {
         mView.showLoading("正在加载中...");
-        // year, month and org go out as strings, e.g. 2 becomes "2". selectUsers is passed through
-        // unchanged. The result is observed on the main thread.
+        // dataId, type and deptId go out as strings, e.g. 2 becomes "2". yearMonth is passed
+        // through unchanged. The result is observed on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .gongziDownload(String.valueOf(year), String.valueOf(month), String.valueOf(org), selectUsers)
+                .gongziDownload(String.valueOf(dataId), String.valueOf(type), String.valueOf(deptId), yearMonth)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriptionCallback -> onBaseSuccess(subscriptionCallback, "gongziDownload"), this::onFailed);
+                .subscribe(baseList -> onBaseSuccess(baseList, "gongziDownload"), this::onFailed);
     }
 
     @Override

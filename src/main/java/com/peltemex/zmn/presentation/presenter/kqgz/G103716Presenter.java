@@ -8,7 +8,7 @@ public interface G103716Presenter extends BasePresenter {
 /**
  * Arguments are positional; the implementation treats them as namePy, deptId and month.
  */
-void LinshigongGZQry(String jsonString,int id, String currentTime);
+void LinshigongGZQry(String dateQuery,int deptId, String keyword);
 
     interface G103716View extends BaseView {
          void G103716SuccessInfo(BaseList info);

@@ -24,14 +24,14 @@ public class G103716PresenterImpl extends AbstractPresenter implements G103716Pr
         this.activity = activity;
     }
     @Override
-    public void LinshigongGZQry(String namePy,int deptId, String month) {
+    public void LinshigongGZQry(String dateQuery,int deptId, String keyword) {
         mView.showLoading("正在加载中...");
         // Only deptId is converted, e.g. 12 becomes "12". The other two are sent as given. The
         // work runs on io and the view is called on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().lsgGongziQry(namePy,String.valueOf(deptId), month)
+        ApiManager.getApiInstance().getBaseApiService().lsgGongziQry(dateQuery,String.valueOf(deptId), keyword)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(subscriptionCallback -> onBaseSuccess(subscriptionCallback, "tempUserGongziQry"), this::onFailed);
+                        .subscribe(baseList -> onBaseSuccess(baseList, "tempUserGongziQry"), this::onFailed);
     }
 
     @Override

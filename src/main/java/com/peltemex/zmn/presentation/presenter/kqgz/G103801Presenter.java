@@ -8,9 +8,9 @@ import me.drakeet.multitype.Items;
 
 public interface G103801Presenter extends BasePresenter {
     /**
-     * The second argument caps the page number; the implementation names it deptId.
+     * The second argument caps the page number.
      */
-    void GongziListQry(String namePy,int page);
+    void GongziListQry(String dateQuery,int totalPages);
 
     /**
      * The view must report its refresh and load-more state and expose the list that the presenter

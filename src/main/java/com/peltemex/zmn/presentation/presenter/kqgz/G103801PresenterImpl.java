@@ -34,26 +34,26 @@ public class G103801PresenterImpl extends AbstractPresenter implements G103801Pr
     }
 
     @Override
-    public void GongziListQry(String namePy, int deptId) {
+    public void GongziListQry(String dateQuery, int totalPages) {
         // A refresh while offline matches neither branch: the items and the page stay as they are,
         // and the request below still goes out.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
             mPage = 1;
         } else if (!mView.isRefreshing() && mView.isLoadMore()) {
-            // Advance the page but cap it at deptId + 1. With mPage 3 and deptId 2 it stays 3;
-            // with deptId 5 it becomes 4.
-            if (deptId < ++mPage) {
-                mPage = deptId + 1;
+            // Advance the page but cap it at totalPages + 1. With mPage 3 and totalPages 2 it stays
+            // 3; with totalPages 5 it becomes 4.
+            if (totalPages < ++mPage) {
+                mPage = totalPages + 1;
             }
         }
         mView.showLoading("正在加载中...");
         // The page size is fixed at 20.
         ApiManager.getApiInstance().getBaseApiService()
-                .gongziListQry(namePy, String.valueOf(20), String.valueOf(mPage))
+                .gongziListQry(dateQuery, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(subscriptionCallback -> onBaseSuccess(subscriptionCallback, "gongziListQry"), this::onFailed);
+                .subscribe(baseList -> onBaseSuccess(baseList, "gongziListQry"), this::onFailed);
     }
 
     @Override

@@ -10,7 +10,7 @@ public interface G103802Presenter extends BasePresenter {
 /**
  * The second argument caps the page number and is not a dept filter; see the implementation.
  */
-void GongziListQry(String namePy,int deptId);
+void GongziListQry(String dateQuery,int totalPages);
 
     /**
      * The view exposes its refresh and load-more flags and the list that the presenter clears on

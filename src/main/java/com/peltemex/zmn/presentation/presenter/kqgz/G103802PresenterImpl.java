@@ -34,27 +34,27 @@ public class G103802PresenterImpl extends AbstractPresenter implements G103802Pr
     }
 
     @Override
-    public void GongziListQry(String namePy, int deptId) {
+    public void GongziListQry(String dateQuery, int totalPages) {
         // Offline refresh changes nothing: items and page are kept, and the request below is still
         // sent.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
             mPage = 1;
         } else if (!mView.isRefreshing() && mView.isLoadMore()) {
-            // Advance the page but cap it at deptId + 1. With mPage 1 and deptId 0 it becomes 1
-            // again; with deptId 9 it becomes 2.
-            if (deptId < ++mPage) {
-                mPage = deptId + 1;
+            // Advance the page but cap it at totalPages + 1. With mPage 1 and totalPages 0 it
+            // becomes 1 again; with totalPages 9 it becomes 2.
+            if (totalPages < ++mPage) {
+                mPage = totalPages + 1;
             }
         }
         mView.showLoading("正在加载中...");
         // The page size is fixed at "20". The tag "kaoqingongziListQry" is not the same as the
         // method name and must match onSuccess.
         ApiManager.getApiInstance().getBaseApiService()
-                        .kaoqinGongziListQry(namePy, String.valueOf(20), String.valueOf(mPage))
+                        .kaoqinGongziListQry(dateQuery, String.valueOf(20), String.valueOf(mPage))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(subscriptionCallback -> onBaseSuccess(subscriptionCallback, "kaoqingongziListQry"), this::onFailed);
+                        .subscribe(baseList -> onBaseSuccess(baseList, "kaoqingongziListQry"), this::onFailed);
     }
     @Override
     public void onSuccess(BaseList info, String type) {

@@ -10,7 +10,7 @@ public interface G104013Presenter extends BasePresenter {
     /**
      * signResource is sent unchanged as the multipart file part.
      */
-    void GongziCheckSign(int id, int id2, MultipartBody.Part signResource);
+    void GongziCheckSign(int id, int type, MultipartBody.Part signResource);
 
     interface G104013View extends BaseView {
         void G104013SuccessInfo(BaseList info);

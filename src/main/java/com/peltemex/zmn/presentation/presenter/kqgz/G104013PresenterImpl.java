@@ -26,15 +26,15 @@ public class G104013PresenterImpl extends AbstractPresenter implements G104013Pr
     }
 
     @Override
-    public void GongziCheckSign(int id, int userId, MultipartBody.Part part) {
+    public void GongziCheckSign(int id, int type, MultipartBody.Part part) {
         mView.showLoading("正在加载中...");
-        // id and userId go out as strings, e.g. 5 becomes "5", and the part follows them. The
+        // id and type go out as strings, e.g. 5 becomes "5", and the part follows them. The
         // reply is observed on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                        .kaoingGongziCheckSign(String.valueOf(id), String.valueOf(userId), part)
+                        .kaoingGongziCheckSign(String.valueOf(id), String.valueOf(type), part)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(subscriptionCallback -> onBaseSuccess(subscriptionCallback, "xinziCheckSign"), this::onFailed);
+                        .subscribe(baseList -> onBaseSuccess(baseList, "xinziCheckSign"), this::onFailed);
     }
 
     @Override

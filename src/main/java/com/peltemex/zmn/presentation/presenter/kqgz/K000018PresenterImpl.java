@@ -31,7 +31,7 @@ public class K000018PresenterImpl extends AbstractPresenter implements K000018Pr
         ApiManager.getApiInstance().getBaseApiService().gongziMenuList()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(subscriptionCallback -> onBaseSuccess(subscriptionCallback, "gongziMenuList"), this::onFailed);
+                        .subscribe(baseList -> onBaseSuccess(baseList, "gongziMenuList"), this::onFailed);
     }
 
     @Override

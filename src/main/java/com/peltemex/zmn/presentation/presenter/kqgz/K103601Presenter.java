@@ -6,10 +6,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface K103601Presenter extends BasePresenter {
     /**
-     * Arguments are positional; the implementation names them namePy, deptId, startDate, endDate,
-     * page and pageSize.
+     * Arguments are positional and sent in this order.
      */
-    void KqManageInfoQry(String str, int deptId, String time,  String strEnd,  int page,  int pageSize);
+    void KqManageInfoQry(String dateQuery, int deptId, String keyword,  String shiftIds,  int signType,  int isDown);
 
 
     interface K103601View extends BaseView {

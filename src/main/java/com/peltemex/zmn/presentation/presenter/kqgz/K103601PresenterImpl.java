@@ -10,7 +10,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Queries attendance records for one dept and date range, one page at a time.
+ * Queries attendance records for one dept and date, filtered by keyword, shifts and sign type.
  */
 public class K103601PresenterImpl extends AbstractPresenter implements K103601Presenter {
 
@@ -25,15 +25,15 @@ public class K103601PresenterImpl extends AbstractPresenter implements K103601Pr
     }
 
     @Override
-    public void KqManageInfoQry(String namePy, int deptId, String startDate, String endDate, int page, int pageSize) {
+    public void KqManageInfoQry(String dateQuery, int deptId, String keyword, String shiftIds, int signType, int isDown) {
         mView.showLoading("正在加载中...");
-        // The ints are sent as strings, e.g. page 1 and pageSize 20 become "1" and "20". The dates
-        // are passed unchanged.
+        // The ints are sent as strings, e.g. signType 1 and isDown 0 become "1" and "0". The
+        // strings are passed unchanged.
         ApiManager.getApiInstance().getBaseApiService()
-                        .kqManageInfoQry(namePy, String.valueOf(deptId), startDate, endDate, String.valueOf(page), String.valueOf(pageSize))
+                        .kqManageInfoQry(dateQuery, String.valueOf(deptId), keyword, shiftIds, String.valueOf(signType), String.valueOf(isDown))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(subscriptionCallback -> onBaseSuccess(subscriptionCallback, "wuliaoCategoryQry"), this::onFailed);
+                        .subscribe(baseList -> onBaseSuccess(baseList, "wuliaoCategoryQry"), this::onFailed);
     }
 
     @Override

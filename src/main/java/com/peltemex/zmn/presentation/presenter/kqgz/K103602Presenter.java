@@ -8,7 +8,7 @@ public interface K103602Presenter extends BasePresenter {
     /**
      * Arguments are positional; the implementation names them namePy, deptId, pageNo and dates.
      */
-    void PaiBanInfoQry(String str, int deptId, int pageNos, String date);
+    void PaiBanInfoQry(String dateQuery, int deptId, int shiftId, String keyword);
 
     interface K103602View extends BaseView {
           void K103602SuccessInfo(BaseList info);

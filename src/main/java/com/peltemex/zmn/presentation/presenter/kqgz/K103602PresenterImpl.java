@@ -25,15 +25,15 @@ public class K103602PresenterImpl extends AbstractPresenter implements K103602Pr
     }
 
     @Override
-    public void PaiBanInfoQry(String namePy, int deptId, int pageNo, String dates) {
+    public void PaiBanInfoQry(String dateQuery, int deptId, int shiftId, String keyword) {
         mView.showLoading("正在加载中...");
-        // deptId and pageNo are converted to strings, e.g. 3 becomes "3", and dates is passed
+        // deptId and shiftId are converted to strings, e.g. 3 becomes "3", and keyword is passed
         // unchanged. The result is observed on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                        .paiBanInfoQry(namePy, String.valueOf(deptId), String.valueOf(pageNo), dates)
+                        .paiBanInfoQry(dateQuery, String.valueOf(deptId), String.valueOf(shiftId), keyword)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(subscriptionCallback -> onBaseSuccess(subscriptionCallback, "paiBanInfoQry"), this::onFailed);
+                        .subscribe(baseList -> onBaseSuccess(baseList, "paiBanInfoQry"), this::onFailed);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface K103603Presenter extends BasePresenter {
 
-    void PaiBanUserListQry(int deptType, int status, int pageNo, String keyword, String deptId);
+    void PaiBanUserListQry(int deptId, int type, int shiftId, String dateQuery, String keyword);
 
 
     interface K103603View extends BaseView {

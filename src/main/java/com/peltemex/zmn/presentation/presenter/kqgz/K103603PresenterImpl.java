@@ -25,12 +25,12 @@ public class K103603PresenterImpl extends AbstractPresenter implements K103603Pr
 
 
     @Override
-    public void PaiBanUserListQry(int deptType, int status, int pageNo, String keyword, String deptId) {
+    public void PaiBanUserListQry(int deptId, int type, int shiftId, String dateQuery, String keyword) {
         mView.showLoading("正在加载中...");
         // The request runs on the io scheduler and its result arrives on the main thread. Int
-        // arguments travel as strings, e.g. pageNo 2 becomes "2".
+        // arguments travel as strings, e.g. shiftId 2 becomes "2".
         ApiManager.getApiInstance().getBaseApiService()
-                .paiBanUserListQry(String.valueOf(deptType),String.valueOf(status),String.valueOf(pageNo),keyword,deptId)
+                .paiBanUserListQry(String.valueOf(deptId),String.valueOf(type),String.valueOf(shiftId),dateQuery,keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -7,10 +7,10 @@ import com.peltemex.zmn.model.BaseList;
 public interface K103604Presenter extends BasePresenter {
 
     /**
-     * actionType and both user ids are sent as decimal strings; begin, end and reason go
+     * deptId and both user ids are sent as decimal strings; dateQuery, userIdStr and dateStr go
      * unchanged.
      */
-    void PaiBanUserChange(int actionType, int provideUserId, int takeUserId,String begin,String end,String reason);
+    void PaiBanUserChange(int deptId, int shiftId, int type,String dateQuery,String userIdStr,String dateStr);
 
     interface K103604View extends BaseView {
         void K103604SuccessInfo(BaseList mInfo);

@@ -22,13 +22,13 @@ public class K103604PresenterImpl extends AbstractPresenter implements K103604Pr
 
 
     @Override
-    public void PaiBanUserChange(int actionType, int provideUserId, int takeUserId, String begin, String end, String reason) {
+    public void PaiBanUserChange(int deptId, int shiftId, int type, String dateQuery, String userIdStr, String dateStr) {
         // Shown before subscribing, so it covers the whole request.
         mView.showLoading("正在加载中...");
-        // Network work runs on io and delivery on the main thread. begin, end and reason are three
-        // adjacent Strings, so swapping them still compiles.
+        // Network work runs on io and delivery on the main thread. dateQuery, userIdStr and dateStr
+        // are three adjacent Strings, so swapping them still compiles.
         ApiManager.getApiInstance().getBaseApiService()
-                .paiBanUserChange(String.valueOf(actionType),String.valueOf(provideUserId),String.valueOf(takeUserId),begin,end,reason)
+                .paiBanUserChange(String.valueOf(deptId),String.valueOf(shiftId),String.valueOf(type),dateQuery,userIdStr,dateStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -6,7 +6,7 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface K103605Presenter extends BasePresenter {
 
-    void UpdatePaiBanUser(int actionType, int id, int userId,String reason,String employName);
+    void UpdatePaiBanUser(int deptId, int shiftId, int type,String dateStr,String userIdStr);
 
     interface K103605View extends BaseView {
         /**

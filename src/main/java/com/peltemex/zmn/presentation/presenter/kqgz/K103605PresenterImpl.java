@@ -25,12 +25,12 @@ public class K103605PresenterImpl extends AbstractPresenter implements K103605Pr
 
 
     @Override
-    public void UpdatePaiBanUser(int actionType, int id, int userId, String reason, String employName) {
+    public void UpdatePaiBanUser(int deptId, int shiftId, int type, String dateStr, String userIdStr) {
         mView.showLoading("正在加载中...");
-        // reason and employName are passed through as given. actionType, id and userId become
-        // strings, e.g. id 0 becomes "0".
+        // dateStr and userIdStr are passed through as given. deptId, shiftId and type become
+        // strings, e.g. shiftId 0 becomes "0".
         ApiManager.getApiInstance().getBaseApiService()
-                .updatePaiBanUser(String.valueOf(actionType),String.valueOf(id),String.valueOf(userId),reason,employName)
+                .updatePaiBanUser(String.valueOf(deptId),String.valueOf(shiftId),String.valueOf(type),dateStr,userIdStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface K103606Presenter extends BasePresenter {
 
     /**
-     * month is sent as a decimal string; date is passed through unchanged.
+     * deptId is sent as a decimal string; date is passed through unchanged.
      */
-    void DeptKaoqinListQry(int month, String date);
+    void DeptKaoqinListQry(int deptId, String date);
 
     interface K103606View extends BaseView {
         void K103606SuccessInfo(BaseList mInfo);

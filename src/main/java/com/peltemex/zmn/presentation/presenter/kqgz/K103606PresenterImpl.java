@@ -22,12 +22,12 @@ public class K103606PresenterImpl extends AbstractPresenter implements K103606Pr
 
 
     @Override
-    public void DeptKaoqinListQry(int month, String date) {
+    public void DeptKaoqinListQry(int deptId, String date) {
         mView.showLoading("正在加载中...");
         // Subscribed on the io scheduler and observed on the main thread, so the view callback
         // runs where the UI may be updated.
         ApiManager.getApiInstance().getBaseApiService()
-                .deptKaoqinListQry(String.valueOf(month),date)
+                .deptKaoqinListQry(String.valueOf(deptId),date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

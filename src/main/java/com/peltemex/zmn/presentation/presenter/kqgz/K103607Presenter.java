@@ -6,7 +6,7 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface K103607Presenter extends BasePresenter {
 
-    void KaoqinGongizUserQry(int month, String date, int pageNo, String name);
+    void KaoqinGongizUserQry(int deptId, String date, int shiftId, String userIdStr);
 
     interface K103607View extends BaseView {
         /**

@@ -22,12 +22,12 @@ public class K103607PresenterImpl extends AbstractPresenter implements K103607Pr
 
 
     @Override
-    public void KaoqinGongizUserQry(int month, String date, int pageNo, String name) {
+    public void KaoqinGongizUserQry(int deptId, String date, int shiftId, String userIdStr) {
         mView.showLoading("正在加载中...");
-        // month and pageNo become strings, e.g. pageNo 3 becomes "3"; date and name go as given.
-        // Work runs on io and delivery on the main thread.
+        // deptId and shiftId become strings, e.g. shiftId 3 becomes "3"; date and userIdStr go as
+        // given. Work runs on io and delivery on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .kaoqinGongizUserQry(String.valueOf(month),date,String.valueOf(pageNo),name)
+                .kaoqinGongizUserQry(String.valueOf(deptId),date,String.valueOf(shiftId),userIdStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

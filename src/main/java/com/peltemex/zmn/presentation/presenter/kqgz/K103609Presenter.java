@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface K103609Presenter extends BasePresenter {
 
     /**
-     * month and userId are sent as decimal strings; date is passed through unchanged.
+     * deptId and userId are sent as decimal strings; date is passed through unchanged.
      */
-    void UserGongziKaoqinDetails(int month, int userId, String date);
+    void UserGongziKaoqinDetails(int deptId, int userId, String date);
 
     interface K103609View extends BaseView {
         void K103609SuccessInfo(BaseList mInfo);

@@ -25,12 +25,12 @@ public class K103609PresenterImpl extends AbstractPresenter implements K103609Pr
 
 
     @Override
-    public void UserGongziKaoqinDetails(int month, int userId, String date) {
+    public void UserGongziKaoqinDetails(int deptId, int userId, String date) {
         mView.showLoading("正在加载中...");
         // Runs on the io scheduler with results on the main thread; errors go to the inherited
         // onFailed.
         ApiManager.getApiInstance().getBaseApiService()
-                .userGongziKaoqinDetails(String.valueOf(month),String.valueOf(userId),date)
+                .userGongziKaoqinDetails(String.valueOf(deptId),String.valueOf(userId),date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

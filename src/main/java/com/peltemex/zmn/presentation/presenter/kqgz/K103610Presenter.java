@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface K103610Presenter extends BasePresenter {
 
     /**
-     * month, pageNo and empolyerId are sent as decimal strings; date goes unchanged.
+     * deptId, userId and type are sent as decimal strings; date goes unchanged.
      */
-    void KaoqinGongziCheckInfoDetail(int month, int pageNo, String date, int empolyerId);
+    void KaoqinGongziCheckInfoDetail(int deptId, int userId, String date, int type);
 
     interface K103610View extends BaseView {
         void K103610SuccessInfo(BaseList mInfo);

@@ -22,13 +22,13 @@ public class K103610PresenterImpl extends AbstractPresenter implements K103610Pr
 
 
     @Override
-    public void KaoqinGongziCheckInfoDetail(int month, int pageNo, String date, int empolyerId) {
+    public void KaoqinGongziCheckInfoDetail(int deptId, int userId, String date, int type) {
         // Shown before the subscription, so it covers the request.
         mView.showLoading("正在加载中...");
-        // The four values go in the same order as the parameters; empolyerId 12, for example,
+        // The four values go in the same order as the parameters; type 12, for example,
         // becomes "12". Work runs on io and delivery on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .kaoqinGongziCheckInfoDetail(String.valueOf(month),String.valueOf(pageNo),date,String.valueOf(empolyerId))
+                .kaoqinGongziCheckInfoDetail(String.valueOf(deptId),String.valueOf(userId),date,String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

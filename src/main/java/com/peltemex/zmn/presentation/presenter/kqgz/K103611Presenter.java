@@ -9,10 +9,10 @@ import okhttp3.MultipartBody;
 public interface K103611Presenter extends BasePresenter {
 
     /**
-     * Integer fields are sent as decimal strings; confirmReason and the multipart file go
+     * Integer fields are sent as decimal strings; dateQuery and the multipart file go
      * unchanged.
      */
-    void KaoqinGongziCheckSign(int month, int id,int status,int confirmUserId,String confirmReason, MultipartBody.Part file);
+    void KaoqinGongziCheckSign(int dataId, int deptId,int userId,int type,String dateQuery, MultipartBody.Part file);
 
     interface K103611View extends BaseView {
         void K103611SuccessInfo(BaseList mInfo);

@@ -27,12 +27,12 @@ public class K103611PresenterImpl extends AbstractPresenter implements K103611Pr
 
 
     @Override
-    public void KaoqinGongziCheckSign(int month, int id, int status, int confirmUserId, String confirmReason, MultipartBody.Part file) {
+    public void KaoqinGongziCheckSign(int dataId, int deptId, int userId, int type, String dateQuery, MultipartBody.Part file) {
         mView.showLoading("正在加载中...");
         // The file part is handed to the service as is, alongside four stringified ints, e.g.
-        // status 1 becomes "1". Delivery is on the main thread.
+        // userId 1 becomes "1". Delivery is on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .kaoqinGongziCheckSign(String.valueOf(month),String.valueOf(id),String.valueOf(status),String.valueOf(confirmUserId),confirmReason,file)
+                .kaoqinGongziCheckSign(String.valueOf(dataId),String.valueOf(deptId),String.valueOf(userId),String.valueOf(type),dateQuery,file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -7,12 +7,12 @@ import com.peltemex.zmn.model.BaseList;
 public interface K103612Presenter extends BasePresenter {
 
     /**
-     * month, userId and dakaId become strings. The six String values are sent unchanged and in
+     * userId, deptId and type become strings. The six String values are sent unchanged and in
      * this order, so swapping two still compiles.
      */
-    void KaoqinGongziCheckInfoEdit(int month, int userId, String date,int dakaId,
-                                            String chidaoShichang,String jiaqianQuekaShichang,String kuanggongShichang,String kun,
-                                            String zaotuiShichang,String shijiamodel);
+    void KaoqinGongziCheckInfoEdit(int userId, int deptId, String date,int type,
+                                            String shiftIdStr,String typeIdStr,String timeStr,String desc,
+                                            String jijianIdStr,String jijianStr);
 
     interface K103612View extends BaseView {
         void K103612SuccessInfo(BaseList mInfo);

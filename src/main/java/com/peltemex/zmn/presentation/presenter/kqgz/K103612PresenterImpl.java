@@ -22,13 +22,13 @@ public class K103612PresenterImpl extends AbstractPresenter implements K103612Pr
 
 
     @Override
-    public void KaoqinGongziCheckInfoEdit(int month, int userId, String date, int dakaId, String chidaoShichang, String jiaqianQuekaShichang, String kuanggongShichang, String kun, String zaotuiShichang, String shijiamodel) {
+    public void KaoqinGongziCheckInfoEdit(int userId, int deptId, String date, int type, String shiftIdStr, String typeIdStr, String timeStr, String desc, String jijianIdStr, String jijianStr) {
         mView.showLoading("正在加载中...");
-        // The six String arguments after dakaId are positional and all of one type, so their order
+        // The six String arguments after type are positional and all of one type, so their order
         // must match the service method exactly, because a swap compiles without warning. The ints
         // are stringified, work runs on io and results arrive on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .kaoqinGongziCheckInfoEdit(String.valueOf(month),String.valueOf(userId),date,String.valueOf(dakaId), chidaoShichang,jiaqianQuekaShichang,kuanggongShichang,kun,zaotuiShichang,shijiamodel)
+                .kaoqinGongziCheckInfoEdit(String.valueOf(userId),String.valueOf(deptId),date,String.valueOf(type), shiftIdStr,typeIdStr,timeStr,desc,jijianIdStr,jijianStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface K103613Presenter extends BasePresenter {
 
     /**
-     * All int arguments, including pageSize, are sent as decimal strings; date goes unchanged.
+     * All int arguments, including type, are sent as decimal strings; date goes unchanged.
      */
-    void UserDakaDetailsQry(int month, int userId, String date, int pageNo, int pageSize);
+    void UserDakaDetailsQry(int deptId, int userId, String date, int shiftId, int type);
 
     interface K103613View extends BaseView {
         void K103613SuccessInfo(BaseList mInfo);

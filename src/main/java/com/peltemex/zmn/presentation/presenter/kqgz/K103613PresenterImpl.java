@@ -22,12 +22,12 @@ public class K103613PresenterImpl extends AbstractPresenter implements K103613Pr
 
 
     @Override
-    public void UserDakaDetailsQry(int month, int userId, String date, int pageNo, int pageSize) {
+    public void UserDakaDetailsQry(int deptId, int userId, String date, int shiftId, int type) {
         mView.showLoading("正在加载中...");
-        // pageNo and pageSize are both stringified, e.g. pageNo 1 and pageSize 20 become "1" and
-        // "20". Work runs on io and results arrive on the main thread.
+        // shiftId and type are both stringified, e.g. shiftId 1 and type 2 become "1" and
+        // "2". Work runs on io and results arrive on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .userDakaDetailsQry(String.valueOf(month),String.valueOf(userId),date,String.valueOf(pageNo),String.valueOf(pageSize))
+                .userDakaDetailsQry(String.valueOf(deptId),String.valueOf(userId),date,String.valueOf(shiftId),String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -12,10 +12,10 @@ import okhttp3.RequestBody;
 public interface K103614Presenter extends BasePresenter {
 
     /**
-     * Ints are sent as strings. provideUserId and both times are already Strings and go unchanged,
-     * as do the file part and the body map.
+     * Ints are sent as strings. desc, descIdStr and delImgIdStr are already Strings and go
+     * unchanged, as do the file part and the body map.
      */
-    void KaoqinExceptionHandle(int month, int userId, int pageNo, int pageSize, String reason, int dakaId, String provideUserId, String provideSTime,String provideETime,
+    void KaoqinExceptionHandle(int dataId, int deptId, int userId, int shiftId, String dateQuery, int type, String desc, String descIdStr,String delImgIdStr,
                                MultipartBody.Part file, Map<String, RequestBody> body);
 
     interface K103614View extends BaseView {

@@ -18,26 +18,26 @@ public class K103614PresenterImpl extends AbstractPresenter implements K103614Pr
 
 
     private Activity activity;
-    private K103614Presenter.K103614View mStaffPhoView;
+    private K103614Presenter.K103614View mView;
     /**
      * The view is kept as mStaffPhoView. It must be non-null, because showLoading is called on it
      * first.
      */
     public K103614PresenterImpl(Activity context, K103614View view) {
         super(context, view);
-        mStaffPhoView = view;
+        mView = view;
         activity = context;
     }
 
 
     @Override
-    public void KaoqinExceptionHandle(int month, int userId, int pageNo, int pageSize, String reason, int dakaId, String provideUserId, String provideSTime, String provideETime, MultipartBody.Part file, Map<String, RequestBody> body) {
-        mStaffPhoView.showLoading("正在加载中...");
+    public void KaoqinExceptionHandle(int dataId, int deptId, int userId, int shiftId, String dateQuery, int type, String desc, String descIdStr, String delImgIdStr, MultipartBody.Part file, Map<String, RequestBody> body) {
+        mView.showLoading("正在加载中...");
         // Eleven positional arguments, several of them adjacent Strings, so the order must match
-        // the service method. userId is stringified here while provideUserId is passed as given.
+        // the service method. deptId is stringified here while desc is passed as given.
         // Work runs on io and delivery on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .kaoqinExceptionHandle(String.valueOf(month),String.valueOf(userId),String.valueOf(pageNo),String.valueOf(pageSize), reason,String.valueOf(dakaId),provideUserId,provideSTime,provideETime,file,body)
+                .kaoqinExceptionHandle(String.valueOf(dataId),String.valueOf(deptId),String.valueOf(userId),String.valueOf(shiftId), dateQuery,String.valueOf(type),desc,descIdStr,delImgIdStr,file,body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {
@@ -49,7 +49,7 @@ public class K103614PresenterImpl extends AbstractPresenter implements K103614Pr
     public void onSuccess(BaseList list, String type) {
         switch (type) {
             case "kaoqinExceptionHandle":
-                mStaffPhoView.K103614SuccessInfo(list);
+                mView.K103614SuccessInfo(list);
                 break;
         }
     }

@@ -9,9 +9,9 @@ import com.peltemex.zmn.model.BaseList;
  */
 public interface K103615Presenter extends BasePresenter {
 	/**
-	 * Deletes one attendance exception by id; remark is sent along unchanged.
+	 * Deletes the attendance exceptions in dataIdStr for deptId; dataIdStr is sent unchanged.
 	 */
-	void DelKaoqinException(int id,String remark);
+	void DelKaoqinException(int deptId,String dataIdStr);
 	interface K103615View extends BaseView{
 		void K103615SuccessInfo(BaseList info);
 	}

@@ -21,11 +21,11 @@ public class K103615PresenterImpl extends AbstractPresenter implements K103615Pr
 
 
 	@Override
-	public void DelKaoqinException(int id,String remark) {
+	public void DelKaoqinException(int deptId,String dataIdStr) {
 		mView.showLoading("正在加载中...");
-		// The id goes out as decimal text, e.g. 42 as "42". The request runs on the io scheduler
+		// The deptId goes out as decimal text, e.g. 42 as "42". The request runs on the io scheduler
 		// and the result comes back on the main thread for the view.
-		ApiManager.getApiInstance().getBaseApiService().delKaoqinException(String.valueOf(id),remark)
+		ApiManager.getApiInstance().getBaseApiService().delKaoqinException(String.valueOf(deptId),dataIdStr)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(list -> {

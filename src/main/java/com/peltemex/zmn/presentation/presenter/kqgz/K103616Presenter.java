@@ -9,9 +9,9 @@ import com.peltemex.zmn.model.BaseList;
  */
 public interface K103616Presenter extends BasePresenter {
 	/**
-	 * Queries the exception list; typeId is sent as text, keyword as given.
+	 * Queries the exception list; deptId is sent as text, dateQuery as given.
 	 */
-	void KaoqinExceptionListQry(int typeId,String keyword);
+	void KaoqinExceptionListQry(int deptId,String dateQuery);
 	interface K103616View extends BaseView{
 		void K103616SuccessInfo(BaseList info);
 	}

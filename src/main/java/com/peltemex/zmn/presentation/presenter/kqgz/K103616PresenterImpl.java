@@ -21,11 +21,11 @@ public class K103616PresenterImpl extends AbstractPresenter implements K103616Pr
 
 
 	@Override
-	public void KaoqinExceptionListQry(int typeId,String keyword) {
+	public void KaoqinExceptionListQry(int deptId,String dateQuery) {
 		mView.showLoading("正在加载中...");
-		// typeId is sent as decimal text, e.g. 3 as "3"; the call runs on io and delivers on the
+		// deptId is sent as decimal text, e.g. 3 as "3"; the call runs on io and delivers on the
 		// main thread.
-		ApiManager.getApiInstance().getBaseApiService().kaoqinExceptionListQry(String.valueOf(typeId),keyword)
+		ApiManager.getApiInstance().getBaseApiService().kaoqinExceptionListQry(String.valueOf(deptId),dateQuery)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(list -> {

@@ -9,9 +9,9 @@ import com.peltemex.zmn.model.BaseList;
  */
 public interface K103617Presenter extends BasePresenter {
 	/**
-	 * date and deptId pass through as strings; typeId and userType become text.
+	 * date and keyword pass through as strings; deptId and type become text.
 	 */
-	void KaoqinExceptionDetailQry(int typeId, String date, String deptId,int userType);
+	void KaoqinExceptionDetailQry(int deptId, String date, String keyword,int type);
 	interface K103617View extends BaseView{
 		void K103617SuccessInfo(BaseList info);
 	}

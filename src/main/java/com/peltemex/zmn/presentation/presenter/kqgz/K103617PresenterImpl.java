@@ -21,11 +21,11 @@ public class K103617PresenterImpl extends AbstractPresenter implements K103617Pr
 
 
 	@Override
-	public void KaoqinExceptionDetailQry(int typeId, String date, String deptId,int userType) {
+	public void KaoqinExceptionDetailQry(int deptId, String date, String keyword,int type) {
 		mView.showLoading("正在加载中...");
-		// Argument order must match the service method: typeId, date, deptId, then userType, e.g.
-		// userType 1 sent as "1". Results arrive on the main thread.
-		ApiManager.getApiInstance().getBaseApiService().kaoqinExceptionDetailQry(String.valueOf(typeId),date,deptId, String.valueOf(userType))
+		// Argument order must match the service method: deptId, date, keyword, then type, e.g.
+		// type 1 sent as "1". Results arrive on the main thread.
+		ApiManager.getApiInstance().getBaseApiService().kaoqinExceptionDetailQry(String.valueOf(deptId),date,keyword, String.valueOf(type))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(list -> {
