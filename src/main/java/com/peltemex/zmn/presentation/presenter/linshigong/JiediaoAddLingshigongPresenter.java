@@ -10,9 +10,9 @@ import okhttp3.RequestBody;
 
 public interface JiediaoAddLingshigongPresenter extends BasePresenter {
 
-    void jiediaoAddLingshigong(int id, int type, String name, String gender, String idCard, String deptId, String post,
-                               String startTime, String endTime, String phone, String address, String email, String advice,
-                               String remarks, String health, Map<String, RequestBody> file);
+    void jiediaoAddLingshigong(int id, int deptId, String realName, String mobile, String identityCard, String sex, String age,
+                               String birthday, String address, String addressNow, String urgentRealName, String urgentMobile, String account,
+                               String bank, String desc, Map<String, RequestBody> file);
 
     interface JiediaoLingshigongAddView extends BaseView {
         void JiediaoAddLingshigongSuccess(BaseList baseList);

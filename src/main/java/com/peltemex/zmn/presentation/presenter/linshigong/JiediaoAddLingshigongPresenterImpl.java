@@ -25,16 +25,16 @@ public class JiediaoAddLingshigongPresenterImpl extends AbstractPresenter implem
     }
 
     @Override
-    public void jiediaoAddLingshigong(int id, int type, String name, String gender, String idCard, String deptId, String post, String
-            startTime, String endTime, String phone, String address, String email, String advice, String remarks, String health,
+    public void jiediaoAddLingshigong(int id, int deptId, String realName, String mobile, String identityCard, String sex, String age, String
+            birthday, String address, String addressNow, String urgentRealName, String urgentMobile, String account, String bank, String desc,
                                       Map<String, RequestBody> file) {
         mView.showLoading("正在加载中...");
-        // deptId is already a String, so String.valueOf returns it as is, and a null deptId is
-        // sent as the text "null". id and type become decimal text. The file map is passed through
+        // sex is already a String, so String.valueOf returns it as is, and a null sex is sent as
+        // the text "null". id and deptId become decimal text. The file map is passed through
         // unchanged.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .JieDiaoAddLingshigong(String.valueOf(id), String.valueOf(type), name, gender, idCard, String.valueOf(deptId), post, startTime, endTime, phone, address, email, advice, remarks, health, file)
+                .JieDiaoAddLingshigong(String.valueOf(id), String.valueOf(deptId), realName, mobile, identityCard, String.valueOf(sex), age, birthday, address, addressNow, urgentRealName, urgentMobile, account, bank, desc, file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -11,12 +11,12 @@ import okhttp3.RequestBody;
 public interface JiediaoAddPresenter extends BasePresenter {
 
     /**
-     * The implementation sends every int, including loanAmount, as decimal text; file holds
+     * The implementation sends every int, including opType, as decimal text; file holds
      * request bodies keyed by name.
      */
-    void jiediaoAdd(int id, int type, int deptId, int
-            post, int loanAmount, int leaveReason, String name, String gender, String idCard, String phone, String address, String
-                            startTime, String endTime, String leaveRemark, Map<String, RequestBody> file);
+    void jiediaoAdd(int id, int deptId, int userId, int
+            type, int opType, int isExamine, String dateStart, String dateEnd, String timeStr, String price, String totalPrice, String
+                            lon, String lat, String locationAddress, Map<String, RequestBody> file);
 
     interface JiediaoAddView extends BaseView {
         void JiediaoAddSuccess(BaseList baseList);

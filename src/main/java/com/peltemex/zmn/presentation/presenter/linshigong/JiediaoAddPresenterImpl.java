@@ -25,15 +25,14 @@ public class JiediaoAddPresenterImpl extends AbstractPresenter implements Jiedia
     }
 
     @Override
-    public void jiediaoAdd(int id, int type, int deptId, int post, int loanAmount, int leaveReason, String name, String gender,
-                           String idCard, String phone, String address, String startTime, String endTime, String leaveRemark, Map<String, RequestBody> file) {
+    public void jiediaoAdd(int id, int deptId, int userId, int type, int opType, int isExamine, String dateStart, String dateEnd,
+                           String timeStr, String price, String totalPrice, String lon, String lat, String locationAddress, Map<String, RequestBody> file) {
         mView.showLoading("正在加载中...");
         // Values are passed by position, and swapping two ints would still compile, so keep the
-        // order id, type, deptId, post, loanAmount, leaveReason. A loanAmount of 500 is sent as
-        // "500".
+        // order id, deptId, userId, type, opType, isExamine. An opType of 1 is sent as "1".
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .JieDiaoAdd(String.valueOf(id), String.valueOf(type), String.valueOf(deptId), String.valueOf(post), String.valueOf(loanAmount), String.valueOf(leaveReason), name, gender, idCard, phone, address, startTime, endTime, leaveRemark, file)
+                .JieDiaoAdd(String.valueOf(id), String.valueOf(deptId), String.valueOf(userId), String.valueOf(type), String.valueOf(opType), String.valueOf(isExamine), dateStart, dateEnd, timeStr, price, totalPrice, lon, lat, locationAddress, file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -9,7 +9,7 @@ public interface JiediaoDelLsgPresenter extends BasePresenter {
     /**
      * Both ids are ints here and are sent to the service as decimal text.
      */
-    void JiediaoLsgDel(int id, int userId);
+    void JiediaoLsgDel(int id, int type);
 
     interface JiediaoLsgDelView extends BaseView {
         void JiediaoLsgDelSuccessInfo(BaseList baseList);

@@ -21,13 +21,13 @@ public class JiediaoDelLsgPresenterImpl extends AbstractPresenter implements Jie
     }
 
     @Override
-    public void JiediaoLsgDel(int id, int userId) {
+    public void JiediaoLsgDel(int id, int type) {
         mView.showLoading("正在加载中...");
-        // Calls LingshigongDel with id then userId, e.g. 7 and 15 as "7" and "15"; the result is
+        // Calls LingshigongDel with id then type, e.g. 7 and 15 as "7" and "15"; the result is
         // handled on the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .LingshigongDel(String.valueOf(id), String.valueOf(userId))
+                .LingshigongDel(String.valueOf(id), String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -9,7 +9,7 @@ public interface JiediaoDelPresenter extends BasePresenter {
     /**
      * Same shape as JiediaoLsgDel, but served by LsgJieDiaoDel instead.
      */
-    void JiediaoDel(int id, int userId);
+    void JiediaoDel(int id, int type);
 
     interface JiediaoDelView extends BaseView {
         void JiediaoDelSuccessInfo(BaseList baseList);

@@ -21,13 +21,13 @@ public class JiediaoDelPresenterImpl extends AbstractPresenter implements Jiedia
     }
 
     @Override
-    public void JiediaoDel(int id, int userId) {
+    public void JiediaoDel(int id, int type) {
         mView.showLoading("正在加载中...");
-        // Sends id then userId, each as decimal text; the work runs on io and the callback on the
+        // Sends id then type, each as decimal text; the work runs on io and the callback on the
         // main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .LsgJieDiaoDel(String.valueOf(id), String.valueOf(userId))
+                .LsgJieDiaoDel(String.valueOf(id), String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

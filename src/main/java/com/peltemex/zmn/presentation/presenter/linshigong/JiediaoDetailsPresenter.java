@@ -10,7 +10,7 @@ public interface JiediaoDetailsPresenter extends BasePresenter {
      * Three ints are sent in order as text; the implementation names them loanId, loadUserId,
      * loanUserId.
      */
-    void JiediaoDetailQry(int id, int userId, int arg);
+    void JiediaoDetailQry(int dataId, int opType, int source);
 
     interface JiediaoDetailsView extends BaseView {
         void JiediaoDetailsSuccessInfo(BaseList baseList);

@@ -21,15 +21,14 @@ public class JiediaoDetailsPresenterImpl extends AbstractPresenter implements Ji
     }
 
     /**
-     * Parameter names differ from the interface (id, userId, arg), but position decides: loanId,
-     * loadUserId, loanUserId go out in that order, e.g. 3, 8, 9 as "3", "8", "9".
+     * dataId, opType and source go out in that order, e.g. 3, 8, 9 as "3", "8", "9".
      */
     @Override
-    public void JiediaoDetailQry(int loanId, int loadUserId, int loanUserId) {
+    public void JiediaoDetailQry(int dataId, int opType, int source) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .LsgJieDiaoDetailQry(String.valueOf(loanId),String.valueOf(loadUserId),String.valueOf(loanUserId))
+                .LsgJieDiaoDetailQry(String.valueOf(dataId),String.valueOf(opType),String.valueOf(source))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface JiediaoLinshigongQryPresenter extends BasePresenter {
 
     /**
-     * name is sent to the service without any conversion or trimming.
+     * keyword is sent to the service without any conversion or trimming.
      */
-    void jiediaoLinshigongQry(String name);
+    void jiediaoLinshigongQry(String keyword);
 
     interface JiediaoLinshigongQryView extends BaseView {
         void JiediaoLinshigongQrySuccess(BaseList baseList);

@@ -21,13 +21,13 @@ public class JiediaoLinshigongQryPresenterImpl extends AbstractPresenter impleme
     }
 
     @Override
-    public void jiediaoLinshigongQry(String name) {
+    public void jiediaoLinshigongQry(String keyword) {
         mView.showLoading("正在加载中...");
-        // name goes through unchanged; the query runs on the io scheduler and results come back on
-        // the main thread before reaching the view.
+        // keyword goes through unchanged; the query runs on the io scheduler and results come back
+        // on the main thread before reaching the view.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .LsgJieDiaoLinshigongQry(name)
+                .LsgJieDiaoLinshigongQry(keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

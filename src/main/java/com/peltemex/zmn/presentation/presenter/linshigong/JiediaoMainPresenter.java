@@ -9,9 +9,9 @@ import me.drakeet.multitype.Items;
 public interface JiediaoMainPresenter extends BasePresenter {
 
     /**
-     * page is sent together with the projectName and deptId filters.
+     * opType is sent together with the deptId and dateQuery filters; totalPages caps load-more.
      */
-    void LsgListQry(int data, int page, String projectName, int deptId);
+    void LsgListQry(int deptId, int opType, String dateQuery, int totalPages);
 
     /**
      * Besides the result callback, the view reports refresh and load-more state and exposes its

@@ -37,7 +37,7 @@ public class JiediaoMainPresenterImpl extends AbstractPresenter implements Jiedi
 
 
     @Override
-    public void LsgListQry(int mType, int mStatus, String mCdate,int totalPages) {
+    public void LsgListQry(int deptId, int opType, String dateQuery,int totalPages) {
         // A refresh restarts at page 1 only when the network is up. Offline, the current items and
         // page stay unchanged.
         if (mJiediaoView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -58,7 +58,7 @@ public class JiediaoMainPresenterImpl extends AbstractPresenter implements Jiedi
             mJiediaoView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .LsgJieDiaoListQry(String.valueOf(mType),String.valueOf(mStatus),mCdate,String.valueOf(20),String.valueOf(mPage))
+                .LsgJieDiaoListQry(String.valueOf(deptId),String.valueOf(opType),dateQuery,String.valueOf(20),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "loanUserListQry"), this::onFailed);

@@ -6,10 +6,10 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface JiediaoQryPresenter extends BasePresenter {
     /**
-     * LsgUserId is sent as a decimal string together with verifiCode. The result arrives through
+     * opType is sent as a decimal string together with keyword. The result arrives through
      * JiediaoQrySuccess.
      */
-    void jiediaoQry(int LsgUserId,String verifiCode);
+    void jiediaoQry(int opType,String keyword);
     interface JiediaoQryView extends BaseView {
         void JiediaoQrySuccess(BaseList model);
     }

@@ -25,12 +25,12 @@ public class JiediaoQryPresenterImpl extends AbstractPresenter implements Jiedia
 
 
     @Override
-    public void jiediaoQry(int LsgUserId, String verifiCode) {
+    public void jiediaoQry(int opType, String keyword) {
         // The loading dialog is shown on every call, before the request is made.
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .LsgJieDiaoQry(String.valueOf(LsgUserId),verifiCode)
+                .LsgJieDiaoQry(String.valueOf(opType),keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "loanUserQry"), this::onFailed);

@@ -9,7 +9,7 @@ public interface JiediaoYzPresenter extends BasePresenter {
      * All three arguments are converted to strings before sending. The result arrives through
      * JiediaoYzSuccessInfo.
      */
-    void JiediaoYz(int LsgUserId,String payZmno,int status);
+    void JiediaoYz(int dataId,String keyword,int type);
     interface JiediaoYzView extends BaseView {
         void JiediaoYzSuccessInfo(BaseList model);
     }

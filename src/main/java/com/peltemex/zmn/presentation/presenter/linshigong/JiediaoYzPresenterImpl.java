@@ -26,11 +26,11 @@ public class JiediaoYzPresenterImpl extends AbstractPresenter implements Jiediao
 
 
     @Override
-    public void JiediaoYz(int LsgUserId, String payZmno,int status) {
+    public void JiediaoYz(int dataId, String keyword,int type) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .JieDiaoYanzheng(String.valueOf(LsgUserId),String.valueOf(payZmno),String.valueOf(status))
+                .JieDiaoYanzheng(String.valueOf(dataId),String.valueOf(keyword),String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "tempUserInfo"), this::onFailed);
