@@ -6,10 +6,10 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface EditUserInfoPresenter extends BasePresenter {
     /**
-     * userId is sent as a decimal string, and userInfo is sent as given. The result goes to
+     * type is sent as a decimal string, and keyword is sent as given. The result goes to
      * onInfoSuccess.
      */
-    void EditUserInfo(int userId,String userInfo);
+    void EditUserInfo(int type,String keyword);
     interface InfoView extends BaseView {
         void onInfoSuccess(BaseList model);
     }

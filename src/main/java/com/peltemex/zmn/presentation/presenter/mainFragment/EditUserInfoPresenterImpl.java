@@ -14,20 +14,20 @@ import rx.schedulers.Schedulers;
  */
 public class EditUserInfoPresenterImpl extends AbstractPresenter implements EditUserInfoPresenter {
 
-    private InfoView mOneView;
+    private InfoView mView;
     private Activity activity;
-    public EditUserInfoPresenterImpl(Activity context, InfoView oneView) {
-        super(context, oneView);
-        mOneView=oneView;
+    public EditUserInfoPresenterImpl(Activity context, InfoView view) {
+        super(context, view);
+        mView=view;
         activity=context;
     }
 
     @Override
-    public void EditUserInfo(int userId,String userInfo) {
-        mOneView.showLoading("正在加载中...");
+    public void EditUserInfo(int type,String keyword) {
+        mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .editUserInfo(String.valueOf(userId),userInfo)
+                .editUserInfo(String.valueOf(type),keyword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "editUserInfo"), this::onFailed);
@@ -45,7 +45,7 @@ public class EditUserInfoPresenterImpl extends AbstractPresenter implements Edit
     }
 
     private void getSuccessInfo(BaseList model) {
-        mOneView.onInfoSuccess(model);
+        mView.onInfoSuccess(model);
     }
 
 

@@ -13,12 +13,12 @@ import rx.schedulers.Schedulers;
  * 查询用户基本信息
  */
 public class QueryUserInfoPresenterImpl extends AbstractPresenter implements QueryUserInfoPresenter {
-    private QueryUserInfoPresenter.InfoView mOneView;
+    private QueryUserInfoPresenter.InfoView mView;
     private Activity activity;
 
     public QueryUserInfoPresenterImpl(Activity activity, InfoView view) {
         super(activity, view);
-        this.mOneView = view;
+        this.mView = view;
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public class QueryUserInfoPresenterImpl extends AbstractPresenter implements Que
     public void queryUserInfo() {
         // The loading text is shown before the request starts. The request runs on the io
         // scheduler and results come back on the main thread, so view callbacks may touch the UI.
-        mOneView.showLoading("正在加载中...");
+        mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
                 .queryUserInfo()
                 .subscribeOn(Schedulers.io())
@@ -46,7 +46,7 @@ public class QueryUserInfoPresenterImpl extends AbstractPresenter implements Que
     }
 
     private void getSuccessInfo(BaseList baseList) {
-        mOneView.onInfoSuccess(baseList);
+        mView.onInfoSuccess(baseList);
     }
 
 
