@@ -14,8 +14,8 @@ import okhttp3.RequestBody;
 public interface MonthPlanAddPresenter extends BasePresenter {
 
     //新增月计划
-    void AddMonthlyPlan(int year,int month,String title,int type,String content,String remark,int status,
-                    String planDateStart,String planDateEnd,String executeAddress,String source,Map<String, RequestBody> params);
+    void AddMonthlyPlan(int dataId,int deptId,String name,int typeId,String timeStr,String content,int type,
+                    String lat,String lon,String locationAddress,String desc,Map<String, RequestBody> params);
     /**
      * Receives the addMonthlyPlan response as a raw BaseList. AddMonthlyPlan forwards params
      * exactly as given.

@@ -25,16 +25,16 @@ public class MonthPlanAddPresenterImpl extends AbstractPresenter implements Mont
 
 
     /**
-     * Numeric arguments go out as plain decimal strings: month 3 is sent as "3", not "03", and
-     * status -1 as "-1". Text arguments and params are passed as given, so nulls reach the API
+     * Numeric arguments go out as plain decimal strings: deptId 3 is sent as "3", not "03", and
+     * type -1 as "-1". Text arguments and params are passed as given, so nulls reach the API
      * call unchanged.
      */
     @Override
-    public void AddMonthlyPlan(int year,int month,String title,int type,String content,String remark,int status,
-                               String planDateStart,String planDateEnd,String executeAddress,String source,Map<String, RequestBody> params) {
+    public void AddMonthlyPlan(int dataId,int deptId,String name,int typeId,String timeStr,String content,int type,
+                               String lat,String lon,String locationAddress,String desc,Map<String, RequestBody> params) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .addMonthlyPlan(String.valueOf(year),String.valueOf(month),title,String.valueOf(type),content,remark,String.valueOf(status),planDateStart,planDateEnd,executeAddress,source,params)
+                .addMonthlyPlan(String.valueOf(dataId),String.valueOf(deptId),name,String.valueOf(typeId),timeStr,content,String.valueOf(type),lat,lon,locationAddress,desc,params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "addMonthlyPlan"), this::onFailed);

@@ -7,7 +7,7 @@ import com.peltemex.zmn.model.BaseList;
 public interface MonthPlanPresenter extends BasePresenter {
 
     //查询月计划
-    void MonthlyPlanListQry(int pageIndex,String keyword,int pageSize,int status);
+    void MonthlyPlanListQry(int deptId,String dateQuery,int typeId,int isDown);
     /**
      * Receives each monthlyPlanListQry page as a raw BaseList. The keyword is passed through
      * unchanged.

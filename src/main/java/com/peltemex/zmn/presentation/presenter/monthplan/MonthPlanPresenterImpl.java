@@ -21,12 +21,12 @@ public class MonthPlanPresenterImpl extends AbstractPresenter implements MonthPl
 
 
     @Override
-    public void MonthlyPlanListQry(int pageIndex,String keyword,int pageSize,int status) {
+    public void MonthlyPlanListQry(int deptId,String dateQuery,int typeId,int isDown) {
         mView.showLoading("正在加载中...");
-        // pageIndex, pageSize and status are sent as decimal strings, so page 2 of size 20 goes
-        // out as "2" and "20". The keyword is sent as given, including null or empty.
+        // deptId, typeId and isDown are sent as decimal strings, so deptId 2 goes out as "2". The
+        // dateQuery is sent as given, including null or empty.
         ApiManager.getApiInstance().getBaseApiService()
-                .monthlyPlanListQry(String.valueOf(pageIndex),keyword,String.valueOf(pageSize),String.valueOf(status))
+                .monthlyPlanListQry(String.valueOf(deptId),dateQuery,String.valueOf(typeId),String.valueOf(isDown))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "monthlyPlanListQry"), this::onFailed);
