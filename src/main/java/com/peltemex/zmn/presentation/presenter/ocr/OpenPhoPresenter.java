@@ -12,7 +12,7 @@ import okhttp3.MultipartBody;
 public interface OpenPhoPresenter extends BasePresenter {
 
 
-    void OPENPho(String xingm, String sex, String mingz, String address, String num, MultipartBody.Part file);
+    void OPENPho(String a, String m, String userName, String companyId, String token, MultipartBody.Part file);
 
 
 

@@ -17,22 +17,22 @@ import rx.schedulers.Schedulers;
  */
 public class OpenPhoPresenterImpl extends OCRAbstractPresenter implements OpenPhoPresenter {
 
-    private OPENPhoView mCenterView;
+    private OPENPhoView mView;
     private Activity activity;
 
-    public OpenPhoPresenterImpl(Activity context, OPENPhoView centerView) {
-        super(context, centerView);
-        mCenterView = centerView;
+    public OpenPhoPresenterImpl(Activity context, OPENPhoView view) {
+        super(context, view);
+        mView = view;
         activity = context;
     }
 
     @Override
-    public void OPENPho(String xingm, String sex, String mingz, String address, String num, MultipartBody.Part file) {
+    public void OPENPho(String a, String m, String userName, String companyId, String token, MultipartBody.Part file) {
         // The loading indicator is always shown here; errors go to onFailed.
-        mCenterView.showLoading("加载中， 请稍等...");
+        mView.showLoading("加载中， 请稍等...");
         // The request runs on the io scheduler and the result comes back on the main thread. The
         // "api/" tag must match the case in onSuccess exactly.
-        OpenOcrApiManager.getApiInstance().getOtherApiService().openpho(xingm, sex, mingz, address, num, file)
+        OpenOcrApiManager.getApiInstance().getOtherApiService().openpho(a, m, userName, companyId, token, file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onBaseSuccess(res, "api/")
@@ -45,7 +45,7 @@ public class OpenPhoPresenterImpl extends OCRAbstractPresenter implements OpenPh
         // Any tag other than "api/" falls to default, and that result never reaches the view.
         switch (nameSpace) {
             case "api/":
-                mCenterView.OPENPhoSuccess(model);
+                mView.OPENPhoSuccess(model);
                 break;
             default:
                 break;
