@@ -8,9 +8,9 @@ public interface SchedulingDetailsPresenter extends BasePresenter {
 
 
     /**
-     * The id goes to the server as its decimal string; the token is passed on as given.
+     * The id goes to the server as its decimal string; the dateQuery is passed on as given.
      */
-    void UserPaiBanDetails(int id,String token);
+    void UserPaiBanDetails(int id,String dateQuery);
 
     interface SchedulingView extends BaseView {
 

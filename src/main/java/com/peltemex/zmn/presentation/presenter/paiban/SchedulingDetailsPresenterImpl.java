@@ -23,14 +23,14 @@ public class SchedulingDetailsPresenterImpl extends AbstractPresenter implements
 
 
     @Override
-    public void UserPaiBanDetails(int id, String token) {
+    public void UserPaiBanDetails(int id, String dateQuery) {
         // The loading indicator is skipped while AppContext.isShowToast is set.
         if (!AppContext.isShowToast) {
             mView.showLoading("正在加载中...");
         }
         // The id becomes text through String.valueOf, so 42 is sent as "42". The request runs on
         // io and the result comes back on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().userPaiBanDetails(String.valueOf(id), token)
+        ApiManager.getApiInstance().getBaseApiService().userPaiBanDetails(String.valueOf(id), dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onBaseSuccess(res, "userPaiBanDetails")

@@ -8,9 +8,9 @@ public interface SchedulingDoPresenter extends BasePresenter {
 
 
     /**
-     * All three ints are sent as decimal strings; for example, type 2 goes out as "2".
+     * All three ints are sent as decimal strings; for example, shiftId 2 goes out as "2".
      */
-    void UpdatePaiBan(int id,String note,int type,int handlerType);
+    void UpdatePaiBan(int id,String dateQuery,int shiftId,int type);
 
     interface SchedulingDoView extends BaseView {
 

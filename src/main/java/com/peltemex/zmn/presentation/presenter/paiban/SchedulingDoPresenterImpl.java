@@ -22,10 +22,10 @@ public class SchedulingDoPresenterImpl extends AbstractPresenter implements Sche
 
 
     @Override
-    public void UpdatePaiBan(int id, String note, int type, int handlerType) {
+    public void UpdatePaiBan(int id, String dateQuery, int shiftId, int type) {
         // No loading indicator is shown for this update. The ints are turned into strings, so
-        // handlerType 1 becomes "1", and the result comes back on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().updatePaiBan(String.valueOf(id), note, String.valueOf(type), String.valueOf(handlerType))
+        // type 1 becomes "1", and the result comes back on the main thread.
+        ApiManager.getApiInstance().getBaseApiService().updatePaiBan(String.valueOf(id), dateQuery, String.valueOf(shiftId), String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onBaseSuccess(res, "updatePaiBan")

@@ -8,9 +8,9 @@ public interface SchedulingPresenter extends BasePresenter {
 
 
     /**
-     * path is passed on as given; page, type and handlerType are sent as decimal strings.
+     * dateQuery is passed on as given; deptId, shiftId and isDown are sent as decimal strings.
      */
-    void PaiBanListQry(String path,int page,String token,int type,int handlerType);
+    void PaiBanListQry(String dateQuery,int deptId,String keyword,int shiftId,int isDown);
 
     interface SchedulingView extends BaseView {
 

@@ -23,14 +23,14 @@ public class SchedulingPresenterImpl extends AbstractPresenter implements Schedu
 
 
     @Override
-    public void PaiBanListQry(String path, int page, String token, int type, int handlerType) {
+    public void PaiBanListQry(String dateQuery, int deptId, String keyword, int shiftId, int isDown) {
         // The loading indicator is shown only when AppContext.isShowToast is false.
         if (!AppContext.isShowToast) {
             mView.showLoading("正在加载中...");
         }
-        // page goes out as text, so page 1 is sent as "1". The request runs on the io scheduler
-        // and the list comes back on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().paiBanListQry(path, String.valueOf(page), token, String.valueOf(type), String.valueOf(handlerType))
+        // deptId goes out as text, so deptId 1 is sent as "1". The request runs on the io
+        // scheduler and the list comes back on the main thread.
+        ApiManager.getApiInstance().getBaseApiService().paiBanListQry(dateQuery, String.valueOf(deptId), keyword, String.valueOf(shiftId), String.valueOf(isDown))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onBaseSuccess(res, "paiBanListQry")
