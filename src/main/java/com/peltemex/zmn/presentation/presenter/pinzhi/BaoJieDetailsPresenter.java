@@ -8,9 +8,9 @@ public interface BaoJieDetailsPresenter extends BasePresenter {
 
 
     /**
-     * The id is sent as its decimal string together with the token.
+     * The id is sent as its decimal string together with the dateQuery.
      */
-    void BaoJieDetailsQry(int id, String token);
+    void BaoJieDetailsQry(int id, String dateQuery);
 
     interface BaoJieDetailsView extends BaseView {
 

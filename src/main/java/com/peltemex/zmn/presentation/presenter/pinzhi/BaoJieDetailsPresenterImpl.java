@@ -14,20 +14,20 @@ public class BaoJieDetailsPresenterImpl extends AbstractPresenter implements Bao
     private BaoJieDetailsView mView;
     private Activity activity;
 
-    public BaoJieDetailsPresenterImpl(Activity context, BaoJieDetailsView v) {
-        super(context, v);
-        mView = v;
+    public BaoJieDetailsPresenterImpl(Activity context, BaoJieDetailsView view) {
+        super(context, view);
+        mView = view;
         activity = context;
     }
 
 
     @Override
-    public void BaoJieDetailsQry(int id, String token) {
+    public void BaoJieDetailsQry(int id, String dateQuery) {
         // The loading indicator is shown no matter what AppContext.isShowToast holds.
         mView.showLoading("正在加载中...");
         // This calls pzBaoJieDel but tags the result "baojieDetailsQry"; onSuccess matches on the
         // tag, not on the endpoint name.
-        ApiManager.getApiInstance().getBaseApiService().pzBaoJieDel(String.valueOf(id), token)
+        ApiManager.getApiInstance().getBaseApiService().pzBaoJieDel(String.valueOf(id), dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onBaseSuccess(res, "baojieDetailsQry")

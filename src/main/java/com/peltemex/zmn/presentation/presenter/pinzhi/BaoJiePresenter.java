@@ -8,9 +8,10 @@ public interface BaoJiePresenter extends BasePresenter {
 
 
     /**
-     * The id is sent as a decimal string with the token; the result goes to OnBaoJieSuccessInfo.
+     * The deptId is sent as a decimal string with the dateQuery; the result goes to
+     * OnBaoJieSuccessInfo.
      */
-    void BaoJieQry(int id, String token);
+    void BaoJieQry(int deptId, String dateQuery);
 
     interface BaoJieView extends BaseView {
 

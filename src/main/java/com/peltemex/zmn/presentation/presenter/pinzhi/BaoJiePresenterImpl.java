@@ -14,20 +14,20 @@ public class BaoJiePresenterImpl extends AbstractPresenter implements BaoJiePres
     private BaoJieView mView;
     private Activity activity;
 
-    public BaoJiePresenterImpl(Activity context, BaoJieView v) {
-        super(context, v);
-        mView = v;
+    public BaoJiePresenterImpl(Activity context, BaoJieView view) {
+        super(context, view);
+        mView = view;
         activity = context;
     }
 
 
     @Override
-    public void BaoJieQry(int id, String token) {
+    public void BaoJieQry(int deptId, String dateQuery) {
         mView.showLoading("正在加载中...");
         // The tag "baojieInspectionQry" routes the result in onSuccess, so renaming it on only one
         // side drops the result. The request runs on io and the result comes back on the main
         // thread.
-        ApiManager.getApiInstance().getBaseApiService().pzBaoJieQry(String.valueOf(id), token)
+        ApiManager.getApiInstance().getBaseApiService().pzBaoJieQry(String.valueOf(deptId), dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onBaseSuccess(res, "baojieInspectionQry")

@@ -15,7 +15,7 @@ public interface ChenhuiDoPresenter extends BasePresenter {
      * The five int arguments are turned into strings before sending; the text fields and the file
      * map are passed on as given.
      */
-    void ChenhuiDo(int id, int type, int is, String remark, int ty, int level, String name, String time, String remarkTwo, String path, Map<String, RequestBody> file);
+    void ChenhuiDo(int type, int dataId, int deptId, String shiftIdStr, int total, int undone, String desc, String lat, String lon, String locationAddress, Map<String, RequestBody> file);
 
     interface ChenhuiDoView extends BaseView {
 

@@ -18,19 +18,19 @@ public class ChenhuiDoPresenterImpl extends AbstractPresenter implements Chenhui
     private ChenhuiDoView mView;
     private Activity activity;
 
-    public ChenhuiDoPresenterImpl(Activity context, ChenhuiDoView v) {
-        super(context, v);
-        mView = v;
+    public ChenhuiDoPresenterImpl(Activity context, ChenhuiDoView view) {
+        super(context, view);
+        mView = view;
         activity = context;
     }
 
 
     @Override
-    public void ChenhuiDo(int id, int type, int is, String remark, int ty, int level, String name, String time, String remarkTwo, String path, Map<String, RequestBody> file) {
+    public void ChenhuiDo(int type, int dataId, int deptId, String shiftIdStr, int total, int undone, String desc, String lat, String lon, String locationAddress, Map<String, RequestBody> file) {
         mView.showLoading("正在加载中...");
         // Every argument but file reaches pzChenHuiDo as a String. Swapping two of them still
         // compiles but sends the wrong fields, so keep this order in line with the API method.
-        ApiManager.getApiInstance().getBaseApiService().pzChenHuiDo(String.valueOf(id), String.valueOf(type) ,String.valueOf(is), remark , String.valueOf(ty) , String.valueOf(level) , name , time , remarkTwo , path , file)
+        ApiManager.getApiInstance().getBaseApiService().pzChenHuiDo(String.valueOf(type), String.valueOf(dataId) ,String.valueOf(deptId), shiftIdStr , String.valueOf(total) , String.valueOf(undone) , desc , lat , lon , locationAddress , file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onBaseSuccess(res, "chenhuiHandle")

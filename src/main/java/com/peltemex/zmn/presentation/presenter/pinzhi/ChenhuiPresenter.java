@@ -8,10 +8,10 @@ public interface ChenhuiPresenter extends BasePresenter {
 
 
     /**
-     * The id goes out as a decimal string with the token; the answer arrives through
+     * The deptId goes out as a decimal string with the dateQuery; the answer arrives through
      * OnChenhuiSuccessInfo.
      */
-    void ChenhuiQry(int id, String token);
+    void ChenhuiQry(int deptId, String dateQuery);
 
     interface ChenhuiView extends BaseView {
 

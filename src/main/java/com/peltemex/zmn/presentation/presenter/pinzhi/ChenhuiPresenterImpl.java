@@ -14,20 +14,20 @@ public class ChenhuiPresenterImpl extends AbstractPresenter implements ChenhuiPr
     private ChenhuiView mView;
     private Activity activity;
 
-    public ChenhuiPresenterImpl(Activity context, ChenhuiView v) {
-        super(context, v);
-        mView = v;
+    public ChenhuiPresenterImpl(Activity context, ChenhuiView view) {
+        super(context, view);
+        mView = view;
         activity = context;
     }
 
 
     @Override
-    public void ChenhuiQry(int id, String token) {
+    public void ChenhuiQry(int deptId, String dateQuery) {
         mView.showLoading("正在加载中...");
         // The tag "chenghuiQry" is spelled differently from the method name, and the case below
         // must copy that exact spelling. The request runs on io and the result comes back on the
         // main thread.
-        ApiManager.getApiInstance().getBaseApiService().pzChenHuiQry(String.valueOf(id), token)
+        ApiManager.getApiInstance().getBaseApiService().pzChenHuiQry(String.valueOf(deptId), dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onBaseSuccess(res, "chenghuiQry")

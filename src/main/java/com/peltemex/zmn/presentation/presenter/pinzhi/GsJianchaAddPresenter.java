@@ -15,7 +15,7 @@ public interface GsJianchaAddPresenter extends BasePresenter {
      * The six int arguments are sent as decimal strings; the other strings and the file map are
      * passed on unchanged, in the order declared here.
      */
-    void addJc(int id, int phoneType, int result, int type, int ifHost, int ty, String name, String time, String remark, String remarkTwo, String ph, String address, String path, Map<String, RequestBody> file);
+    void addJc(int type, int dataId, int parentId, int normalId, int gId, int ggId, String gName, String ggName, String address, String lat, String lon, String locationAddress, String desc, Map<String, RequestBody> file);
 
     interface JianchaAddView extends BaseView {
 

@@ -18,20 +18,20 @@ public class GsJianchaAddPresenterImpl extends AbstractPresenter implements GsJi
     private JianchaAddView mView;
     private Activity activity;
 
-    public GsJianchaAddPresenterImpl(Activity context, JianchaAddView v) {
-        super(context, v);
-        mView = v;
+    public GsJianchaAddPresenterImpl(Activity context, JianchaAddView view) {
+        super(context, view);
+        mView = view;
         activity = context;
     }
 
 
     @Override
-    public void addJc(int id, int phoneType, int result, int type, int ifHost, int ty, String name, String time, String remark, String remarkTwo, String ph, String address, String path, Map<String, RequestBody> file) {
+    public void addJc(int type, int dataId, int parentId, int normalId, int gId, int ggId, String gName, String ggName, String address, String lat, String lon, String locationAddress, String desc, Map<String, RequestBody> file) {
         mView.showLoading("正在加载中...");
         // All thirteen values but file reach addJiancha as Strings, so swapping any two still
         // compiles; keep the order in step with the API method. The result is tagged
         // "inspectionUpload" and comes back on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().addJiancha(String.valueOf(id) , String.valueOf(phoneType) , String.valueOf(result) , String.valueOf(type) , String.valueOf(ifHost) , String.valueOf(ty) , name , time , remark , remarkTwo , ph , address , path , file)
+        ApiManager.getApiInstance().getBaseApiService().addJiancha(String.valueOf(type) , String.valueOf(dataId) , String.valueOf(parentId) , String.valueOf(normalId) , String.valueOf(gId) , String.valueOf(ggId) , gName , ggName , address , lat , lon , locationAddress , desc , file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onBaseSuccess(res, "inspectionUpload")

@@ -11,7 +11,7 @@ public interface GsJianchaAddQryPresenter extends BasePresenter {
      * Unlike the other queries here, this one takes no token; both ints are sent as decimal
      * strings.
      */
-    void JcAddQry(int id, int phoneType);
+    void JcAddQry(int id, int deptId);
 
     interface JcAddQryView extends BaseView {
 

@@ -14,19 +14,19 @@ public class GsJianchaAddQryPresenterImpl extends AbstractPresenter implements G
     private JcAddQryView mView;
     private Activity activity;
 
-    public GsJianchaAddQryPresenterImpl(Activity context, JcAddQryView v) {
-        super(context, v);
-        mView = v;
+    public GsJianchaAddQryPresenterImpl(Activity context, JcAddQryView view) {
+        super(context, view);
+        mView = view;
         activity = context;
     }
 
 
     @Override
-    public void JcAddQry(int id, int phoneType) {
+    public void JcAddQry(int id, int deptId) {
         mView.showLoading("正在加载中...");
-        // The id and phoneType are turned into text, so phoneType 1 is sent as "1". The result is
+        // The id and deptId are turned into text, so deptId 1 is sent as "1". The result is
         // tagged "inspectionQry" and comes back on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().jcAddQry(String.valueOf(id), String.valueOf(phoneType))
+        ApiManager.getApiInstance().getBaseApiService().jcAddQry(String.valueOf(id), String.valueOf(deptId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(res -> onBaseSuccess(res, "inspectionQry")

@@ -8,10 +8,9 @@ public interface GsJianchaDelPresenter extends BasePresenter {
 
 
     /**
-     * Takes the same id and phoneType inputs as JcAddQry; the result goes to
-     * OnGsJianchaDelSuccessInfo.
+     * Takes the record's id and a type; the result goes to OnGsJianchaDelSuccessInfo.
      */
-    void jianchaDel(int id, int phoneType);
+    void jianchaDel(int inspectionId, int type);
 
     interface GsJianchaDelView extends BaseView {
 

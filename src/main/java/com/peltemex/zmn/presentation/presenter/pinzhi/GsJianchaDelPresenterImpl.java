@@ -23,12 +23,12 @@ public class GsJianchaDelPresenterImpl extends AbstractPresenter implements GsJi
     }
 
     @Override
-    public void jianchaDel(int inspectionId,int repeater) {
+    public void jianchaDel(int inspectionId,int type) {
 
         mView.showLoading("正在加载中...");
         // Both ints go out as decimal strings. The call runs on the io scheduler and its callbacks
         // run on the main thread, so the view can be touched there.
-        ApiManager.getApiInstance().getBaseApiService().gsJianchaDel(String.valueOf(inspectionId),String.valueOf(repeater))
+        ApiManager.getApiInstance().getBaseApiService().gsJianchaDel(String.valueOf(inspectionId),String.valueOf(type))
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(resultData -> onBaseSuccess(resultData, "inspectionUpload"), this::onFailed);

@@ -8,7 +8,7 @@ import com.peltemex.zmn.model.BaseList;
  * Contract for loading one inspection's detail. The view receives the raw BaseList.
  */
 public interface GsJianchaDetailsPresenter extends BasePresenter {
-    void inspectionDetailInfo(int inspectionId,int repeater,String appCode);
+    void inspectionDetailInfo(int deptId,int dataId,String dateQuery);
 
     interface GsJianchaView extends BaseView {
         void onGsJianchaSuccess(BaseList baseList);

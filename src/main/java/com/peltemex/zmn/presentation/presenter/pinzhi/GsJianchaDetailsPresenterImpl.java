@@ -23,12 +23,12 @@ public class GsJianchaDetailsPresenterImpl extends AbstractPresenter implements 
     }
 
     @Override
-    public void inspectionDetailInfo(int inspectionId,int repeater,String appCode) {
+    public void inspectionDetailInfo(int deptId,int dataId,String dateQuery) {
 
         mView.showLoading("正在加载中...");
-        // The ints are sent as decimal strings and appCode as given. The request runs on io and
+        // The ints are sent as decimal strings and dateQuery as given. The request runs on io and
         // results arrive on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().pzJianchaDetails(String.valueOf(inspectionId),String.valueOf(repeater),appCode)
+        ApiManager.getApiInstance().getBaseApiService().pzJianchaDetails(String.valueOf(deptId),String.valueOf(dataId),dateQuery)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(resultData -> onBaseSuccess(resultData, "inspectionDetailInfo"), this::onFailed);

@@ -8,7 +8,7 @@ import com.peltemex.zmn.model.BaseList;
  * Contract for listing a project's inspections. The view receives the raw BaseList.
  */
 public interface GsJianchaPresenter extends BasePresenter {
-    void inspectionListQry(int projectId, String appCode);
+    void inspectionListQry(int deptId, String dateQuery);
 
     interface GsJianchaView extends BaseView {
         void onGsJianchaSuccess(BaseList baseList);

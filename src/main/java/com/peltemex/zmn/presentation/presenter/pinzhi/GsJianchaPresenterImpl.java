@@ -23,12 +23,12 @@ public class GsJianchaPresenterImpl extends AbstractPresenter implements GsJianc
     }
 
     @Override
-    public void inspectionListQry(int projectId, String appCode) {
+    public void inspectionListQry(int deptId, String dateQuery) {
 
         mView.showLoading("正在加载中...");
-        // projectId is sent as a decimal string. The call runs on io and reports back on the main
+        // deptId is sent as a decimal string. The call runs on io and reports back on the main
         // thread.
-        ApiManager.getApiInstance().getBaseApiService().pzJiancha(String.valueOf(projectId),appCode)
+        ApiManager.getApiInstance().getBaseApiService().pzJiancha(String.valueOf(deptId),dateQuery)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(resultData -> onBaseSuccess(resultData, "inspectionListQry"), this::onFailed);

@@ -15,7 +15,7 @@ public interface KeSuDetailsPresenter extends BasePresenter {
     /**
      * maxPage caps how far load-more can advance the page.
      */
-    void KeSuDetailsQry(int projectId, String appCode, int maxPage);
+    void KeSuDetailsQry(int deptId, String dateQuery, int maxPage);
 
     interface KeSuDetailsView extends BaseView {
 

@@ -32,7 +32,7 @@ public class KeSuDetailsPresenterImpl extends AbstractPresenter implements KeSuD
     }
 
     @Override
-    public void KeSuDetailsQry(int projectId,String appCode,int maxPage) {
+    public void KeSuDetailsQry(int deptId,String dateQuery,int maxPage) {
         // A refresh with no network keeps the items and the page, so the same page is requested
         // again.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -49,7 +49,7 @@ public class KeSuDetailsPresenterImpl extends AbstractPresenter implements KeSuD
         }
         // When the call is neither a refresh nor a load-more, mPage is sent unchanged.
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().keSuQryListQry(String.valueOf(projectId), appCode,String.valueOf(20),String.valueOf(mPage))
+        ApiManager.getApiInstance().getBaseApiService().keSuQryListQry(String.valueOf(deptId), dateQuery,String.valueOf(20),String.valueOf(mPage))
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(resultData  -> onBaseSuccess(resultData , "tsListQry"), this::onFailed);

@@ -9,7 +9,7 @@ import com.peltemex.zmn.model.BaseList;
  */
 public interface KeSuPresenter extends BasePresenter {
 
-    void KeSuQry(int projectId,String appCode);
+    void KeSuQry(int deptId,String dateQuery);
     interface KeSuQryView extends BaseView {
 
         void OnKeSuQrySuccessInfo(BaseList baseList);

@@ -23,11 +23,11 @@ public class KeSuPresenterImpl extends AbstractPresenter implements KeSuPresente
     }
 
     @Override
-    public void KeSuQry(int projectId, String appCode) {
+    public void KeSuQry(int deptId, String dateQuery) {
         mView.showLoading("正在加载中...");
-        // projectId is sent as a decimal string. The request runs on io and the result arrives on
+        // deptId is sent as a decimal string. The request runs on io and the result arrives on
         // the main thread.
-        ApiManager.getApiInstance().getBaseApiService().keSuQry(String.valueOf(projectId),appCode)
+        ApiManager.getApiInstance().getBaseApiService().keSuQry(String.valueOf(deptId),dateQuery)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(resultData -> onBaseSuccess(resultData, "kehuTousuQry"), this::onFailed);

@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
  */
 public interface KeSuShouLiPresenter extends BasePresenter {
 
-    void keSuShouLi(int recordId,int status,String noticeId,String title,String content,String result,Map<String, RequestBody> params);
+    void keSuShouLi(int type,int dataId,String desc,String lat,String lon,String locationAddress,Map<String, RequestBody> params);
     interface KeSuShouLiView extends BaseView {
 
         void OnKeSuShouLiSuccessInfo(BaseList baseList);

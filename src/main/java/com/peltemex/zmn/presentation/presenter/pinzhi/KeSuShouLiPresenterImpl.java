@@ -28,12 +28,12 @@ public class KeSuShouLiPresenterImpl extends AbstractPresenter implements KeSuSh
 
 
     @Override
-    public void keSuShouLi(int recordId,int status,String noticeId,String title,String content,String result,Map<String, RequestBody> params) {
+    public void keSuShouLi(int type,int dataId,String desc,String lat,String lon,String locationAddress,Map<String, RequestBody> params) {
 
         mView.showLoading("正在加载中...");
-        // recordId and status become decimal strings. The other strings and the params map go out
+        // type and dataId become decimal strings. The other strings and the params map go out
         // as passed, in this order. The call runs on io and reports on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().keSuShouLi(String.valueOf(recordId),String.valueOf(status),noticeId,title,content,result,params)
+        ApiManager.getApiInstance().getBaseApiService().keSuShouLi(String.valueOf(type),String.valueOf(dataId),desc,lat,lon,locationAddress,params)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(resultData -> onBaseSuccess(resultData, "tousuHandle"), this::onFailed);

@@ -13,7 +13,7 @@ import okhttp3.RequestBody;
  */
 public interface XunChaAddPresenter extends BasePresenter {
 
-    void XunChaAdd(int recordId,int repeater,int execStatus,String title,String appCode,String detailInfo,String attendancePerson,Map<String, RequestBody> files);
+    void XunChaAdd(int type,int dataId,int deptId,String desc,String lat,String lon,String locationAddress,Map<String, RequestBody> files);
     interface XunChaAddView extends BaseView {
 
         void OnXunChaAddSuccessInfo(BaseList baseList);

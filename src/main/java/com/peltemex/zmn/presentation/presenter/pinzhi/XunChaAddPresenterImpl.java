@@ -28,12 +28,12 @@ public class XunChaAddPresenterImpl extends AbstractPresenter implements XunChaA
 
 
     @Override
-    public void XunChaAdd(int projectId, int recordId, int execStatus, String title, String appCode, String detailInfo, String attendancePerson,Map<String, RequestBody> files) {
+    public void XunChaAdd(int type, int dataId, int deptId, String desc, String lat, String lon, String locationAddress,Map<String, RequestBody> files) {
         mView.showLoading("正在加载中...");
         // The three ints are sent as decimal strings by position, whatever their names: the first
-        // int fills addXunCha's first argument, the second int its second, and execStatus its
+        // int fills addXunCha's first argument, the second int its second, and deptId its
         // third. The call runs on io and results arrive on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().addXunCha(String.valueOf(projectId),String.valueOf(recordId),String.valueOf(execStatus),title,appCode,detailInfo,attendancePerson,files)
+        ApiManager.getApiInstance().getBaseApiService().addXunCha(String.valueOf(type),String.valueOf(dataId),String.valueOf(deptId),desc,lat,lon,locationAddress,files)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(resultData -> onBaseSuccess(resultData, "xunjianHandle"), this::onFailed);

@@ -9,7 +9,7 @@ import com.peltemex.zmn.model.BaseList;
  */
 public interface XunChaDetailsPresenter extends BasePresenter {
 
-    void XunChaDetailsQry(int projectId, String appCode);
+    void XunChaDetailsQry(int dataId, String dateQuery);
 
     interface XunChaDetailsView extends BaseView {
 

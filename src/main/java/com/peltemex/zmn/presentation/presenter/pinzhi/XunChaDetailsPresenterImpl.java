@@ -24,11 +24,11 @@ public class XunChaDetailsPresenterImpl extends AbstractPresenter implements Xun
 
 
     @Override
-    public void XunChaDetailsQry(int projectId, String appCode) {
+    public void XunChaDetailsQry(int dataId, String dateQuery) {
         mView.showLoading("正在加载中...");
-        // projectId is sent as a decimal string. The call runs on io and its callbacks run on the
+        // dataId is sent as a decimal string. The call runs on io and its callbacks run on the
         // main thread.
-        ApiManager.getApiInstance().getBaseApiService().pzXunChaDel(String.valueOf(projectId),appCode)
+        ApiManager.getApiInstance().getBaseApiService().pzXunChaDel(String.valueOf(dataId),dateQuery)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(resultData -> onBaseSuccess(resultData, "zgJianChaDetailsQry"), this::onFailed);

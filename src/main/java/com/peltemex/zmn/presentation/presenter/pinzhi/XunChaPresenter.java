@@ -9,7 +9,7 @@ import com.peltemex.zmn.model.BaseList;
  */
 public interface XunChaPresenter extends BasePresenter {
 
-    void XunChaQry(int projectId, String appCode);
+    void XunChaQry(int deptId, String dateQuery);
 
     interface XunChaView extends BaseView {
 

@@ -24,11 +24,11 @@ public class XunChaPresenterImpl extends AbstractPresenter implements XunChaPres
 
 
     @Override
-    public void XunChaQry(int projectId, String appCode) {
+    public void XunChaQry(int deptId, String dateQuery) {
         mView.showLoading("正在加载中...");
-        // projectId is sent as a decimal string. The request runs on io and the result arrives on
+        // deptId is sent as a decimal string. The request runs on io and the result arrives on
         // the main thread.
-        ApiManager.getApiInstance().getBaseApiService().pzXunChaQry(String.valueOf(projectId),appCode)
+        ApiManager.getApiInstance().getBaseApiService().pzXunChaQry(String.valueOf(deptId),dateQuery)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(resultData -> onBaseSuccess(resultData, "zhuguanInspectionQry"), this::onFailed);

@@ -9,7 +9,7 @@ import com.peltemex.zmn.model.BaseList;
  */
 public interface ZuoYeAddPresenter extends BasePresenter {
 
-    void ZuoYeAdd(int projectId, String typeName, String remarks, String title, String appCode, String pics);
+    void ZuoYeAdd(int deptId, String name, String sum, String dateStart, String dateEnd, String desc);
     interface ZuoYeAddView extends BaseView {
 
         void OnZuoYeAddSuccessInfo(BaseList baseList);

@@ -24,11 +24,11 @@ public class ZuoYeAddPresenterImpl extends AbstractPresenter implements ZuoYeAdd
 
 
     @Override
-    public void ZuoYeAdd(int projectId, String typeName, String remarks, String title, String appCode, String pics) {
+    public void ZuoYeAdd(int deptId, String name, String sum, String dateStart, String dateEnd, String desc) {
         mView.showLoading("正在加载中...");
-        // projectId becomes a decimal string, and the five strings go out unchanged in this order.
+        // deptId becomes a decimal string, and the five strings go out unchanged in this order.
         // The call runs on io and reports on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().addZuoYe(String.valueOf(projectId),typeName,remarks,title,appCode,pics)
+        ApiManager.getApiInstance().getBaseApiService().addZuoYe(String.valueOf(deptId),name,sum,dateStart,dateEnd,desc)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(resultData -> onBaseSuccess(resultData, "specWorkAdd"), this::onFailed);

@@ -9,7 +9,7 @@ import com.peltemex.zmn.model.BaseList;
  */
 public interface ZuoYeDetailsPresenter extends BasePresenter {
 
-    void ZuoYeDetailsQry(int projectId, String appCode);
+    void ZuoYeDetailsQry(int id, String dateQuery);
 
     interface ZuoYeDetailsView extends BaseView {
 

@@ -17,22 +17,22 @@ public class ZuoYeDetailsPresenterImpl extends AbstractPresenter implements ZuoY
     private ZuoYeDetailsPresenter.ZuoYeDetailsView mView;
     private Activity activity;
 
-    public ZuoYeDetailsPresenterImpl(Activity activity, ZuoYeDetailsPresenter.ZuoYeDetailsView mStaffPhoView) {
-        super(activity, mStaffPhoView);
-        this.mView = mStaffPhoView;
+    public ZuoYeDetailsPresenterImpl(Activity activity, ZuoYeDetailsPresenter.ZuoYeDetailsView view) {
+        super(activity, view);
+        this.mView = view;
         this.activity = activity;
     }
 
     /**
-     * The id is sent as its decimal string with type unchanged; the request runs on the io
+     * The id is sent as its decimal string with dateQuery unchanged; the request runs on the io
      * scheduler and the reply is observed on the main thread.
      */
     @Override
-    public void ZuoYeDetailsQry(int id, String type) {
+    public void ZuoYeDetailsQry(int id, String dateQuery) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .pzZuoYeQry(String.valueOf(id), type)
+                .pzZuoYeQry(String.valueOf(id), dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "specWorkDetailsQry"), this::onFailed);

@@ -19,7 +19,7 @@ public interface ZuoYeDoPresenter extends BasePresenter {
      * Arguments are sent in this order: the ints as decimal strings, then the strings, then the
      * multipart parts in params.
      */
-    void ZuoYeDo(int recheckId, int checkPointId, int status, String security, String recheckInfo, String status_extra, String remark, Map<String, RequestBody> params);
+    void ZuoYeDo(int type, int dataId, int deptId, String desc, String lat, String lon, String locationAddress, Map<String, RequestBody> params);
 
     interface ZuoYeDoView extends BaseView {
 

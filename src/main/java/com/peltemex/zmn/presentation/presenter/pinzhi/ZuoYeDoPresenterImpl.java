@@ -22,22 +22,22 @@ public class ZuoYeDoPresenterImpl extends AbstractPresenter implements ZuoYeDoPr
     private ZuoYeDoPresenter.ZuoYeDoView mView;
     private Activity activity;
 
-    public ZuoYeDoPresenterImpl(Activity activity, ZuoYeDoPresenter.ZuoYeDoView mStaffPhoView) {
-        super(activity, mStaffPhoView);
-        this.mView = mStaffPhoView;
+    public ZuoYeDoPresenterImpl(Activity activity, ZuoYeDoPresenter.ZuoYeDoView view) {
+        super(activity, view);
+        this.mView = view;
         this.activity = activity;
     }
 
     /**
-     * recheckId, status and appraise become decimal strings; the string arguments and params pass
+     * type, dataId and deptId become decimal strings; the string arguments and params pass
      * through unchanged, in the order doZuoYe expects.
      */
     @Override
-    public void ZuoYeDo(int recheckId, int status,int appraise,String nonComplianceDescription,String associatedTaskId,String recheckType,String weatherResponsible, Map<String, RequestBody> params) {
+    public void ZuoYeDo(int type, int dataId,int deptId,String desc,String lat,String lon,String locationAddress, Map<String, RequestBody> params) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .doZuoYe(String.valueOf(recheckId),String.valueOf(status),String.valueOf(appraise),nonComplianceDescription,associatedTaskId,recheckType,weatherResponsible, params)
+                .doZuoYe(String.valueOf(type),String.valueOf(dataId),String.valueOf(deptId),desc,lat,lon,locationAddress, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "specWorkHandle"), this::onFailed);

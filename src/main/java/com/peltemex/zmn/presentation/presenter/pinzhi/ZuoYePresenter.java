@@ -9,7 +9,7 @@ import com.peltemex.zmn.model.BaseList;
  */
 public interface ZuoYePresenter extends BasePresenter {
 
-    void specWorkQry(int recheckId, String signInType);
+    void specWorkQry(int deptId, String dateQuery);
 
 
 

@@ -14,22 +14,22 @@ public class ZuoYePresenterImpl extends AbstractPresenter implements ZuoYePresen
     private ZuoYePresenter.ZuoYeView mView;
     private Activity activity;
 
-    public ZuoYePresenterImpl(Activity activity, ZuoYePresenter.ZuoYeView mStaffPhoView) {
-        super(activity, mStaffPhoView);
-        this.mView = mStaffPhoView;
+    public ZuoYePresenterImpl(Activity activity, ZuoYePresenter.ZuoYeView view) {
+        super(activity, view);
+        this.mView = view;
         this.activity = activity;
     }
 
     /**
-     * recheckId goes out as a decimal string with signInType unchanged; the call runs on the io
+     * deptId goes out as a decimal string with dateQuery unchanged; the call runs on the io
      * scheduler and delivers on the main thread.
      */
     @Override
-    public void specWorkQry(int recheckId, String signInType) {
+    public void specWorkQry(int deptId, String dateQuery) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .pzZuoYe(String.valueOf(recheckId), signInType)
+                .pzZuoYe(String.valueOf(deptId), dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "specWorkQry"), this::onFailed);
