@@ -14,7 +14,7 @@ public interface QPAddPresenter extends BasePresenter {
      * Three ints and four strings are sent in this order, followed by the multipart parts in
      * params.
      */
-    void QianpiAdd(int typeId, int infoId, int infoTypeId, String remark, String detailTypes, String content, String extra, Map<String, RequestBody> params);
+    void QianpiAdd(int type, int dataId, int typeId, String descriptions, String delImgIdStr, String examineUserIdStr, String ncopyUserIdStr, Map<String, RequestBody> params);
 
     interface QPAddoView extends BaseView {
 

@@ -18,25 +18,25 @@ import rx.schedulers.Schedulers;
  */
 public class QPAddPresenterImpl extends AbstractPresenter implements QPAddPresenter {
 
-    private QPAddPresenter.QPAddoView mStaffPhoView;
+    private QPAddPresenter.QPAddoView mView;
     private Activity activity;
 
-    public QPAddPresenterImpl(Activity activity, QPAddoView mStaffPhoView) {
-        super(activity, mStaffPhoView);
-        this.mStaffPhoView = mStaffPhoView;
+    public QPAddPresenterImpl(Activity activity, QPAddoView view) {
+        super(activity, view);
+        this.mView = view;
         this.activity = activity;
     }
 
     /**
-     * The three ints become decimal strings; title, detailTypes, content, times and params pass as
-     * given, so their order must match qianpiAdd.
+     * The three ints become decimal strings; descriptions, delImgIdStr, examineUserIdStr,
+     * ncopyUserIdStr and params pass as given, so their order must match qianpiAdd.
      */
     @Override
-    public void QianpiAdd(int qianpiId,int id , int typeId, String title, String detailTypes, String content, String times, Map<String, RequestBody> params) {
-        mStaffPhoView.showLoading("正在加载中...");
+    public void QianpiAdd(int type,int dataId , int typeId, String descriptions, String delImgIdStr, String examineUserIdStr, String ncopyUserIdStr, Map<String, RequestBody> params) {
+        mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .qianpiAdd(String.valueOf(qianpiId),String.valueOf(id), String.valueOf(typeId), title, detailTypes, content, times, params)
+                .qianpiAdd(String.valueOf(type),String.valueOf(dataId), String.valueOf(typeId), descriptions, delImgIdStr, examineUserIdStr, ncopyUserIdStr, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "qianpiAdd"), this::onFailed);
@@ -47,7 +47,7 @@ public class QPAddPresenterImpl extends AbstractPresenter implements QPAddPresen
         // Only the "qianpiAdd" tag reaches OnQPAddSuccessInfo.
         switch (action) {
             case "qianpiAdd":
-                mStaffPhoView.OnQPAddSuccessInfo(list);
+                mView.OnQPAddSuccessInfo(list);
                 break;
         }
     }

@@ -9,7 +9,7 @@ public interface QPDetailPresenter extends BasePresenter {
     /**
      * Both ids are sent together; the view gets the reply through OnQPDetailSuccessInfo.
      */
-    void qianpiInfoDetail(int qianpiId,int infoId);
+    void qianpiInfoDetail(int qianpiId,int isCopyUser);
 
 
     interface QPDetailView extends BaseView {

@@ -22,15 +22,15 @@ public class QPDetailPresenterImpl extends AbstractPresenter implements QPDetail
 
 
     /**
-     * qianpiId and infoId travel as decimal strings in that order; the request runs on io and the
-     * reply is observed on the main thread.
+     * qianpiId and isCopyUser travel as decimal strings in that order; the request runs on io and
+     * the reply is observed on the main thread.
      */
     @Override
-    public void qianpiInfoDetail(int qianpiId,int infoId) {
+    public void qianpiInfoDetail(int qianpiId,int isCopyUser) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .qianpiInfoDetail(String.valueOf(qianpiId),String.valueOf(infoId))
+                .qianpiInfoDetail(String.valueOf(qianpiId),String.valueOf(isCopyUser))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "qianpiInfoDetail"), this::onFailed);

@@ -9,9 +9,9 @@ import me.drakeet.multitype.Items;
 public interface QPMainPresenter extends BasePresenter {
 
     /**
-     * totalPages caps load-more paging; QPMenutype and workerId are sent as decimal strings.
+     * totalPages caps load-more paging; typeId and statusId are sent as decimal strings.
      */
-    void QianpiListQry(int QPMenutype,String mSignType,int workerId,int totalPages);
+    void QianpiListQry(int typeId,String dateQuery,int statusId,int totalPages);
 
     interface QPView extends BaseView {
 

@@ -32,7 +32,7 @@ public class QPMainPresenterImpl extends AbstractPresenter implements QPMainPres
     }
 
     @Override
-    public void QianpiListQry(int QPMenutype, String mSignType, int workerId, int totalPages) {
+    public void QianpiListQry(int typeId, String dateQuery, int statusId, int totalPages) {
         // A refresh without network skips both branches, keeping the current items and page.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
@@ -48,7 +48,7 @@ public class QPMainPresenterImpl extends AbstractPresenter implements QPMainPres
         // The page size is fixed at 20.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .qianpiListQry(String.valueOf(QPMenutype),mSignType,String.valueOf(workerId),String.valueOf(20) ,String.valueOf(mPage))
+                .qianpiListQry(String.valueOf(typeId),dateQuery,String.valueOf(statusId),String.valueOf(20) ,String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "qianpiListQry"), this::onFailed);

@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface QPUserPresenter extends BasePresenter {
 
     /**
-     * keyword and userType are sent unchanged; results arrive through OnQPUserSuccessInfo.
+     * keyword and userIdStr are sent unchanged; results arrive through OnQPUserSuccessInfo.
      */
-    void QianpiUserListQry(String keyword,String userType);
+    void QianpiUserListQry(String keyword,String userIdStr);
 
 
     interface QPUserView extends BaseView {

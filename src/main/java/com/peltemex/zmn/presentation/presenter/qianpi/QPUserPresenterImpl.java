@@ -21,15 +21,15 @@ public class QPUserPresenterImpl extends AbstractPresenter implements QPUserPres
     }
 
     /**
-     * keyword and userType go to qianpiUserListQry as given; the request runs on io and the reply
+     * keyword and userIdStr go to qianpiUserListQry as given; the request runs on io and the reply
      * is observed on the main thread.
      */
     @Override
-    public void QianpiUserListQry(String keyword,String userType) {
+    public void QianpiUserListQry(String keyword,String userIdStr) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .qianpiUserListQry(keyword,userType)
+                .qianpiUserListQry(keyword,userIdStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "qianpiUserListQry"), this::onFailed);
