@@ -6,9 +6,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface CheckTimePresenter extends BasePresenter {
     /**
-     * deptId and durationDay are sent as decimal strings and startTime is passed unchanged.
+     * userId and shiftId are sent as decimal strings and dateStr is passed unchanged.
      */
-    void CheckQingjiaTime(int deptId, int durationDay, String startTime);
+    void CheckQingjiaTime(int userId, int shiftId, String dateStr);
 
     interface CheckTimeView extends BaseView {
         /**

@@ -24,7 +24,7 @@ public class CheckTimePresenterImpl extends AbstractPresenter implements CheckTi
     }
 
     @Override
-    public void CheckQingjiaTime(int deptId, int durationDay, String startTime) {
+    public void CheckQingjiaTime(int userId, int shiftId, String dateStr) {
 
         // The loading indicator is shown on the calling thread before the request is built.
         mView.showLoading("正在加载中...");
@@ -34,7 +34,7 @@ public class CheckTimePresenterImpl extends AbstractPresenter implements CheckTi
         // view is only touched from the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .checkQingjiaTime(String.valueOf(deptId), String.valueOf(durationDay), startTime)
+                .checkQingjiaTime(String.valueOf(userId), String.valueOf(shiftId), dateStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {
@@ -57,11 +57,11 @@ public class CheckTimePresenterImpl extends AbstractPresenter implements CheckTi
      * The second parameter carries the request tag, not an exception.
      */
     @Override
-    public void onSuccess(BaseList baseList, String apiException) {
+    public void onSuccess(BaseList baseList, String tag) {
         /**
          * 获取结果
          */
-        switch (apiException) {
+        switch (tag) {
 
             case "checkQingjiaTime":
 

@@ -56,11 +56,11 @@ public class QJChoosePresenterImpl extends AbstractPresenter implements QJChoose
      * Dispatches by the tag given to onBaseSuccess; unknown tags are ignored.
      */
     @Override
-    public void onSuccess(BaseList baseList, String apiException) {
+    public void onSuccess(BaseList baseList, String tag) {
         /**
          * 获取结果
          */
-        switch (apiException) {
+        switch (tag) {
 
             case "deptUserListQry":
 

@@ -13,7 +13,7 @@ public interface QingJiaMainPresenter extends BasePresenter {
      * The second argument is sent as the status parameter. totalPage caps how far load-more
      * advances the page.
      */
-    void QingjiaListQry(String days, int type, int totalPage);
+    void QingjiaListQry(String dateQuery, int status, int totalPage);
 
     /**
      * The presenter reads isRefreshing and isLoadMore to choose the page, clears getItems on

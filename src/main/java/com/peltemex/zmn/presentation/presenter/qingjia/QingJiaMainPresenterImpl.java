@@ -36,7 +36,7 @@ public class QingJiaMainPresenterImpl extends AbstractPresenter implements QingJ
 
 
     @Override
-    public void QingjiaListQry(String days, int status, int totalPage) {
+    public void QingjiaListQry(String dateQuery, int status, int totalPage) {
 
         // A refresh restarts at page 1 only when the network is available; without it, items and
         // page stay as they were.
@@ -57,7 +57,7 @@ public class QingJiaMainPresenterImpl extends AbstractPresenter implements QingJ
         // Status, page size and page number are sent as decimal strings.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .QingjiaListQry(days, String.valueOf(status), String.valueOf(20), String.valueOf(mPage))
+                .QingjiaListQry(dateQuery, String.valueOf(status), String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {
@@ -77,9 +77,9 @@ public class QingJiaMainPresenterImpl extends AbstractPresenter implements QingJ
 
 
     @Override
-    public void onSuccess(BaseList baseList, String apiException) {
+    public void onSuccess(BaseList baseList, String tag) {
 
-        switch (apiException) {
+        switch (tag) {
 
             case "qingjiaQry":
 

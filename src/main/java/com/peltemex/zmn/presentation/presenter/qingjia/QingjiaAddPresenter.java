@@ -11,10 +11,10 @@ import okhttp3.RequestBody;
 
 public interface QingjiaAddPresenter extends BasePresenter {
     /**
-     * Numeric ids and durationDay are converted to strings; file, approvers and params go to the
+     * Numeric ids and isUpdSign are converted to strings; file, delImgIdStr and params go to the
      * service unchanged.
      */
-    void qingjiaAdd(int userId, int typeId, int deptId, String startTime, String endTime, String reason, int durationDay, MultipartBody.Part file, String approvers, Map<String, RequestBody> params);
+    void qingjiaAdd(int dataId, int userId, int qingjiaId, String dayStr, String dateStr, String descStr, int isUpdSign, MultipartBody.Part file, String delImgIdStr, Map<String, RequestBody> params);
 
     interface QingjiaAddView extends BaseView{
         /**

@@ -29,7 +29,7 @@ public class QingjiaAddPresenterImpl extends AbstractPresenter implements Qingji
     }
 
     @Override
-    public void qingjiaAdd(int userId, int typeId, int deptId, String startTime, String endTime, String reason, int durationDay, MultipartBody.Part file, String approvers, Map<String, RequestBody> params) {
+    public void qingjiaAdd(int dataId, int userId, int qingjiaId, String dayStr, String dateStr, String descStr, int isUpdSign, MultipartBody.Part file, String delImgIdStr, Map<String, RequestBody> params) {
 
         // The loading indicator is shown before the multipart request is built.
         mView.showLoading("正在加载中...");
@@ -38,7 +38,7 @@ public class QingjiaAddPresenterImpl extends AbstractPresenter implements Qingji
         // back on the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .qingjiaAdd(String.valueOf(userId), String.valueOf(typeId), String.valueOf(deptId), startTime, endTime, reason, String.valueOf(durationDay), file, approvers, params)
+                .qingjiaAdd(String.valueOf(dataId), String.valueOf(userId), String.valueOf(qingjiaId), dayStr, dateStr, descStr, String.valueOf(isUpdSign), file, delImgIdStr, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {
@@ -60,11 +60,11 @@ public class QingjiaAddPresenterImpl extends AbstractPresenter implements Qingji
      * Dispatches by tag; only "qingjiaInfoAdd" reaches the view.
      */
     @Override
-    public void onSuccess(BaseList baseList, String apiException) {
+    public void onSuccess(BaseList baseList, String tag) {
         /**
          * 获取结果
          */
-        switch (apiException) {
+        switch (tag) {
 
             case "qingjiaInfoAdd":
 

@@ -51,11 +51,11 @@ public class QingjiaDelPresenterImpl extends AbstractPresenter implements Qingji
      * Only the "delQingjia" tag reaches the view; other tags are ignored.
      */
     @Override
-    public void onSuccess(BaseList baseList, String apiException) {
+    public void onSuccess(BaseList baseList, String tag) {
         /**
          * 获取结果
          */
-        switch (apiException) {
+        switch (tag) {
 
             case "delQingjia":
 

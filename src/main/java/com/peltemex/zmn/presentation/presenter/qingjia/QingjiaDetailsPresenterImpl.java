@@ -51,11 +51,11 @@ public class QingjiaDetailsPresenterImpl extends AbstractPresenter implements Qi
      * Dispatches by tag; only "qingjiaDetailInfoQry" reaches the view.
      */
     @Override
-    public void onSuccess(BaseList baseList, String apiException) {
+    public void onSuccess(BaseList baseList, String tag) {
         /**
          * 获取结果
          */
-        switch (apiException) {
+        switch (tag) {
 
             case "qingjiaDetailInfoQry":
 

@@ -6,9 +6,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface QingjiaInfoQryPresenter extends BasePresenter  {
     /**
-     * The id is sent as a decimal string.
+     * The userId is sent as a decimal string.
      */
-    void QingjiaInfoQry(int id);
+    void QingjiaInfoQry(int userId);
 
     interface QingjiaInfoQryView extends BaseView{
         /**

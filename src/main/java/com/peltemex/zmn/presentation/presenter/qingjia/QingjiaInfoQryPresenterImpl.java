@@ -23,13 +23,13 @@ public class QingjiaInfoQryPresenterImpl  extends AbstractPresenter implements Q
     }
 
     @Override
-    public void QingjiaInfoQry(int id) {
+    public void QingjiaInfoQry(int userId) {
         mView.showLoading("正在加载中...");
 
         // Runs on the IO scheduler; results and errors come back on the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .qingjiaInfoQry(String.valueOf(id))
+                .qingjiaInfoQry(String.valueOf(userId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {
@@ -52,11 +52,11 @@ public class QingjiaInfoQryPresenterImpl  extends AbstractPresenter implements Q
      * Dispatches by tag; only "qingjiaInfoQry" reaches the view.
      */
     @Override
-    public void onSuccess(BaseList baseList, String apiException) {
+    public void onSuccess(BaseList baseList, String tag) {
         /**
          * 获取结果
          */
-        switch (apiException) {
+        switch (tag) {
 
             case "qingjiaInfoQry":
 
