@@ -10,19 +10,19 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class RCBJCallPresenterImpl extends AbstractPresenter implements RCBJCallPresenter {
-    private CALLView mDeptView;
+    private CALLView mView;
     private Activity activity;
 
-    public RCBJCallPresenterImpl(Activity activity, CALLView rccfView) {
-        super(activity, rccfView);
-        mDeptView = rccfView;
+    public RCBJCallPresenterImpl(Activity activity, CALLView view) {
+        super(activity, view);
+        mView = view;
         this.activity = activity;
     }
 
     @Override
     public void CallMobile(int id) {
         // Shown before subscribing, so the indicator is up for the whole request.
-        mDeptView.showLoading("正在加载中...");
+        mView.showLoading("正在加载中...");
         // The id is sent as a decimal string. The call runs on the io scheduler and results come
         // back on the main thread, where the view may be touched.
         ApiManager.getApiInstance()
@@ -40,7 +40,7 @@ public class RCBJCallPresenterImpl extends AbstractPresenter implements RCBJCall
         // Only the "callMobile" tag used above reaches the view; any other tag is ignored.
         switch (typeTag) {
             case "callMobile":
-                mDeptView.CALLSuccessInfo(baseList);
+                mView.CALLSuccessInfo(baseList);
                 break;
         }
     }

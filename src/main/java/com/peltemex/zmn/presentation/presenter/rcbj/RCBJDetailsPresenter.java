@@ -7,10 +7,10 @@ import com.peltemex.zmn.model.BaseList;
 public interface RCBJDetailsPresenter extends BasePresenter {
 
     /**
-     * Fetches details for one record, with type passed through unchanged; the reply goes to
+     * Fetches details for one record, with dateQuery passed through unchanged; the reply goes to
      * RCBJDSuccessInfo.
      */
-    void JianchaInfoDetail(int id, String type);
+    void JianchaInfoDetail(int id, String dateQuery);
 
     interface RCBJView extends BaseView {
         void RCBJDSuccessInfo(BaseList baseList);

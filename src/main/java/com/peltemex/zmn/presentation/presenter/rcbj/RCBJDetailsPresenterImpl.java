@@ -10,23 +10,23 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class RCBJDetailsPresenterImpl extends AbstractPresenter implements RCBJDetailsPresenter {
-    private RCBJView mDeptView;
+    private RCBJView mView;
     private Activity activity;
 
-    public RCBJDetailsPresenterImpl(Activity activity, RCBJView rccfView) {
-        super(activity, rccfView);
-        mDeptView = rccfView;
+    public RCBJDetailsPresenterImpl(Activity activity, RCBJView view) {
+        super(activity, view);
+        mView = view;
         this.activity = activity;
     }
 
     @Override
-    public void JianchaInfoDetail(int id, String type) {
-        mDeptView.showLoading("正在加载中...");
-        // The id becomes a decimal string and type is sent as given. Network work runs on io,
+    public void JianchaInfoDetail(int id, String dateQuery) {
+        mView.showLoading("正在加载中...");
+        // The id becomes a decimal string and dateQuery is sent as given. Network work runs on io,
         // callbacks on the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .jianchaInfoDetail(String.valueOf(id), type)
+                .jianchaInfoDetail(String.valueOf(id), dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "jianchaInfoDetail"),
@@ -40,7 +40,7 @@ public class RCBJDetailsPresenterImpl extends AbstractPresenter implements RCBJD
         // or the view never gets the result.
         switch (typeTag) {
             case "jianchaInfoDetail":
-                mDeptView.RCBJDSuccessInfo(baseList);
+                mView.RCBJDSuccessInfo(baseList);
                 break;
         }
     }

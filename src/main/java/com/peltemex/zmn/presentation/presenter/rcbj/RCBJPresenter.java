@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface RCBJPresenter extends BasePresenter {
 
     /**
-     * Queries one page of the list filtered by pname; results go to DeptSuccessInfo.
+     * Queries the list for deptId filtered by dateQuery; results go to DeptSuccessInfo.
      */
-    void BaojieListQry(int page ,String pname);
+    void BaojieListQry(int deptId ,String dateQuery);
     interface DeptView extends BaseView {
         void DeptSuccessInfo(BaseList baseList);
     }

@@ -13,20 +13,20 @@ public class RCBJPresenterImpl extends AbstractPresenter implements RCBJPresente
     private DeptView mDeptView;
     private Activity activity;
 
-    public RCBJPresenterImpl(Activity activity, DeptView rccfView) {
-        super(activity, rccfView);
-        mDeptView = rccfView;
+    public RCBJPresenterImpl(Activity activity, DeptView view) {
+        super(activity, view);
+        mDeptView = view;
         this.activity = activity;
     }
 
     @Override
-    public void BaojieListQry(int page, String pname) {
+    public void BaojieListQry(int deptId, String dateQuery) {
         mDeptView.showLoading("正在加载中...");
-        // The page is sent as a decimal string and pname as given. This presenter keeps no page
-        // state, so the caller chooses the page.
+        // The deptId is sent as a decimal string and dateQuery as given. This presenter keeps no
+        // page state.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .baojieListQry(String.valueOf(page),pname)
+                .baojieListQry(String.valueOf(deptId),dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "baojieListQry"),

@@ -12,7 +12,7 @@ public interface ZGTSMainPresenter extends BasePresenter {
      * Loads one page. The view's refresh and load-more flags decide whether it restarts or
      * continues, and totalPages caps how far it goes.
      */
-    void TsAndzgListQry(int id,String pname,int totalPages);
+    void TsAndzgListQry(int id,String dateQuery,int totalPages);
     interface ZGTSView extends BaseView {
         void TrainSignSuccessInfo(BaseList baseList);
         void setDataRefresh(boolean refreshing);

@@ -29,7 +29,7 @@ public class ZGTSMainPresenterImpl extends AbstractPresenter implements ZGTSMain
     }
 
     @Override
-    public void TsAndzgListQry(int id, String pname, int totalPages) {
+    public void TsAndzgListQry(int id, String dateQuery, int totalPages) {
         // 判断是刷新数据还是加载更多
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             // Only a refresh with network clears items and restarts at page 1. An offline refresh
@@ -47,7 +47,7 @@ public class ZGTSMainPresenterImpl extends AbstractPresenter implements ZGTSMain
         // Page size is fixed at 20.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .tsAndzgListQry(String.valueOf(id), pname, String.valueOf(20), String.valueOf(mPage))
+                .tsAndzgListQry(String.valueOf(id), dateQuery, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "tsAndzgListQry"),
