@@ -15,9 +15,9 @@ public class SchedulingDetailsPresenterImpl extends AbstractPresenter implements
     private SchedulingView mView;
     private Activity activity;
 
-    public SchedulingDetailsPresenterImpl(Activity context, SchedulingView v) {
-        super(context, v);
-        mView = v;
+    public SchedulingDetailsPresenterImpl(Activity context, SchedulingView view) {
+        super(context, view);
+        mView = view;
         activity = context;
     }
 

@@ -14,9 +14,9 @@ public class SchedulingDoPresenterImpl extends AbstractPresenter implements Sche
     private SchedulingDoView mView;
     private Activity activity;
 
-    public SchedulingDoPresenterImpl(Activity context, SchedulingDoView v) {
-        super(context, v);
-        mView = v;
+    public SchedulingDoPresenterImpl(Activity context, SchedulingDoView view) {
+        super(context, view);
+        mView = view;
         activity = context;
     }
 

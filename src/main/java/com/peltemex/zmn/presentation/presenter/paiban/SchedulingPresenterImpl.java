@@ -15,9 +15,9 @@ public class SchedulingPresenterImpl extends AbstractPresenter implements Schedu
     private SchedulingView mView;
     private Activity activity;
 
-    public SchedulingPresenterImpl(Activity context, SchedulingView v) {
-        super(context, v);
-        mView = v;
+    public SchedulingPresenterImpl(Activity context, SchedulingView view) {
+        super(context, view);
+        mView = view;
         activity = context;
     }
 
