@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface ShebeiDetailsPresenter extends BasePresenter {
 
     /**
-     * All three ints are sent as decimal strings in this order: type, statusId, id.
+     * All three ints are sent as decimal strings in this order: dataId, seeType, type.
      */
-    void ShebeiInfo(int type, int statusId,int id);
+    void ShebeiInfo(int dataId, int seeType,int type);
     interface ShebeiView extends BaseView {
         void OnShebeiDetailsSuccessInfo(BaseList baseList);
     }

@@ -20,13 +20,13 @@ public class ShebeiDetailsPresenterImpl extends AbstractPresenter implements She
     }
 
     @Override
-    public void ShebeiInfo(int type, int statusId,int id) {
+    public void ShebeiInfo(int dataId, int seeType,int type) {
         mView.showLoading("正在加载中...");
-        // The order passed to ShebeiInfo is type, statusId, id. Since all become strings, swapping
-        // them still compiles.
+        // The order passed to ShebeiInfo is dataId, seeType, type. Since all become strings,
+        // swapping them still compiles.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .ShebeiInfo(String.valueOf(type), String.valueOf(statusId),String.valueOf(id))
+                .ShebeiInfo(String.valueOf(dataId), String.valueOf(seeType),String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "jiqiInfo"),

@@ -11,9 +11,9 @@ import okhttp3.RequestBody;
 public interface ShebeiImgUpdatePresenter extends BasePresenter {
 
     /**
-     * Sends the parts in map for id; type and map are passed through unchanged.
+     * Sends the parts in map for id; delImgIdStr and map are passed through unchanged.
      */
-    void shebeiImgUpdate(int id,String type,Map<String, RequestBody> map);
+    void shebeiImgUpdate(int id,String delImgIdStr,Map<String, RequestBody> map);
     interface ShebeiImgUpdateView extends BaseView {
         void onShebeiImgUpdateSuccess(BaseList baseList);
     }

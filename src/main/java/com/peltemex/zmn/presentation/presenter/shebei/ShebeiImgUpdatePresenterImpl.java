@@ -17,20 +17,20 @@ public class ShebeiImgUpdatePresenterImpl extends AbstractPresenter implements S
     private ShebeiImgUpdateView mView;
     private Activity activity;
 
-    public ShebeiImgUpdatePresenterImpl(Activity activity, ShebeiImgUpdateView jiqiTailalsView) {
-        super(activity, jiqiTailalsView);
-        mView = jiqiTailalsView;
+    public ShebeiImgUpdatePresenterImpl(Activity activity, ShebeiImgUpdateView view) {
+        super(activity, view);
+        mView = view;
         this.activity = activity;
     }
 
     @Override
-    public void shebeiImgUpdate(int id, String type, Map<String, RequestBody> map) {
+    public void shebeiImgUpdate(int id, String delImgIdStr, Map<String, RequestBody> map) {
         mView.showLoading("正在加载中...");
         // Only id is converted to a string. Type and the part map reach the service as given, so
         // part names and bodies are set by the caller.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .shebeiImgUpdate(String.valueOf(id),type,map)
+                .shebeiImgUpdate(String.valueOf(id),delImgIdStr,map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "jiqiImgUpdate"),

@@ -9,10 +9,10 @@ import me.drakeet.multitype.Items;
 public interface ShebeiMainPresenter extends BasePresenter {
 
     /**
-     * Loads one 20-item page for id. The view's flags pick refresh or load-more, and totalPages
+     * Loads one 20-item page for deptId. The view's flags pick refresh or load-more, and totalPages
      * limits how far the page grows.
      */
-    void ShebeiGlListQry(int id,int totalPages);
+    void ShebeiGlListQry(int deptId,int totalPages);
     interface ShebeiView extends BaseView {
         void OnShebeiSuccessInfo(BaseList baseList);
         void setDataRefresh(boolean refreshing);

@@ -28,7 +28,7 @@ public class ShebeiMainPresenterImpl extends AbstractPresenter implements Shebei
     }
 
     @Override
-    public void ShebeiGlListQry(int id,int totalPages) {
+    public void ShebeiGlListQry(int deptId,int totalPages) {
         // 判断是刷新数据还是加载更多
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             // Only an online refresh clears and restarts. Offline, the list stays and the current
@@ -45,7 +45,7 @@ public class ShebeiMainPresenterImpl extends AbstractPresenter implements Shebei
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .ShebeiGlListQry(String.valueOf(id),String.valueOf(20),String.valueOf(mPage))
+                .ShebeiGlListQry(String.valueOf(deptId),String.valueOf(20),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "jiqiListQry"),

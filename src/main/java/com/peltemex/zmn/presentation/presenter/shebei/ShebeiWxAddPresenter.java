@@ -11,10 +11,10 @@ import okhttp3.RequestBody;
 public interface ShebeiWxAddPresenter extends BasePresenter {
 
     /**
-     * The four ints are sent as decimal strings. faultInfo, repairPrice and repairTime go out as
+     * The four ints are sent as decimal strings. planCost, desc and delImgIdStr go out as
      * given, without parsing or formatting.
      */
-    void shebeiWxAdd(int id,int machineId,int payType ,int shebeiType ,String faultInfo,String repairPrice,String repairTime,Map<String, RequestBody> map);
+    void shebeiWxAdd(int id,int type,int jiqiId ,int deptId ,String planCost,String desc,String delImgIdStr,Map<String, RequestBody> map);
     interface ShebeiWxAddView extends BaseView {
         void onShebeiWxAddSuccess(BaseList baseList);
     }

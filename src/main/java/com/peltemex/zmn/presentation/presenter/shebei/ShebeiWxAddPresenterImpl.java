@@ -17,21 +17,20 @@ public class ShebeiWxAddPresenterImpl extends AbstractPresenter implements Shebe
     private ShebeiWxAddView mView;
     private Activity activity;
 
-    public ShebeiWxAddPresenterImpl(Activity activity, ShebeiWxAddView jiqiTailalsView) {
-        super(activity, jiqiTailalsView);
-        mView = jiqiTailalsView;
+    public ShebeiWxAddPresenterImpl(Activity activity, ShebeiWxAddView view) {
+        super(activity, view);
+        mView = view;
         this.activity = activity;
     }
 
     @Override
-    public void shebeiWxAdd(int id, int machineId, int payType, int shebeiType, String faultInfo, String repairPrice, String repairTime, Map<String, RequestBody> map) {
+    public void shebeiWxAdd(int id, int type, int jiqiId, int deptId, String planCost, String desc, String delImgIdStr, Map<String, RequestBody> map) {
         mView.showLoading("正在加载中...");
-        // Argument order must follow the service signature exactly: id, machineId, payType,
-        // shebeiType, then the three strings and the parts. All are strings, so a swap still
-        // compiles.
+        // Argument order must follow the service signature exactly: id, type, jiqiId, deptId,
+        // then the three strings and the parts. All are strings, so a swap still compiles.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .shebeiWxAdd(String.valueOf(id),String.valueOf(machineId),String.valueOf(payType),String.valueOf(shebeiType),faultInfo,repairPrice,repairTime,map)
+                .shebeiWxAdd(String.valueOf(id),String.valueOf(type),String.valueOf(jiqiId),String.valueOf(deptId),planCost,desc,delImgIdStr,map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "jiqiWeiXiuAdd"),

@@ -13,9 +13,9 @@ public class ShebeiWxDelPresenterImpl extends AbstractPresenter implements Shebe
     private ShebeiWxDelView mView;
     private Activity activity;
 
-    public ShebeiWxDelPresenterImpl(Activity activity, ShebeiWxDelView rccfView) {
-        super(activity, rccfView);
-        mView = rccfView;
+    public ShebeiWxDelPresenterImpl(Activity activity, ShebeiWxDelView view) {
+        super(activity, view);
+        mView = view;
         this.activity = activity;
     }
 

@@ -11,9 +11,9 @@ import okhttp3.RequestBody;
 public interface ShebeiYsAddPresenter extends BasePresenter {
 
     /**
-     * Sends ysCode, ysName and the parts in map for id; the reply goes to onShebeiYsAddSuccess.
+     * Sends actualCost, desc and the parts in map for id; the reply goes to onShebeiYsAddSuccess.
      */
-    void shebeiYsAdd(int id,String ysCode,String ysName,Map<String, RequestBody> map);
+    void shebeiYsAdd(int id,String actualCost,String desc,Map<String, RequestBody> map);
     interface ShebeYsAddView extends BaseView {
         void onShebeiYsAddSuccess(BaseList baseList);
     }

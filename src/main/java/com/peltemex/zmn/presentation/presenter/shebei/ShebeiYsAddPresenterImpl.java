@@ -29,12 +29,12 @@ public class ShebeiYsAddPresenterImpl extends AbstractPresenter implements Shebe
     }
 
     @Override
-    public void shebeiYsAdd(int id, String start, String images, Map<String, RequestBody> name) {
+    public void shebeiYsAdd(int id, String actualCost, String desc, Map<String, RequestBody> map) {
 
         mView.showLoading("正在加载中...");
         // id goes out as its decimal string, e.g. 7 becomes "7". The request runs on the io
         // scheduler and the result returns on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().shebeiYsAdd(String.valueOf(id), start, images,name)
+        ApiManager.getApiInstance().getBaseApiService().shebeiYsAdd(String.valueOf(id), actualCost, desc,map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {
