@@ -8,9 +8,9 @@ public interface AllReadPresenter extends BasePresenter {
 
 
     /**
-     * Both id and type are sent to the server as decimal strings.
+     * Both type and dataId are sent to the server as decimal strings.
      */
-    void AllRead(int id,int type);
+    void AllRead(int type,int dataId);
 
     interface AllReadView extends BaseView {
         void onAllReadSuccessInfo(BaseList baseList);

@@ -22,12 +22,12 @@ public class AllReadPresenterImpl extends AbstractPresenter implements AllReadPr
 
 
     @Override
-    public void AllRead(int id,int type) {
+    public void AllRead(int type,int dataId) {
 
         mView.showLoading("正在加载中...");
-        // AllRead maps to the examineMarkRead call. id and type go out as strings, so 3 and 1
+        // AllRead maps to the examineMarkRead call. type and dataId go out as strings, so 3 and 1
         // become "3" and "1".
-        ApiManager.getApiInstance().getBaseApiService().examineMarkRead(String.valueOf(id),String.valueOf(type))
+        ApiManager.getApiInstance().getBaseApiService().examineMarkRead(String.valueOf(type),String.valueOf(dataId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {

@@ -12,9 +12,9 @@ public interface BXExamineQryPresenter extends BasePresenter {
      * 获取费用报销列表
      *
      * @param keyword
-     * @param type
+     * @param status
      */
-    void FeiYongExamineListQry(String keyword, int type);
+    void FeiYongExamineListQry(String keyword, int status);
 
     interface BXView extends BaseView {
         /**

@@ -34,11 +34,11 @@ public class BXExamineQryPresenterImpl extends AbstractPresenter implements BXEx
     /**
      * 费用报销
      *
-     * @param key
-     * @param type
+     * @param keyword
+     * @param status
      */
     @Override
-    public void FeiYongExamineListQry(String key, int type) {
+    public void FeiYongExamineListQry(String keyword, int status) {
         // A refresh without network keeps the current page and items. A call that is neither a
         // refresh nor a load-more asks for the same page again.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -52,7 +52,7 @@ public class BXExamineQryPresenterImpl extends AbstractPresenter implements BXEx
             mView.showLoading("正在加载中...");
         }
         ApiManager.getApiInstance().getBaseApiService()
-                .feiYongExamineListQry(key, String.valueOf(type),String.valueOf(20),String.valueOf(mPage))
+                .feiYongExamineListQry(keyword, String.valueOf(status),String.valueOf(20),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {

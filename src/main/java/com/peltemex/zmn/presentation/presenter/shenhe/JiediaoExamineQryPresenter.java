@@ -10,11 +10,11 @@ public interface JiediaoExamineQryPresenter extends BasePresenter {
 
     /**
      *借调列表审核
-     * @param id
-     * @param remark
-     * @param children
+     * @param opType
+     * @param keyword
+     * @param status
      */
-    void jiediaoExamineListQry(int id, String remark,int children);
+    void jiediaoExamineListQry(int opType, String keyword,int status);
 
     interface jiediaoView extends BaseView {
         /**

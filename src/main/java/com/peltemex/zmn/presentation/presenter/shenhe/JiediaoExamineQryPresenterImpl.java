@@ -32,7 +32,7 @@ public class JiediaoExamineQryPresenterImpl extends AbstractPresenter implements
 
 
     @Override
-    public void jiediaoExamineListQry(int id, String remark,int children) {
+    public void jiediaoExamineListQry(int opType, String keyword,int status) {
         // A refresh with no network keeps the page and items. A plain call repeats the current
         // page.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -46,7 +46,7 @@ public class JiediaoExamineQryPresenterImpl extends AbstractPresenter implements
             mView.showLoading("正在加载中...");
         }
         ApiManager.getApiInstance().getBaseApiService()
-                .JiediaoExamineListQry(String.valueOf(id),remark,String.valueOf(children), String.valueOf(20),String.valueOf(mPage))
+                .JiediaoExamineListQry(String.valueOf(opType),keyword,String.valueOf(status), String.valueOf(20),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {

@@ -10,12 +10,12 @@ public interface QianPiExamineQryPresenter extends BasePresenter {
 
     /**
      * 列表审核
-     * @param id
-     * @param remark
-     * @param children
-     * @param key
+     * @param typeId
+     * @param dateQuery
+     * @param status
+     * @param keyword
      */
-    void qianpiExamineListQry(int id, String remark,int children,String key);
+    void qianpiExamineListQry(int typeId, String dateQuery,int status,String keyword);
 
     interface QianPiView extends BaseView {
         /**

@@ -33,7 +33,7 @@ public class QianPiExamineQryPresenterImpl extends AbstractPresenter implements 
 
 
     @Override
-    public void qianpiExamineListQry(int id, String remark,int children,String key) {
+    public void qianpiExamineListQry(int typeId, String dateQuery,int status,String keyword) {
         // A refresh with no network keeps the page and items. A call that is neither refresh nor
         // load-more re-requests the same page.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -47,7 +47,7 @@ public class QianPiExamineQryPresenterImpl extends AbstractPresenter implements 
             mView.showLoading("正在加载中...");
         }
         ApiManager.getApiInstance().getBaseApiService()
-                .QianpiExamineListQry(String.valueOf(id),remark,String.valueOf(children),key, String.valueOf(20),String.valueOf(mPage))
+                .QianpiExamineListQry(String.valueOf(typeId),dateQuery,String.valueOf(status),keyword, String.valueOf(20),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {

@@ -10,10 +10,10 @@ public interface QingjiaExamineQryPresenter extends BasePresenter {
 
     /**
      * 请假列表
-     * @param key
-     * @param type
+     * @param keyword
+     * @param status
      */
-    void qingjiaExamineListQry(String key, int type);
+    void qingjiaExamineListQry(String keyword, int status);
 
     interface QingjiaView extends BaseView {
         /**

@@ -32,7 +32,7 @@ public class QingjiaExamineQryPresenterImpl extends AbstractPresenter implements
 
 
     @Override
-    public void qingjiaExamineListQry(String key, int type) {
+    public void qingjiaExamineListQry(String keyword, int status) {
         // A refresh with no network keeps the page and items. A call that is neither refresh nor
         // load-more requests the same page again.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -46,7 +46,7 @@ public class QingjiaExamineQryPresenterImpl extends AbstractPresenter implements
             mView.showLoading("正在加载中...");
         }
         ApiManager.getApiInstance().getBaseApiService()
-                .QingjiaExamineListQry(key, String.valueOf(type),String.valueOf(20),String.valueOf(mPage))
+                .QingjiaExamineListQry(keyword, String.valueOf(status),String.valueOf(20),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {

@@ -12,7 +12,7 @@ public interface SH200012Presenter extends BasePresenter {
      * There is no page argument here, so paging must come from the view's isRefreshing and
      * isLoadMore flags.
      */
-    void  WuliaoExamineListQry(String remark,int children,String key);
+    void  WuliaoExamineListQry(String dateQuery,int status,String keyword);
 
     interface SH200012View extends BaseView {
         /**

@@ -33,7 +33,7 @@ public class SH200012PresenterImpl extends AbstractPresenter implements SH200012
     }
 
     @Override
-    public void WuliaoExamineListQry(String input_message, int type, String cp_name) {
+    public void WuliaoExamineListQry(String dateQuery, int status, String keyword) {
         // Refresh restarts at page 1 only when the network is up; offline, the page and items
         // stay.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -45,7 +45,7 @@ public class SH200012PresenterImpl extends AbstractPresenter implements SH200012
         // No loading dialog while AppContext.isShowToast is set.
         if (!AppContext.isShowToast)
             mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().wuliaoExamineListQry(input_message, String.valueOf(type), cp_name, String.valueOf(20), String.valueOf(mPage))
+        ApiManager.getApiInstance().getBaseApiService().wuliaoExamineListQry(dateQuery, String.valueOf(status), keyword, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

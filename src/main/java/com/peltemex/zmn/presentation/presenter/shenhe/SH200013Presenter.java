@@ -8,7 +8,7 @@ import com.peltemex.zmn.model.BaseList;
  * Submits one wuliao examine decision; the view gets the server reply.
  */
 public interface SH200013Presenter extends BasePresenter {
-    void WuliaoExamine(int id, int status, String cp_id, String cp_name, String remark);
+    void WuliaoExamine(int id, int status, String dataIds, String examineSums, String remark);
     interface SH200013View extends BaseView {
         void SH200013SuccessInfo(BaseList list);
     }

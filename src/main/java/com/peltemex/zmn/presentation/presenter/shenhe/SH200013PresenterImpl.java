@@ -24,10 +24,10 @@ public class SH200013PresenterImpl extends AbstractPresenter implements SH200013
     }
 
     @Override
-    public void WuliaoExamine(int id, int status, String cp_id, String cp_name, String remark) {
+    public void WuliaoExamine(int id, int status, String dataIds, String examineSums, String remark) {
         // Always shown, unlike the list presenters that check AppContext.isShowToast.
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().wuliaoExamine(String.valueOf(id), String.valueOf(status), cp_id, cp_name, remark)
+        ApiManager.getApiInstance().getBaseApiService().wuliaoExamine(String.valueOf(id), String.valueOf(status), dataIds, examineSums, remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

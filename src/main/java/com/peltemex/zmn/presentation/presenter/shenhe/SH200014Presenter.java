@@ -10,7 +10,7 @@ import me.drakeet.multitype.Items;
  * Paged gongzi examine list; totalPageCount caps how far load-more can advance.
  */
 public interface SH200014Presenter extends BasePresenter {
-    void GongziExamineListQry(int type, String time,String cp_name,String bm_name,int totalPageCount);
+    void GongziExamineListQry(int status, String dateQuery,String deptName,String keyword,int totalPageCount);
     interface  SH200014View extends BaseView{
         boolean isRefreshing();
 

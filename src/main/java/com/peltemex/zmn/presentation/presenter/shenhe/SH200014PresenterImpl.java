@@ -31,7 +31,7 @@ public class SH200014PresenterImpl extends AbstractPresenter implements SH200014
     }
 
     @Override
-    public void GongziExamineListQry(int type, String time, String cp_name, String bm_name, int totalPageCount) {
+    public void GongziExamineListQry(int status, String dateQuery, String deptName, String keyword, int totalPageCount) {
         // An offline refresh keeps the current page and items.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
@@ -44,7 +44,7 @@ public class SH200014PresenterImpl extends AbstractPresenter implements SH200014
             }
         }
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().gongziExamineListQry(String.valueOf(type), time,cp_name, bm_name,String.valueOf(20), String.valueOf(mPage))
+        ApiManager.getApiInstance().getBaseApiService().gongziExamineListQry(String.valueOf(status), dateQuery,deptName, keyword,String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -10,7 +10,7 @@ import me.drakeet.multitype.Items;
  * Same paging contract as SH200014Presenter, for the kaoqin gongzi examine list.
  */
 public interface SH200020Presenter extends BasePresenter {
-    void GongziExamineListQry(int type, String time,String cp_name,String bm_name,int totalPageCount);
+    void GongziExamineListQry(int status, String dateQuery,String deptName,String keyword,int totalPageCount);
     interface  SH200020View extends BaseView{
         boolean isRefreshing();
 

@@ -34,7 +34,7 @@ public class SH200020PresenterImpl extends AbstractPresenter implements SH200020
     }
 
     @Override
-    public void GongziExamineListQry(int type, String time, String cp_name, String bm_name, int totalPageCount) {
+    public void GongziExamineListQry(int status, String dateQuery, String deptName, String keyword, int totalPageCount) {
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
             mPage = 1;
@@ -46,7 +46,7 @@ public class SH200020PresenterImpl extends AbstractPresenter implements SH200020
             }
         }
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().kaoqinGongziExamineListQry(String.valueOf(type), time,cp_name, bm_name,String.valueOf(20), String.valueOf(mPage))
+        ApiManager.getApiInstance().getBaseApiService().kaoqinGongziExamineListQry(String.valueOf(status), dateQuery,deptName, keyword,String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

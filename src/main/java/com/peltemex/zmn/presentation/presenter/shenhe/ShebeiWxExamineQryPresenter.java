@@ -11,7 +11,7 @@ import me.drakeet.multitype.Items;
  * load-more.
  */
 public interface ShebeiWxExamineQryPresenter extends BasePresenter {
-    void shebeiWxExamineListQry(String shenbei_id,int type);
+    void shebeiWxExamineListQry(String keyword,int status);
     interface shebeiWxView extends BaseView{
         boolean isRefreshing();
 

@@ -33,7 +33,7 @@ public class ShebeiWxExamineQryPresenterImpl extends AbstractPresenter implement
     }
 
     @Override
-    public void shebeiWxExamineListQry(String shenbei_id, int type) {
+    public void shebeiWxExamineListQry(String keyword, int status) {
         // An offline refresh keeps the current page.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
@@ -44,7 +44,7 @@ public class ShebeiWxExamineQryPresenterImpl extends AbstractPresenter implement
         }
         if (!AppContext.isShowToast)
             mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().shebeiWxExamineListQry(shenbei_id, String.valueOf(type), String.valueOf(20), String.valueOf(mPage))
+        ApiManager.getApiInstance().getBaseApiService().shebeiWxExamineListQry(keyword, String.valueOf(status), String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -11,7 +11,7 @@ import me.drakeet.multitype.Items;
  * state.
  */
 public interface StaffExamineQryPresenter extends BasePresenter {
-    void RenshiExamineListQry(String cp_name,int final_type);
+    void RenshiExamineListQry(String keyword,int status);
     interface StaffView extends BaseView{
         boolean isRefreshing();
 

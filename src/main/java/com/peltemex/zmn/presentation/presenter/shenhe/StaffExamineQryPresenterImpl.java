@@ -33,7 +33,7 @@ public class StaffExamineQryPresenterImpl extends AbstractPresenter  implements 
     }
 
     @Override
-    public void RenshiExamineListQry(String cp_name, int final_type) {
+    public void RenshiExamineListQry(String keyword, int status) {
         // Refresh resets to page 1 only while the network is available.
         if (mStaffView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
@@ -45,7 +45,7 @@ public class StaffExamineQryPresenterImpl extends AbstractPresenter  implements 
        if (!AppContext.isShowToast)
             mStaffView.showLoading("正在加载中...");
 
-        ApiManager.getApiInstance().getBaseApiService().RenshiExamineListQry(cp_name,String.valueOf(final_type),String.valueOf(20),String.valueOf(mPage))
+        ApiManager.getApiInstance().getBaseApiService().RenshiExamineListQry(keyword,String.valueOf(status),String.valueOf(20),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list->{

@@ -8,7 +8,7 @@ import com.peltemex.zmn.model.BaseList;
  * Submits a kaoqin examine decision with an opinion; the view gets the reply.
  */
 public interface SubmitBuKaPresenter extends BasePresenter {
-    void KaoqinExamine(int id,int status,int type,String opinion);
+    void KaoqinExamine(int id,int type,int status,String opinion);
     interface  SubmitBuKaView extends BaseView{
         void SubmitBuKaSuccessInfo(BaseList list);
     }

@@ -24,10 +24,10 @@ public class SubmitBuKaPresenterImpl extends AbstractPresenter implements Submit
     }
 
     @Override
-    public void KaoqinExamine(int id, int status, int type, String opinion) {
+    public void KaoqinExamine(int id, int type, int status, String opinion) {
         mView.showLoading("正在加载中...");
-        // All three ints go as decimal strings, e.g. type 2 becomes "2".
-        ApiManager.getApiInstance().getBaseApiService().KaoqinExamine(String.valueOf(id),String.valueOf(status),String.valueOf(type),opinion)
+        // All three ints go as decimal strings, e.g. status 2 becomes "2".
+        ApiManager.getApiInstance().getBaseApiService().KaoqinExamine(String.valueOf(id),String.valueOf(type),String.valueOf(status),opinion)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list->{

@@ -8,7 +8,7 @@ import com.peltemex.zmn.model.BaseList;
  * Submits a linshigong examine decision for cp_name; the view gets the reply.
  */
 public interface SubmitLinshigongPresenter extends BasePresenter {
-    void LinshigongExamine(int id,int status,String cp_name);
+    void LinshigongExamine(int id,int status,String remark);
     interface  LinshigongView extends BaseView{
         void SubmitLsgSuccessInfo(BaseList list);
     }

@@ -22,12 +22,12 @@ public class SubmitLinshigongPresenterImpl extends AbstractPresenter implements 
     }
 
     @Override
-    public void LinshigongExamine(int id, int flag, String remark) {
+    public void LinshigongExamine(int id, int status, String remark) {
         mView.showLoading("正在加载中...");
         // Runs on the IO pool and replies on the main thread, so the view may touch widgets. For
-        // example, id 7 and flag 1 go out as "7" and "1".
+        // example, id 7 and status 1 go out as "7" and "1".
         ApiManager.getApiInstance().getBaseApiService()
-                .lsgExamine(String.valueOf(id),String.valueOf(flag),remark)
+                .lsgExamine(String.valueOf(id),String.valueOf(status),remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list,"loanExamine"), this::onFailed);

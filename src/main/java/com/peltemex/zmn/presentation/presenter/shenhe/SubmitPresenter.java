@@ -12,12 +12,12 @@ public interface SubmitPresenter extends BasePresenter{
 
     /**
      * 用户审核
-     * @param lsgId
-     * @param flag
-     * @param uid
+     * @param userId
+     * @param type
+     * @param status
      * @param remark
      */
-    void UserExamine(int lsgId,int flag,int uid,String remark);
+    void UserExamine(int userId,int type,int status,String remark);
 
     /**
      * View callbacks for UserExamine. SubmitSuccessInfo receives the server reply on the main

@@ -22,12 +22,12 @@ public class SubmitPresenterImpl extends AbstractPresenter implements SubmitPres
     }
 
     @Override
-    public void UserExamine(int id, int flag,int uid ,String remark) {
+    public void UserExamine(int userId, int type,int status ,String remark) {
         mView.showLoading("正在加载中...");
-        // All three ints are sent as decimal strings, so uid 42 goes out as "42". The call runs on
-        // the IO pool, and the reply and any error come back on the main thread.
+        // All three ints are sent as decimal strings, so userId 42 goes out as "42". The call runs
+        // on the IO pool, and the reply and any error come back on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .UserExamine(String.valueOf(id),String.valueOf(flag),String.valueOf(uid),remark)
+                .UserExamine(String.valueOf(userId),String.valueOf(type),String.valueOf(status),remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list,"userExamine"), this::onFailed);

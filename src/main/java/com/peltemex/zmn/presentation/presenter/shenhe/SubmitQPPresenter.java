@@ -7,9 +7,9 @@ import com.peltemex.zmn.model.BaseList;
 /*签批审核*/
 public interface SubmitQPPresenter extends BasePresenter {
     /**
-     * id and flag are sent as decimal strings by SubmitQPPresenterImpl.
+     * id and status are sent as decimal strings by SubmitQPPresenterImpl.
      */
-    void QianpiExamine(int id,int flag,String remark);
+    void QianpiExamine(int id,int status,String remark);
     /**
      * Receives the reply to QianpiExamine.
      */

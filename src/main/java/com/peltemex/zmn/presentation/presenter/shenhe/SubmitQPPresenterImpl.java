@@ -22,12 +22,12 @@ public class SubmitQPPresenterImpl extends AbstractPresenter implements SubmitQP
     }
 
     @Override
-    public void QianpiExamine(int id, int flag, String remark) {
+    public void QianpiExamine(int id, int status, String remark) {
         mView.showLoading("正在加载中...");
         // Runs on the IO pool and delivers on the main thread, so SubmitQPSuccessInfo may update
         // views.
         ApiManager.getApiInstance().getBaseApiService()
-                .qianpiExamine(String.valueOf(id),String.valueOf(flag),remark)
+                .qianpiExamine(String.valueOf(id),String.valueOf(status),remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list,"qianpiExamine"), this::onFailed);

@@ -8,9 +8,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface SubmitShebeiWxPresenter extends BasePresenter {
     /**
-     * id and flag are passed as ints and converted to strings by the implementation.
+     * id and status are passed as ints and converted to strings by the implementation.
      */
-    void ShebeiWxExamine(int id,int flag,String remark);
+    void ShebeiWxExamine(int id,int status,String remark);
 
 
     /**

@@ -22,12 +22,12 @@ public class SubmitShebeiWxPresenterImpl extends AbstractPresenter implements Su
     }
 
     @Override
-    public void ShebeiWxExamine(int id, int flag, String remark) {
+    public void ShebeiWxExamine(int id, int status, String remark) {
         mView.showLoading("正在加载中...");
         // The tag "weixiuExamine" is not the method name, and onSuccess switches on this exact
         // string. The call runs on the IO pool and the reply comes back on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .shebeiWxExamine(String.valueOf(id),String.valueOf(flag),remark)
+                .shebeiWxExamine(String.valueOf(id),String.valueOf(status),remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list,"weixiuExamine"), this::onFailed);
