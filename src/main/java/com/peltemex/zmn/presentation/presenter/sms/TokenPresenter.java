@@ -10,10 +10,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface TokenPresenter extends BasePresenter{
     /**
-     * Values are forwarded in this order to editPassword. The implementation renames them but
-     * keeps the order.
+     * Values are forwarded in this order to editPassword.
      */
-    void smsToken(String phone, String sms, String vinified, String newFirstPass);
+    void smsToken(String phone, String smsCode, String password, String type);
     interface SMSTokenView extends BaseView{
         /*修改密码*/
         void smsTokenSuccess(BaseList list);

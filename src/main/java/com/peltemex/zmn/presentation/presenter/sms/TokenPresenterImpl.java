@@ -25,10 +25,10 @@ public class TokenPresenterImpl extends AbstractPresenter implements TokenPresen
     }
 
     @Override
-    public void smsToken(String phone, String editSms, String editCode, String EditPass) {
+    public void smsToken(String phone, String smsCode, String password, String type) {
         // The strings are passed through unchanged, in declared order. All four are String, so a
         // swapped pair still compiles and only the request changes.
-        ApiManager.getApiInstance().getBaseApiService().editPassword(phone,editSms,editCode,EditPass)
+        ApiManager.getApiInstance().getBaseApiService().editPassword(phone,smsCode,password,type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list,"editPassword"), this::onFailed);
