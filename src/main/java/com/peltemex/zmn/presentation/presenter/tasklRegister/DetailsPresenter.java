@@ -10,9 +10,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface DetailsPresenter extends BasePresenter {
     /**
-     * id, page and count are sent as decimal strings, and keyword is sent unchanged.
+     * id, type and ggId are sent as decimal strings, and timeStr is sent unchanged.
      */
-    void zuoyeDetailQry(int id, int page, String keyword, int count);
+    void zuoyeDetailQry(int id, int type, String timeStr, int ggId);
 
     interface DetailsView extends BaseView {
         /*作业详情列表展示*/

@@ -23,12 +23,12 @@ public class DetailsPresenterImpl extends AbstractPresenter implements DetailsPr
     }
 
     @Override
-    public void zuoyeDetailQry(int id, int page, String keyword, int count) {
+    public void zuoyeDetailQry(int id, int type, String timeStr, int ggId) {
         mView.showLoading("正在加载中...");
-        // The argument order is id, page, keyword, count, so page 2 and count 10 go out as "2" and
+        // The argument order is id, type, timeStr, ggId, so type 2 and ggId 10 go out as "2" and
         // "10". The call runs on the IO pool and the reply is delivered on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .zuoyeDetailQry(String.valueOf(id), String.valueOf(page), keyword, String.valueOf(count))
+                .zuoyeDetailQry(String.valueOf(id), String.valueOf(type), timeStr, String.valueOf(ggId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "zuoyeDetailQry"), this::onFailed);

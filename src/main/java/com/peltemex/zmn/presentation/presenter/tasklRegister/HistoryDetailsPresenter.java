@@ -12,7 +12,7 @@ public interface HistoryDetailsPresenter extends BasePresenter {
     /**
      * The implementation names the second argument page and sends it as a decimal string.
      */
-    void zuoyeRecordQry(String zuoyeRecord, int count);
+    void zuoyeRecordQry(String dateQuery, int dataId);
 
     interface RecordView extends BaseView {
         /*历史提交作业详情*/

@@ -23,15 +23,14 @@ public class HistoryDetailsPresenterImpl extends AbstractPresenter implements Hi
     }
 
     /**
-     * The interface calls this int count, and here it is page. It is sent as the second argument,
-     * so 3 goes out as "3".
+     * dataId is sent as the second argument, so 3 goes out as "3".
      */
     @Override
-    public void zuoyeRecordQry(String zuoyeRecord, int page) {
+    public void zuoyeRecordQry(String dateQuery, int dataId) {
         mView.showLoading("正在加载中...");
         // The call runs on the IO pool, and the reply and errors are delivered on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .zuoyeRecordQry(zuoyeRecord, String.valueOf(page))
+                .zuoyeRecordQry(dateQuery, String.valueOf(dataId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list,"zuoyeRecordQry"), this::onFailed);

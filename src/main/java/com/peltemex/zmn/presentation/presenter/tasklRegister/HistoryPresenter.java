@@ -12,7 +12,7 @@ public interface HistoryPresenter extends BasePresenter {
     /**
      * The implementation calls this string page and sends it unchanged to zuoyeRecordListQry.
      */
-    void zuoyeRecordListQry(String keyword);
+    void zuoyeRecordListQry(String dateQuery);
     interface HistoryView extends BaseView {
         /*历史提交作业信息列表*/
         void onHistorySuccess(BaseList list);

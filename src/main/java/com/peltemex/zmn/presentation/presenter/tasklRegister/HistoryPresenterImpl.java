@@ -26,11 +26,11 @@ public class HistoryPresenterImpl extends AbstractPresenter implements HistoryPr
      * The single string is forwarded as is, with no conversion, whatever the parameter is called.
      */
     @Override
-    public void zuoyeRecordListQry(String page) {
+    public void zuoyeRecordListQry(String dateQuery) {
         mView.showLoading("正在加载中...");
         // The request runs on the IO pool and the reply is handled on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .zuoyeRecordListQry(page)
+                .zuoyeRecordListQry(dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list,"zuoyeRecordListQry"), this::onFailed);

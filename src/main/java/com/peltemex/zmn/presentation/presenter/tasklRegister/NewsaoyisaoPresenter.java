@@ -10,9 +10,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface NewsaoyisaoPresenter extends BasePresenter{
     /**
-     * lsgID is sent to newsaoyisao as a decimal string.
+     * dataId is sent to newsaoyisao as a decimal string.
      */
-    void newsaoyisaoQry(int lsgID);
+    void newsaoyisaoQry(int dataId);
     /**
      * Receives the newsaoyisao reply.
      */

@@ -23,12 +23,12 @@ public class NewsaoyisaoPresenterImpl extends AbstractPresenter implements Newsa
     }
 
     @Override
-    public void newsaoyisaoQry(int lsgID) {
+    public void newsaoyisaoQry(int dataId) {
         mView.showLoading("正在加载中...");
         // This call is tagged "zuoyeDetailQry", not after newsaoyisao. The switch below uses the
         // same string, so renaming one means renaming both.
         ApiManager.getApiInstance().getBaseApiService()
-                .newsaoyisao(String.valueOf(lsgID))
+                .newsaoyisao(String.valueOf(dataId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list,"zuoyeDetailQry"), this::onFailed);

@@ -11,11 +11,11 @@ import okhttp3.RequestBody;
 /*新增作业提交*/
 public interface TaskRegisterAddPresenter extends BasePresenter {
     /**
-     * Only lsgUserId is converted, to a decimal string. The text fields and the file map go to
+     * Only dataId is converted, to a decimal string. The text fields and the file map go to
      * addZuoye unchanged.
      */
-    void AddZuoye(int lsgUserId, String title, String content,
-                  String picture, String workTime, Map<String, RequestBody> file);
+    void AddZuoye(int dataId, String desc, String lat,
+                  String lon, String locationAddress, Map<String, RequestBody> file);
     interface AddZuoyeView extends BaseView{
         /*任务注册*/
         void OnAddZuoyeSuccessInfo(BaseList list);

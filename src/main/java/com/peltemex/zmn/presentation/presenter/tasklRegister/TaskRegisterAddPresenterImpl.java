@@ -27,12 +27,12 @@ public class TaskRegisterAddPresenterImpl extends AbstractPresenter implements T
     }
 
     @Override
-    public void AddZuoye(int lsgUserId, String title, String content, String picture, String workTime, Map<String, RequestBody> file) {
+    public void AddZuoye(int dataId, String desc, String lat, String lon, String locationAddress, Map<String, RequestBody> file) {
         mView.showLoading("正在加载中...");
-        // The order must match addZuoye: id, title, content, picture, workTime, file. The upload
+        // The order must match addZuoye: id, desc, lat, lon, locationAddress, file. The upload
         // runs on the IO pool and the reply arrives on the main thread.
         ApiManager.getApiInstance().getBaseApiService()
-                .addZuoye(String.valueOf(lsgUserId),title,content,picture,workTime,file)
+                .addZuoye(String.valueOf(dataId),desc,lat,lon,locationAddress,file)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list,"addZuoye"), this::onFailed);
