@@ -14,7 +14,7 @@ public interface W900006Presenter extends BasePresenter {
     /**
      * Sent as deptId, dateQuery, status1, status2, keyword; lastPage bounds the next load-more page.
      */
-    void WuliaoOrderListQry(int manageStatus, String category, int warehouseId, int status, String nickname, int lastPage);
+    void WuliaoOrderListQry(int deptId, String dateQuery, int status1, int status2, String keyword, int lastPage);
 
     interface W900006View extends BaseView {
         void W900006SuccessInfo(BaseList baseList);

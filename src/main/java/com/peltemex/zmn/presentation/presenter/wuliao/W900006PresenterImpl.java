@@ -42,7 +42,7 @@ public class W900006PresenterImpl extends AbstractPresenter implements W900006Pr
     }
 
     @Override
-    public void WuliaoOrderListQry(int manageStatus, String category, int warehouseId, int status, String nickname, int lastPage) {
+    public void WuliaoOrderListQry(int deptId, String dateQuery, int status1, int status2, String keyword, int lastPage) {
         // A refresh resets to page 1 only when the network is available; a refresh while offline
         // leaves mPage unchanged.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -65,7 +65,7 @@ public class W900006PresenterImpl extends AbstractPresenter implements W900006Pr
             mView.showLoading("正在加载中...");
         }
         // Page size is fixed at 20.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoOrderListQry(String.valueOf(manageStatus), category, String.valueOf(warehouseId), String.valueOf(status), nickname, String.valueOf(20),
+        ApiManager.getApiInstance().getBaseApiService().wuliaoOrderListQry(String.valueOf(deptId), dateQuery, String.valueOf(status1), String.valueOf(status2), keyword, String.valueOf(20),
                 String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

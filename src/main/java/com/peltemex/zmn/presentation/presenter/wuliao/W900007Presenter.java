@@ -10,11 +10,11 @@ import com.peltemex.zmn.model.BaseList;
 public interface W900007Presenter extends BasePresenter {
 
     /**
-     * Short form for callers without an isUpdate value.
+     * Short form for callers without a type value.
      */
-    void WuliaoOrderDetail(int manageStatus);
+    void WuliaoOrderDetail(int orderId);
 
-    void WuliaoOrderDetail(int manageStatus, int isUpdate);
+    void WuliaoOrderDetail(int orderId, int type);
 
     interface W900007View extends BaseView {
         /**

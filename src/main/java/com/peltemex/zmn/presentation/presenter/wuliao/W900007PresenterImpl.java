@@ -26,19 +26,19 @@ public class W900007PresenterImpl extends AbstractPresenter implements W900007Pr
 
 
     @Override
-    public void WuliaoOrderDetail(int manageStatus) {
-        // The one-argument form always sends isUpdate 0.
-        WuliaoOrderDetail(manageStatus, 0);
+    public void WuliaoOrderDetail(int orderId) {
+        // The one-argument form always sends type 0.
+        WuliaoOrderDetail(orderId, 0);
     }
 
     /**
      * There is no onFailed override, so failures are handled only by AbstractPresenter.
      */
     @Override
-    public void WuliaoOrderDetail(int manageStatus, int isUpdate) {
+    public void WuliaoOrderDetail(int orderId, int type) {
         // The loading dialog is shown before every request, whatever AppContext.isShowToast holds.
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().wuliaoOrderDetail(String.valueOf(manageStatus), String.valueOf(isUpdate))
+        ApiManager.getApiInstance().getBaseApiService().wuliaoOrderDetail(String.valueOf(orderId), String.valueOf(type))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoOrderDetail"), this::onFailed);

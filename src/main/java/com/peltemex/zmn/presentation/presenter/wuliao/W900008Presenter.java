@@ -10,9 +10,9 @@ import com.peltemex.zmn.model.BaseList;
 public interface W900008Presenter extends BasePresenter {
 
     /**
-     * manageStatus is the only argument and is sent as a string.
+     * orderId is the only argument and is sent as a string.
      */
-    void WuliaoOrderOperation(int manageStatus);
+    void WuliaoOrderOperation(int orderId);
 
     interface W900008View extends BaseView {
         /**

@@ -26,12 +26,12 @@ public class W900008PresenterImpl extends AbstractPresenter implements W900008Pr
 
 
     @Override
-    public void WuliaoOrderOperation(int manageStatus) {
+    public void WuliaoOrderOperation(int orderId) {
         // The loading dialog appears before the request is sent.
         mView.showLoading("正在加载中...");
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // callback may update UI.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoOrderOperation(String.valueOf(manageStatus))
+        ApiManager.getApiInstance().getBaseApiService().wuliaoOrderOperation(String.valueOf(orderId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoOrderOperation"), this::onFailed);

@@ -12,7 +12,7 @@ public interface W900009Presenter extends BasePresenter {
     /**
      * All three ints are sent to the server as strings.
      */
-    void WuliaoAddCar(int manageStatus, int status, int page);
+    void WuliaoAddCar(int deptId, int materialId, int sum);
 
     interface W900009View extends BaseView {
         /**

@@ -26,13 +26,13 @@ public class W900009PresenterImpl extends AbstractPresenter implements W900009Pr
 
 
     /**
-     * page is passed straight through; this presenter keeps no page counter.
+     * sum is passed straight through; this presenter keeps no page counter.
      */
     @Override
-    public void WuliaoAddCar(int manageStatus,int status, int page) {
+    public void WuliaoAddCar(int deptId,int materialId, int sum) {
         // This call shows no loading dialog, so the view gets no progress signal from this
         // presenter.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoAddCar(String.valueOf(manageStatus), String.valueOf(status), String.valueOf(page))
+        ApiManager.getApiInstance().getBaseApiService().wuliaoAddCar(String.valueOf(deptId), String.valueOf(materialId), String.valueOf(sum))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoAddCar"), this::onFailed);

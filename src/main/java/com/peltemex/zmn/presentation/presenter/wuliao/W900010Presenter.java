@@ -15,10 +15,10 @@ import okhttp3.RequestBody;
 public interface W900010Presenter extends BasePresenter {
 
     /**
-     * orderId and manageStatus are sent as strings; unionid, the file part and the details map are
-     * passed through unchanged.
+     * orderId and supplierId are sent as strings; desc, the file part and the map are passed
+     * through unchanged.
      */
-    void WuliaoSign(int orderId, int manageStatus, String unionid, MultipartBody.Part files, Map<String, RequestBody> details);
+    void WuliaoSign(int orderId, int supplierId, String desc, MultipartBody.Part image, Map<String, RequestBody> map);
 
     interface W900010View extends BaseView {
         void W900010SuccessInfo(BaseList baseList);

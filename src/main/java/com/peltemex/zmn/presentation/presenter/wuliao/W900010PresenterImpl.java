@@ -30,12 +30,12 @@ public class W900010PresenterImpl extends AbstractPresenter implements W900010Pr
 
 
     @Override
-    public void WuliaoSign(int orderId, int manageStatus, String unionid, MultipartBody.Part files, Map<String, RequestBody> details) {
+    public void WuliaoSign(int orderId, int supplierId, String desc, MultipartBody.Part image, Map<String, RequestBody> map) {
         // The loading dialog is shown before the upload starts.
         mView.showLoading("正在加载中...");
-        // Only the two ints are converted to strings; unionid, files and details go to the api
-        // service as given.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoSign(String.valueOf(orderId), String.valueOf(manageStatus), unionid, files, details)
+        // Only the two ints are converted to strings; desc, image and map go to the api service as
+        // given.
+        ApiManager.getApiInstance().getBaseApiService().wuliaoSign(String.valueOf(orderId), String.valueOf(supplierId), desc, image, map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoSign"), this::onFailed);

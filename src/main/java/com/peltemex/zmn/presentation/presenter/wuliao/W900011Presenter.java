@@ -12,7 +12,7 @@ public interface W900011Presenter extends BasePresenter {
     /**
      * Both ids are sent as strings.
      */
-    void WuliaoOrderRuku(int orderId, int wareHouseId);
+    void WuliaoOrderRuku(int orderId, int materialId);
 
     interface W900011View extends BaseView {
         /**

@@ -25,11 +25,11 @@ public class W900011PresenterImpl extends AbstractPresenter implements W900011Pr
 
 
     @Override
-    public void WuliaoOrderRuku(int orderId, int wareHouseId) {
+    public void WuliaoOrderRuku(int orderId, int materialId) {
         // The loading dialog is shown before every request.
         mView.showLoading("正在加载中...");
         // Work runs on the io scheduler; the result is delivered on the main thread.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoOrderRuku(String.valueOf(orderId), String.valueOf(wareHouseId))
+        ApiManager.getApiInstance().getBaseApiService().wuliaoOrderRuku(String.valueOf(orderId), String.valueOf(materialId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoOrderRuku"), this::onFailed);

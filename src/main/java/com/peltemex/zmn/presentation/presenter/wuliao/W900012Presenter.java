@@ -14,12 +14,12 @@ public interface W900012Presenter extends BasePresenter {
     /**
      * Variant without a file part.
      */
-    void WuliaoRuku1(int orderId, int wareHouseId, int status, int page, String category, String unionid);
+    void WuliaoRuku1(int orderId, int materialId, int sum, int type, String materialIdStr, String sumStr);
 
     /**
      * Same request plus an uploaded file part; both variants report through W900012SuccessInfo.
      */
-    void WuliaoRuku(int orderId, int wareHouseId, int status, int page, String category, String unionid,  MultipartBody.Part files);
+    void WuliaoRuku(int orderId, int materialId, int sum, int type, String materialIdStr, String sumStr,  MultipartBody.Part image);
 
     interface W900012View extends BaseView {
         void W900012SuccessInfo(BaseList baseList);

@@ -28,22 +28,22 @@ public class W900012PresenterImpl extends AbstractPresenter implements W900012Pr
 
 
     @Override
-    public void WuliaoRuku1(int orderId, int warehouseId, int cost, int status, String billNo, String category) {
+    public void WuliaoRuku1(int orderId, int materialId, int sum, int type, String materialIdStr, String sumStr) {
         mView.showLoading("正在加载中...");
         // Tagged "wuliaoRuku", the same tag WuliaoRuku uses, so onSuccess routes both calls to one
         // view callback.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoRuku1(String.valueOf(orderId), String.valueOf(warehouseId), String.valueOf(cost), String.valueOf(status), billNo, category)
+        ApiManager.getApiInstance().getBaseApiService().wuliaoRuku1(String.valueOf(orderId), String.valueOf(materialId), String.valueOf(sum), String.valueOf(type), materialIdStr, sumStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoRuku"), this::onFailed);
     }
 
     @Override
-    public void WuliaoRuku(int orderId, int warehouseId, int cost, int status, String billNo,String category, MultipartBody.Part files) {
+    public void WuliaoRuku(int orderId, int materialId, int sum, int type, String materialIdStr,String sumStr, MultipartBody.Part image) {
         mView.showLoading("正在加载中...");
         // Same arguments as WuliaoRuku1 plus the file part. The ints are converted to strings,
-        // while billNo, category and files pass through.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoRuku(String.valueOf(orderId), String.valueOf(warehouseId), String.valueOf(cost), String.valueOf(status), billNo, category,  files)
+        // while materialIdStr, sumStr and image pass through.
+        ApiManager.getApiInstance().getBaseApiService().wuliaoRuku(String.valueOf(orderId), String.valueOf(materialId), String.valueOf(sum), String.valueOf(type), materialIdStr, sumStr,  image)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoRuku"), this::onFailed);

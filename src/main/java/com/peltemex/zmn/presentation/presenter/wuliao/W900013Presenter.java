@@ -14,7 +14,7 @@ public interface W900013Presenter extends BasePresenter {
     /**
      * lastPage bounds the next load-more page, and 0 forces page 1.
      */
-    void WuliaoInventoryQry(int manageStatus, int wareHouseId, int status, int page, String unionid, int lastPage);
+    void WuliaoInventoryQry(int deptId, int status1, int status2, int status3, String keyword, int lastPage);
 
     interface W900013View extends BaseView {
         void W900013SuccessInfo(BaseList baseList);

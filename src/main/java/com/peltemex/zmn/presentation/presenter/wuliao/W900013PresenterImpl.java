@@ -36,7 +36,7 @@ public class W900013PresenterImpl extends AbstractPresenter implements W900013Pr
 
 
     @Override
-    public void WuliaoInventoryQry(int manageStatus, int wareHouseId, int status, int page, String unionid, int lastPage) {
+    public void WuliaoInventoryQry(int deptId, int status1, int status2, int status3, String keyword, int lastPage) {
         // A refresh resets to page 1 only when the network is available. Offline, mPage is left as
         // is.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -58,9 +58,9 @@ public class W900013PresenterImpl extends AbstractPresenter implements W900013Pr
         if (!AppContext.isShowToast) {
             mView.showLoading("正在加载中...");
         }
-        // The caller's page is sent unchanged next to the computed mPage. Page size is fixed at
+        // The caller's status3 is sent unchanged next to the computed mPage. Page size is fixed at
         // 20.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoInventoryQry(String.valueOf(manageStatus), String.valueOf(wareHouseId), String.valueOf(status), String.valueOf(page), unionid, String.valueOf(20),
+        ApiManager.getApiInstance().getBaseApiService().wuliaoInventoryQry(String.valueOf(deptId), String.valueOf(status1), String.valueOf(status2), String.valueOf(status3), keyword, String.valueOf(20),
                 String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

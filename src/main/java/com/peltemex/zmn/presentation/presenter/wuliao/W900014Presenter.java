@@ -14,7 +14,7 @@ public interface W900014Presenter extends BasePresenter {
     /**
      * lastPage bounds the next load-more page; 0 forces page 1.
      */
-    void WuliaoRukuRecord(int wareHouseId, int page, int lastPage);
+    void WuliaoRukuRecord(int deptId, int materialId, int lastPage);
 
     interface W900014View extends BaseView {
         void W900014SuccessInfo(BaseList baseList);

@@ -39,7 +39,7 @@ public class W900014PresenterImpl extends AbstractPresenter implements W900014Pr
 
 
     @Override
-    public void WuliaoRukuRecord(int wareHouseId, int page, int lastPage) {
+    public void WuliaoRukuRecord(int deptId, int materialId, int lastPage) {
         // A refresh resets to page 1 only when the network is available. Offline, mPage stays
         // unchanged.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
@@ -59,8 +59,8 @@ public class W900014PresenterImpl extends AbstractPresenter implements W900014Pr
         }
         // The loading dialog is shown regardless of AppContext.isShowToast.
         mView.showLoading("正在加载中...");
-        // The caller's page is sent unchanged next to mPage. Page size is fixed at 20.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoRukuRecord(String.valueOf(wareHouseId), String.valueOf(page), String.valueOf(20), String.valueOf(mPage))
+        // The caller's materialId is sent unchanged next to mPage. Page size is fixed at 20.
+        ApiManager.getApiInstance().getBaseApiService().wuliaoRukuRecord(String.valueOf(deptId), String.valueOf(materialId), String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoRukuRecord"), this::onFailed);

@@ -14,10 +14,10 @@ import okhttp3.RequestBody;
 public interface W900015Presenter extends BasePresenter {
 
     /**
-     * The ints are passed as given. details maps string keys to request bodies sent with the
+     * The ints are passed as given. map maps string keys to request bodies sent with the
      * comment.
      */
-    void WuliaoComment(int orderId, int manageStatus, String category, int wareHouseId, Map<String, RequestBody> details);
+    void WuliaoComment(int materialId, int stars, String content, int isAnony, Map<String, RequestBody> map);
 
     interface W900015View extends BaseView {
         /**

@@ -28,9 +28,9 @@ public class W900015PresenterImpl extends AbstractPresenter implements W900015Pr
     }
 
     @Override
-    public void WuliaoComment(int materialId, int stars, String content, int isAnony, Map<String, RequestBody> details) {
+    public void WuliaoComment(int materialId, int stars, String content, int isAnony, Map<String, RequestBody> map) {
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().wuliaoComment(String.valueOf(materialId), String.valueOf(stars), content, String.valueOf(isAnony), details)
+        ApiManager.getApiInstance().getBaseApiService().wuliaoComment(String.valueOf(materialId), String.valueOf(stars), content, String.valueOf(isAnony), map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoComment"), this::onFailed);
