@@ -5,7 +5,7 @@ import com.i100c.openlib.common.base.presenter.BaseView;
 import com.peltemex.zmn.model.BaseList;
 
 public interface XCSKDayDetailPresenter extends BasePresenter {
-    void DeptJcdListQry(int userid, String date);
+    void DeptJcdListQry(int dataId, String date);
 
     /**
      * Implemented by the screen; onDayDetaiSuccess receives the deptJcdListQry result on the main

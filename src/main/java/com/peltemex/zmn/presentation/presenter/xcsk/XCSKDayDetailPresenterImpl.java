@@ -21,17 +21,17 @@ public class XCSKDayDetailPresenterImpl extends AbstractPresenter implements XCS
     }
 
     @Override
-    public void DeptJcdListQry(int deptid, String date) {
+    public void DeptJcdListQry(int dataId, String date) {
         mView.showLoading("正在加载中...");
 
         // Shows the loading text first, then queries on the io scheduler and delivers results on
         // the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .deptJcdListQry(String.valueOf(deptid), date)
+                .deptJcdListQry(String.valueOf(dataId), date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(d -> onBaseSuccess(d, "deptJcdListQry"), this::onFailed);
+                .subscribe(baseList -> onBaseSuccess(baseList, "deptJcdListQry"), this::onFailed);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class XCSKDayDetailPresenterImpl extends AbstractPresenter implements XCS
         }
     }
 
-    private void getSuccessInfo(BaseList d) {
-        this.mView.onDayDetaiSuccess(d);
+    private void getSuccessInfo(BaseList baseList) {
+        this.mView.onDayDetaiSuccess(baseList);
     }
 
 }

@@ -31,7 +31,7 @@ public class XCSKDeptManagePresenterImpl extends ChartAbstractPresenter implemen
                 .deptManagementDetail(String.valueOf(deptid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(d -> onBaseSuccess(d, "deptManagementDetail"), this::onFailed);
+                .subscribe(chartList -> onBaseSuccess(chartList, "deptManagementDetail"), this::onFailed);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class XCSKDeptManagePresenterImpl extends ChartAbstractPresenter implemen
         }
     }
 
-    private void getSuccessInfo(ChartList d) {
-        this.mView.onDeptSuccess(d);
+    private void getSuccessInfo(ChartList chartList) {
+        this.mView.onDeptSuccess(chartList);
     }
 
 }

@@ -8,7 +8,7 @@ public interface XCSKDeptPresenter extends BasePresenter {
     /**
      * Both time strings are sent unchanged, and the result arrives through DeptView.onDeptSuccess.
      */
-    void DeptShiKuangListQry(String starttime, String endtime);
+    void DeptShiKuangListQry(String keyword, String dataIdStr);
 
     interface DeptView extends BaseView {
         void onDeptSuccess(BaseList info);

@@ -21,17 +21,17 @@ public class XCSKDeptPresenterImpl extends AbstractPresenter implements XCSKDept
     }
 
     @Override
-    public void DeptShiKuangListQry(String starttime, String endtime) {
+    public void DeptShiKuangListQry(String keyword, String dataIdStr) {
         mView.showLoading("正在加载中...");
 
         // Time strings are passed as given. The call runs on the io scheduler and results are
         // observed on the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .deptShiKuangListQry(starttime, endtime)
+                .deptShiKuangListQry(keyword, dataIdStr)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(d -> onBaseSuccess(d, "deptShiKuangListQry"), this::onFailed);
+                .subscribe(baseList -> onBaseSuccess(baseList, "deptShiKuangListQry"), this::onFailed);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class XCSKDeptPresenterImpl extends AbstractPresenter implements XCSKDept
         }
     }
 
-    private void getSuccessInfo(BaseList d) {
-        this.mView.onDeptSuccess(d);
+    private void getSuccessInfo(BaseList baseList) {
+        this.mView.onDeptSuccess(baseList);
     }
 
 }

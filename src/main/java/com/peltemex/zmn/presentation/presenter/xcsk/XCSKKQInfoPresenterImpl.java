@@ -31,7 +31,7 @@ public class XCSKKQInfoPresenterImpl extends AbstractPresenter implements XCSKKQ
                 .userInfoCheck(String.valueOf(userid), date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(d -> onBaseSuccess(d, "userInfoCheck"), this::onFailed);
+                .subscribe(baseList -> onBaseSuccess(baseList, "userInfoCheck"), this::onFailed);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class XCSKKQInfoPresenterImpl extends AbstractPresenter implements XCSKKQ
         }
     }
 
-    private void getSuccessInfo(BaseList d) {
-        this.mView.onKaoqinInfoSuccess(d);
+    private void getSuccessInfo(BaseList baseList) {
+        this.mView.onKaoqinInfoSuccess(baseList);
     }
 
 }

@@ -6,9 +6,9 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface XCSKKaoqinPresenter extends BasePresenter {
     /**
-     * deptid and type are sent as decimal strings; the other three strings go out unchanged.
+     * deptid and shiftId are sent as decimal strings; the other three strings go out unchanged.
      */
-    void DeptKaoqinQry(int deptid, String starttime, String endtime, String usercode, int type);
+    void DeptKaoqinQry(int deptid, String dateQuery, String gwKeyword, String keyword, int shiftId);
 
     interface KaoqinView extends BaseView {
         void onKaoqinSuccess(BaseList info);

@@ -21,17 +21,17 @@ public class XCSKKaoqinPresenterImpl extends AbstractPresenter implements XCSKKa
     }
 
     @Override
-    public void DeptKaoqinQry(int deptid, String starttime, String endtime, String usercode, int type) {
+    public void DeptKaoqinQry(int deptid, String dateQuery, String gwKeyword, String keyword, int shiftId) {
         mView.showLoading("正在加载中...");
 
-        // Argument order must match deptKaoqinQry: deptid, start, end, usercode, type. The two
-        // ints become decimal strings, so type 2 is sent as "2".
+        // Argument order must match deptKaoqinQry: deptid, dateQuery, gwKeyword, keyword,
+        // shiftId. The two ints become decimal strings, so shiftId 2 is sent as "2".
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .deptKaoqinQry(String.valueOf(deptid), starttime, endtime, usercode, String.valueOf(type))
+                .deptKaoqinQry(String.valueOf(deptid), dateQuery, gwKeyword, keyword, String.valueOf(shiftId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(d -> onBaseSuccess(d, "deptKaoqinQry"), this::onFailed);
+                .subscribe(baseList -> onBaseSuccess(baseList, "deptKaoqinQry"), this::onFailed);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class XCSKKaoqinPresenterImpl extends AbstractPresenter implements XCSKKa
         }
     }
 
-    private void getSuccessInfo(BaseList d) {
-        this.mView.onKaoqinSuccess(d);
+    private void getSuccessInfo(BaseList baseList) {
+        this.mView.onKaoqinSuccess(baseList);
     }
 
 }

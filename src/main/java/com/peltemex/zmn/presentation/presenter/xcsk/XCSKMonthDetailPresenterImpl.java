@@ -31,7 +31,7 @@ public class XCSKMonthDetailPresenterImpl extends ChartAbstractPresenter impleme
                 .deptManagementDateDetail(String.valueOf(deptid), date)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(d -> onBaseSuccess(d, "deptManagementDateDetail"), this::onFailed);
+                .subscribe(chartList -> onBaseSuccess(chartList, "deptManagementDateDetail"), this::onFailed);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class XCSKMonthDetailPresenterImpl extends ChartAbstractPresenter impleme
         }
     }
 
-    private void getSuccessInfo(ChartList d) {
-        this.mView.onMonthDetailSuccess(d);
+    private void getSuccessInfo(ChartList chartList) {
+        this.mView.onMonthDetailSuccess(chartList);
     }
 
 }

@@ -6,10 +6,10 @@ import com.peltemex.zmn.model.BaseList;
 
 public interface XCSKMonthPresenter extends BasePresenter {
     /**
-     * deptid goes out as a decimal string and starttime is sent unchanged; the result reaches
+     * deptid goes out as a decimal string and dateQuery is sent unchanged; the result reaches
      * onMonthSuccess.
      */
-    void DeptJianChaMonthlyQry(int deptid, String starttime);
+    void DeptJianChaMonthlyQry(int deptid, String dateQuery);
 
     interface MonthView extends BaseView {
         void onMonthSuccess(BaseList info);

@@ -21,17 +21,17 @@ public class XCSKMonthPresenterImpl extends AbstractPresenter implements XCSKMon
     }
 
     @Override
-    public void DeptJianChaMonthlyQry(int deptid, String starttime) {
+    public void DeptJianChaMonthlyQry(int deptid, String dateQuery) {
         mView.showLoading("正在加载中...");
 
         // The loading text shows before the request. The call runs on the io scheduler and its
         // result is observed on the main thread.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .deptJianChaMonthlyQry(String.valueOf(deptid), starttime)
+                .deptJianChaMonthlyQry(String.valueOf(deptid), dateQuery)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(d -> onBaseSuccess(d, "deptJianChaMonthlyQry"), this::onFailed);
+                .subscribe(baseList -> onBaseSuccess(baseList, "deptJianChaMonthlyQry"), this::onFailed);
     }
 
     @Override
@@ -56,8 +56,8 @@ public class XCSKMonthPresenterImpl extends AbstractPresenter implements XCSKMon
         }
     }
 
-    private void getSuccessInfo(BaseList d) {
-        this.mView.onMonthSuccess(d);
+    private void getSuccessInfo(BaseList baseList) {
+        this.mView.onMonthSuccess(baseList);
     }
 
 }

@@ -10,7 +10,7 @@ public interface XCSKPXMainPresenter extends BasePresenter {
     /**
      * totalPages caps how far load-more advances; pages hold 20 rows.
      */
-    void DeptPeixunListQry(int usercode, int projecttype, String starttime, int totalPages);
+    void DeptPeixunListQry(int deptId, int typeId, String dateQuery, int totalPages);
 
     interface PXView extends BaseView {
         void OnPXSuccessInfo(BaseList info);

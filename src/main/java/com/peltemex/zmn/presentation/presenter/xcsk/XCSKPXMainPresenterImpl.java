@@ -35,7 +35,7 @@ public class XCSKPXMainPresenterImpl extends AbstractPresenter implements XCSKPX
     }
 
     @Override
-    public void DeptPeixunListQry(int usercode, int projecttype, String starttime, int totalPages) {
+    public void DeptPeixunListQry(int deptId, int typeId, String dateQuery, int totalPages) {
 
         // A refresh only restarts at page 1 when the network is up. Offline, mPage and the list
         // stay as they were, and with neither flag set the same page is requested again.
@@ -55,10 +55,10 @@ public class XCSKPXMainPresenterImpl extends AbstractPresenter implements XCSKPX
 
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .deptPeixunListQry(String.valueOf(usercode), String.valueOf(projecttype), starttime, String.valueOf(20), String.valueOf(mPage))
+                .deptPeixunListQry(String.valueOf(deptId), String.valueOf(typeId), dateQuery, String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(d -> onBaseSuccess(d, "deptPeixunListQry"), this::onFailed);
+                .subscribe(baseList -> onBaseSuccess(baseList, "deptPeixunListQry"), this::onFailed);
     }
 
     @Override
@@ -81,8 +81,8 @@ public class XCSKPXMainPresenterImpl extends AbstractPresenter implements XCSKPX
         }
     }
 
-    private void getSuccessInfo(BaseList d) {
-        this.mView.OnPXSuccessInfo(d);
+    private void getSuccessInfo(BaseList baseList) {
+        this.mView.OnPXSuccessInfo(baseList);
     }
 
     @Override

@@ -8,9 +8,9 @@ import me.drakeet.multitype.Items;
 
 public interface XCSKTSMainPresenter extends BasePresenter {
     /**
-     * totalPages caps load-more paging; timeselect and sorttype go out as decimal strings.
+     * totalPages caps load-more paging; type and status go out as decimal strings.
      */
-    void DeptShiKuangTsQry(int usercode, String starttime, int timeselect, int sorttype, int totalPages);
+    void DeptShiKuangTsQry(int deptId, String dateQuery, int type, int status, int totalPages);
 
     interface TousuView extends BaseView {
         void OnTousuSuccessInfo(BaseList info);

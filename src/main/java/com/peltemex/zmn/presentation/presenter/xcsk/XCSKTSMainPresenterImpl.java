@@ -33,7 +33,7 @@ public class XCSKTSMainPresenterImpl extends AbstractPresenter implements XCSKTS
     }
 
     @Override
-    public void DeptShiKuangTsQry(int usercode, String starttime, int timeselect, int sorttype, int totalPages) {
+    public void DeptShiKuangTsQry(int deptId, String dateQuery, int type, int status, int totalPages) {
 
         // An offline refresh falls through both branches, so mPage and the items are kept. With
         // neither flag set, the current page is re-requested.
@@ -54,10 +54,10 @@ public class XCSKTSMainPresenterImpl extends AbstractPresenter implements XCSKTS
         // Page size is fixed at 20, and the page number is sent as a decimal string.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .deptShiKuangTsQry(String.valueOf(usercode), starttime, String.valueOf(timeselect), String.valueOf(sorttype), String.valueOf(20), String.valueOf(mPage))
+                .deptShiKuangTsQry(String.valueOf(deptId), dateQuery, String.valueOf(type), String.valueOf(status), String.valueOf(20), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(d -> onBaseSuccess(d, "deptShiKuangTsQry"), this::onFailed);
+                .subscribe(baseList -> onBaseSuccess(baseList, "deptShiKuangTsQry"), this::onFailed);
     }
 
     @Override
@@ -80,8 +80,8 @@ public class XCSKTSMainPresenterImpl extends AbstractPresenter implements XCSKTS
         }
     }
 
-    private void getSuccessInfo(BaseList d) {
-        this.mView.OnTousuSuccessInfo(d);
+    private void getSuccessInfo(BaseList baseList) {
+        this.mView.OnTousuSuccessInfo(baseList);
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface XCSKZGMainPresenter extends BasePresenter {
      * Takes no page total, unlike DeptShiKuangTsQry, so nothing in this signature bounds load-more
      * paging.
      */
-    void DeptShiKuangZgQry(int usercode, String starttime, int timeselect, int sorttype);
+    void DeptShiKuangZgQry(int deptId, String dateQuery, int type, int totalPages);
 
     interface ZGView extends BaseView {
         void OnZGSuccessInfo(BaseList info);

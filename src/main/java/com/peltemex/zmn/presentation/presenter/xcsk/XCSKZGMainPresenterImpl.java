@@ -36,7 +36,7 @@ public class XCSKZGMainPresenterImpl extends AbstractPresenter implements XCSKZG
     }
 
     @Override
-    public void DeptShiKuangZgQry(int deptId,String searchKey,int zhuangtai,int totalPages) {
+    public void DeptShiKuangZgQry(int deptId,String dateQuery,int type,int totalPages) {
         if (mView.isRefreshing()) {
             if (NetworkUtil.isAvailable(activity)) {
                 mItems.clear();
@@ -53,8 +53,8 @@ public class XCSKZGMainPresenterImpl extends AbstractPresenter implements XCSKZG
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService().deptShiKuangZgQry(
                 String.valueOf(deptId),
-                searchKey,
-                String.valueOf(zhuangtai),
+                dateQuery,
+                String.valueOf(type),
                 String.valueOf(20),
                 String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
