@@ -25,7 +25,7 @@ public interface W900002Presenter extends BasePresenter {
 
         boolean isLoadMore();
 
-        void loadMore(boolean b);
+        void loadMore(boolean isLoadMore);
 
         void setDataRefresh(boolean dataRefresh);
 

@@ -34,7 +34,7 @@ public interface W900013Presenter extends BasePresenter {
         /**
          * Called with false after a failed request, together with setDataRefresh(false).
          */
-        void loadMore(boolean b);
+        void loadMore(boolean isLoadMore);
 
         void setDataRefresh(boolean dataRefresh);
 

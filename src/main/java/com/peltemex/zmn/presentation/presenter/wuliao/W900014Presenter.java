@@ -28,7 +28,7 @@ public interface W900014Presenter extends BasePresenter {
 
         boolean isLoadMore();
 
-        void loadMore(boolean b);
+        void loadMore(boolean isLoadMore);
 
         void setDataRefresh(boolean dataRefresh);
 
