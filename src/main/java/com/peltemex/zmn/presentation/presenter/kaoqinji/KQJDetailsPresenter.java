@@ -20,7 +20,7 @@ public interface KQJDetailsPresenter extends BasePresenter {
 
         void notifyDataSetChanged();
 
-        void loadMore(boolean on);
+        void loadMore(boolean isLoadMore);
 
         void setDataRefresh(boolean refresh);
 
