@@ -33,8 +33,8 @@ public interface QingJiaMainPresenter extends BasePresenter {
 
         void notifyDataSetChanged();
 
-        void loadMore(boolean b);
+        void loadMore(boolean isLoadMore);
 
-        void setDataRefresh(boolean veiewRefresh);
+        void setDataRefresh(boolean refresh);
     }
 }
