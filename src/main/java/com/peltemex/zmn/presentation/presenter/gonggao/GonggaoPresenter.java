@@ -29,7 +29,7 @@ public interface GonggaoPresenter extends BasePresenter {
         /**
          * 设置是否有下一页回调
          */
-        public void loadMore(boolean data);
+        public void loadMore(boolean isLoadMore);
 
         /**
          * 获取是否加载更多
@@ -44,7 +44,7 @@ public interface GonggaoPresenter extends BasePresenter {
         /**
          * 设置停止刷新
          */
-        public void setDataRefresh(boolean data);
+        public void setDataRefresh(boolean refresh);
 
         /**
          * 通知刷新
