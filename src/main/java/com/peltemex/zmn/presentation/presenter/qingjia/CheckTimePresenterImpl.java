@@ -41,8 +41,7 @@ public class CheckTimePresenterImpl extends AbstractPresenter implements CheckTi
 
                     // This tag must equal the case label in onSuccess, or the result falls into
                     // default and the view is never notified.
-                    String apiName = "checkQingjiaTime";
-                    onBaseSuccess(baseList, apiName);
+                    onBaseSuccess(baseList, "checkQingjiaTime");
 
                 }, throwable -> {
 

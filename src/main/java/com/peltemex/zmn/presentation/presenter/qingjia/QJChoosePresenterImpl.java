@@ -40,8 +40,7 @@ public class QJChoosePresenterImpl extends AbstractPresenter implements QJChoose
 
                     // Must match the case label in onSuccess, otherwise the view never receives
                     // the list.
-                    String apiName = "deptUserListQry";
-                    onBaseSuccess(baseList, apiName);
+                    onBaseSuccess(baseList, "deptUserListQry");
 
                 }, throwable -> {
 

@@ -63,8 +63,7 @@ public class QingJiaMainPresenterImpl extends AbstractPresenter implements QingJ
                 .subscribe(baseList -> {
 
                     // Must equal the case label in onSuccess for QingjiaSuccessInfo to be called.
-                    String apiName = "qingjiaQry";
-                    onBaseSuccess(baseList, apiName);
+                    onBaseSuccess(baseList, "qingjiaQry");
 
                 }, throwable -> {
 

@@ -45,8 +45,7 @@ public class QingjiaAddPresenterImpl extends AbstractPresenter implements Qingji
 
                     // This tag differs from the method name and must match the case label in
                     // onSuccess.
-                    String apiName = "qingjiaInfoAdd";
-                    onBaseSuccess(baseList, apiName);
+                    onBaseSuccess(baseList, "qingjiaInfoAdd");
 
                 }, throwable -> {
 

@@ -36,8 +36,7 @@ public class QingjiaDelPresenterImpl extends AbstractPresenter implements Qingji
 
                     // Must match the case label in onSuccess, or the view is not told that the
                     // delete finished.
-                    String apiName = "delQingjia";
-                    onBaseSuccess(baseList, apiName);
+                    onBaseSuccess(baseList, "delQingjia");
 
                 }, throwable -> {
 

@@ -36,8 +36,7 @@ public class QingjiaDetailsPresenterImpl extends AbstractPresenter implements Qi
 
                     // This tag differs from the method name and must match the case label in
                     // onSuccess.
-                    String apiName = "qingjiaDetailInfoQry";
-                    onBaseSuccess(baseList, apiName);
+                    onBaseSuccess(baseList, "qingjiaDetailInfoQry");
 
                 }, throwable -> {
 

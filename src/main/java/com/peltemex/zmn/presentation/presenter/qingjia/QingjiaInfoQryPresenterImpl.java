@@ -36,8 +36,7 @@ public class QingjiaInfoQryPresenterImpl  extends AbstractPresenter implements Q
 
                     // Must match the case label in onSuccess, or the view never receives the
                     // result.
-                    String apiName = "qingjiaInfoQry";
-                    onBaseSuccess(baseList, apiName);
+                    onBaseSuccess(baseList, "qingjiaInfoQry");
 
                 }, throwable -> {
 
