@@ -36,21 +36,8 @@ public class XCSKDayDetailPresenterImpl extends AbstractPresenter implements XCS
 
     @Override
     public void onSuccess(BaseList info, String method) {
-        char c = 65535;
-
-        switch (method.hashCode()) {
-            // The hash only narrows the match and equals confirms it. If the "deptJcdListQry" tag
-            // changes, this constant must become its hashCode, or results never reach the view.
-            case 526765140:
-                if (method.equals("deptJcdListQry")) {
-                    c = 0;
-                    break;
-                }
-                break;
-        }
-
-        switch (c) {
-            case 0:
+        switch (method) {
+            case "deptJcdListQry":
                 getSuccessInfo(info);
                 break;
         }

@@ -36,21 +36,8 @@ public class XCSKDeptManagePresenterImpl extends ChartAbstractPresenter implemen
 
     @Override
     public void onSuccess(ChartList info, String method) {
-        char c = 65535;
-
-        switch (method.hashCode()) {
-            // Any method other than exactly "deptManagementDetail" leaves c at 65535 and is
-            // ignored. A renamed tag needs this hashCode updated too.
-            case -334686503:
-                if (method.equals("deptManagementDetail")) {
-                    c = 0;
-                    break;
-                }
-                break;
-        }
-
-        switch (c) {
-            case 0:
+        switch (method) {
+            case "deptManagementDetail":
                 getSuccessInfo(info);
                 break;
         }

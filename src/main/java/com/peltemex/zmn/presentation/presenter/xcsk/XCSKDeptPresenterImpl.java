@@ -36,22 +36,8 @@ public class XCSKDeptPresenterImpl extends AbstractPresenter implements XCSKDept
 
     @Override
     public void onSuccess(BaseList info, String method) {
-        char c = 65535;
-
-        switch (method.hashCode()) {
-            // equals guards against another string sharing this hash. Renaming the
-            // "deptShiKuangListQry" tag requires recomputing this constant, or onDeptSuccess is
-            // never called.
-            case -386412423:
-                if (method.equals("deptShiKuangListQry")) {
-                    c = 0;
-                    break;
-                }
-                break;
-        }
-
-        switch (c) {
-            case 0:
+        switch (method) {
+            case "deptShiKuangListQry":
                 getSuccessInfo(info);
                 break;
         }

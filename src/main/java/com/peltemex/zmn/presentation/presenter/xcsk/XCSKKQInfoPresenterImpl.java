@@ -36,21 +36,8 @@ public class XCSKKQInfoPresenterImpl extends AbstractPresenter implements XCSKKQ
 
     @Override
     public void onSuccess(BaseList info, String method) {
-        char c = 65535;
-
-        switch (method.hashCode()) {
-            // Only the exact "userInfoCheck" tag reaches the view. If it is renamed, this case
-            // constant must be the new string's hashCode.
-            case -1125542545:
-                if (method.equals("userInfoCheck")) {
-                    c = 0;
-                    break;
-                }
-                break;
-        }
-
-        switch (c) {
-            case 0:
+        switch (method) {
+            case "userInfoCheck":
                 getSuccessInfo(info);
                 break;
         }

@@ -36,21 +36,8 @@ public class XCSKKaoqinPresenterImpl extends AbstractPresenter implements XCSKKa
 
     @Override
     public void onSuccess(BaseList info, String method) {
-        char c = 65535;
-
-        switch (method.hashCode()) {
-            // A mismatched tag leaves c at 65535 and the result is dropped. Keep this constant
-            // equal to "deptKaoqinQry".hashCode().
-            case -1936001130:
-                if (method.equals("deptKaoqinQry")) {
-                    c = 0;
-                    break;
-                }
-                break;
-        }
-
-        switch (c) {
-            case 0:
+        switch (method) {
+            case "deptKaoqinQry":
                 getSuccessInfo(info);
                 break;
         }

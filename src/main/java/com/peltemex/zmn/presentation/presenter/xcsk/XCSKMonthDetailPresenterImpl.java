@@ -36,22 +36,8 @@ public class XCSKMonthDetailPresenterImpl extends ChartAbstractPresenter impleme
 
     @Override
     public void onSuccess(ChartList info, String method) {
-        // 65535 means no handler matched.
-        char c = 65535;
-
-        switch (method.hashCode()) {
-            // equals confirms the hash match. Renaming "deptManagementDateDetail" without
-            // recomputing this constant silently stops onMonthDetailSuccess.
-            case -1564773337:
-                if (method.equals("deptManagementDateDetail")) {
-                    c = 0;
-                    break;
-                }
-                break;
-        }
-
-        switch (c) {
-            case 0:
+        switch (method) {
+            case "deptManagementDateDetail":
                 getSuccessInfo(info);
                 break;
         }

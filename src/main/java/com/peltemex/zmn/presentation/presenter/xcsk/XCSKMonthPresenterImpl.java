@@ -36,21 +36,8 @@ public class XCSKMonthPresenterImpl extends AbstractPresenter implements XCSKMon
 
     @Override
     public void onSuccess(BaseList info, String method) {
-        char c = 65535;
-
-        switch (method.hashCode()) {
-            // Only "deptJianChaMonthlyQry" dispatches. Its hashCode must stay equal to this
-            // constant, otherwise the view is never notified.
-            case 1479792342:
-                if (method.equals("deptJianChaMonthlyQry")) {
-                    c = 0;
-                    break;
-                }
-                break;
-        }
-
-        switch (c) {
-            case 0:
+        switch (method) {
+            case "deptJianChaMonthlyQry":
                 getSuccessInfo(info);
                 break;
         }

@@ -63,19 +63,8 @@ public class XCSKPXMainPresenterImpl extends AbstractPresenter implements XCSKPX
 
     @Override
     public void onSuccess(BaseList info, String method) {
-        char c = 65535;
-
-        switch (method.hashCode()) {
-            case 599831672:
-                if (method.equals("deptPeixunListQry")) {
-                    c = 0;
-                    break;
-                }
-                break;
-        }
-
-        switch (c) {
-            case 0:
+        switch (method) {
+            case "deptPeixunListQry":
                 getSuccessInfo(info);
                 break;
         }

@@ -62,19 +62,8 @@ public class XCSKTSMainPresenterImpl extends AbstractPresenter implements XCSKTS
 
     @Override
     public void onSuccess(BaseList info, String method) {
-        char c = 65535;
-
-        switch (method.hashCode()) {
-            case -797217096:
-                if (method.equals("deptShiKuangTsQry")) {
-                    c = 0;
-                    break;
-                }
-                break;
-        }
-
-        switch (c) {
-            case 0:
+        switch (method) {
+            case "deptShiKuangTsQry":
                 getSuccessInfo(info);
                 break;
         }
