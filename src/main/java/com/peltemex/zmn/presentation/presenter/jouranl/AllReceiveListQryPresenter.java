@@ -14,7 +14,7 @@ public interface AllReceiveListQryPresenter extends BasePresenter {
      * Implemented as the allReceiveListQry request for dataId and keyword; the reply arrives
      * through onAllReceiveSuccess.
      */
-    void ReportDelete(int dataId,String keyword);
+    void AllReceiveListQry(int dataId,String keyword);
 
     interface AllReceiveView extends BaseView{
 

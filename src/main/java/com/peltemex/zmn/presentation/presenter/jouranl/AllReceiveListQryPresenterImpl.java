@@ -29,7 +29,7 @@ public class AllReceiveListQryPresenterImpl extends AbstractPresenter implements
      * scheduler, and the result or error comes back on the Android main thread.
      */
     @Override
-    public void ReportDelete(int dataId, String keyword) {
+    public void AllReceiveListQry(int dataId, String keyword) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
                 .allReceiveListQry(String.valueOf(dataId),keyword)

@@ -115,7 +115,7 @@ public class JouranlUserActivity extends BaseTitelActivity implements AllReceive
         }
         dateId = intent.getIntExtra("dateId", 0);
         allReceiveListQryPresenter = new AllReceiveListQryPresenterImpl(this, this);
-        allReceiveListQryPresenter.ReportDelete(dateId, "");
+        allReceiveListQryPresenter.AllReceiveListQry(dateId, "");
     }
 
     private int indexOf(List<JouranlUserItem> list, int dataId) {
