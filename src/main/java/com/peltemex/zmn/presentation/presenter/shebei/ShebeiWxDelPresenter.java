@@ -9,7 +9,7 @@ public interface ShebeiWxDelPresenter extends BasePresenter {
     /**
      * Sends shebeiWxDel for this id; the reply goes to ShebeiWxDelSuccessInfo.
      */
-    void DelView(int id);
+    void ShebeiWxDel(int id);
     interface ShebeiWxDelView extends BaseView {
         void ShebeiWxDelSuccessInfo(BaseList baseList);
     }

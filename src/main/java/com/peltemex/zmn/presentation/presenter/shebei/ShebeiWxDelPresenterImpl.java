@@ -20,7 +20,7 @@ public class ShebeiWxDelPresenterImpl extends AbstractPresenter implements Shebe
     }
 
     @Override
-    public void DelView(int id) {
+    public void ShebeiWxDel(int id) {
         mView.showLoading("正在加载中...");
         // The id is sent as a decimal string. The call runs on io and the view is updated on the
         // main thread.

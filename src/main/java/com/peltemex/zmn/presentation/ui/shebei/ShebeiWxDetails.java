@@ -341,7 +341,7 @@ public class ShebeiWxDetails extends BaseTitelActivity implements
 						@Override
 						public void onYesClick() {
 							selfDialog.dismiss();
-							delPresenter.DelView(dataId);
+							delPresenter.ShebeiWxDel(dataId);
 						}
 					});
 			selfDialog.show();
