@@ -129,7 +129,7 @@ public class KqGzDetailActivity extends BaseTitelActivity implements KqGzDetailP
         // The cast holds only because clockList was just created as an ArrayList. The adapter
         // keeps this same list, which is later cleared and refilled, so the field must not be
         // reassigned.
-        recordRecycAdapter = new DaKaRecordRecycAdapter(this, (ArrayList<ClockList>) clockList);
+        recordRecycAdapter = new DaKaRecordRecycAdapter(this, clockList);
 
         banciList = new ArrayList<>();
         kqGzDetailBanciAdapter = new KqGzDetailBanciAdapter(this, banciList);
@@ -147,7 +147,7 @@ public class KqGzDetailActivity extends BaseTitelActivity implements KqGzDetailP
         gongziList = new ArrayList<>();
         // Same rule as the clock list: the adapter shares gongziList, so it is refilled in place
         // rather than replaced.
-        gzDetailGongziAdapter = new KqGzDetailGongziAdapter(this, (ArrayList<DataList>) gongziList);
+        gzDetailGongziAdapter = new KqGzDetailGongziAdapter(this, gongziList);
 
         banciLog = new ArrayList<>();
         gongziLog = new ArrayList<>();

@@ -93,7 +93,7 @@ public class KqGzItemSearchActivity extends BaseTitelActivity {
         shiftList = new ArrayList<>();
         // The adapter holds this exact list, so setUpData must clear and refill it, not replace
         // it. The cast requires it to stay an ArrayList.
-        banciRecycAdapter = new KqGzItemSearchBanciRecycAdapter(this, (ArrayList<TypeList>) shiftList);
+        banciRecycAdapter = new KqGzItemSearchBanciRecycAdapter(this, shiftList);
         FlexboxLayoutManager layoutManager = new FlexboxLayoutManager(this);
         layoutManager.setFlexDirection(FlexDirection.ROW);
         layoutManager.setFlexWrap(FlexWrap.WRAP);

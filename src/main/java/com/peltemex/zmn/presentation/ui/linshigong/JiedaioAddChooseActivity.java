@@ -178,7 +178,7 @@ public class JiedaioAddChooseActivity extends BaseTitelActivity
         // searchData is created here, before any query runs, because JiediaoQrySuccess clears and
         // fills it.
         searchData = new ArrayList<>();
-        chooseAdapter = new LinshigongSearchAdapter(this, (ArrayList<DataList>) searchData);
+        chooseAdapter = new LinshigongSearchAdapter(this, searchData);
         AppContext.activityContext = "JiedaioAddChooseActivity";
     }
 
