@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -56,7 +57,7 @@ public class CostProfitPresenterImpl extends AbstractPresenter implements CostPr
         // Each request asks for a fixed page size of 20.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .costProfitDetails(keyword, queryDate, String.valueOf(sortType), String.valueOf(20), String.valueOf(mPage))
+                .costProfitDetails(keyword, queryDate, String.valueOf(sortType), String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "costProfitDetails"), this::onFailed);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -57,7 +58,7 @@ public class BXMainPresenterImpl extends AbstractPresenter implements BXMainPres
         mView.showLoading("正在加载中...");
         // Each page holds 20 rows, and statusId, typeId and mPage are sent as decimal strings.
         ApiManager.getApiInstance().getBaseApiService()
-                .feiYongListQry(String.valueOf(statusId), String.valueOf(typeId), keyword, String.valueOf(20), String.valueOf(mPage))
+                .feiYongListQry(String.valueOf(statusId), String.valueOf(typeId), keyword, String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "feiYongListQry"), this::onFailed);

@@ -3,6 +3,7 @@ package com.peltemex.zmn.presentation.presenter.check;
 import android.app.Activity;
 
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -24,7 +25,7 @@ public class CheckHistoryListPresenterImpl extends AbstractPresenter implements 
     public void JianchaHistoryListQry(int deptId, String dateQuery, int type, int currentPage) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .jianchaHistoryListQry(String.valueOf(deptId), dateQuery, String.valueOf(type), String.valueOf(20), String.valueOf(currentPage))
+                .jianchaHistoryListQry(String.valueOf(deptId), dateQuery, String.valueOf(type), String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(currentPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(resultData -> onBaseSuccess(resultData, "jianchaHistoryListQry"), this::onFailed);

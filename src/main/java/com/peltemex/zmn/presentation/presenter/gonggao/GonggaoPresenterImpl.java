@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -48,7 +49,7 @@ public class GonggaoPresenterImpl extends AbstractPresenter implements GonggaoPr
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .gonggaoQry(String.valueOf(userId), String.valueOf(20), String.valueOf(mPage))
+                .gonggaoQry(String.valueOf(userId), String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

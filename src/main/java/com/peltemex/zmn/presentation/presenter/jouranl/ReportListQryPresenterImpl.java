@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -59,7 +60,7 @@ public class ReportListQryPresenterImpl extends AbstractPresenter implements Rep
         // The page size is always sent as 20, whatever totalPages holds.
         ApiManager.getApiInstance().getBaseApiService()
                 .reportListQry(String.valueOf(type),String.valueOf(isRead),roleIds,userIds
-                        ,startTime,endTime,String.valueOf(20),String.valueOf(mPage))
+                        ,startTime,endTime,String.valueOf(AppConfig.PAGE_SIZE),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "reportListQry"),

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -60,7 +61,7 @@ public class ReportMonthlyQryPresenterImpl extends AbstractPresenter implements 
         // in onSuccess.
         ApiManager.getApiInstance().getBaseApiService()
                 .userReportMonthlyQry(String.valueOf(userId),dateQuery,changeType,String.valueOf(isRead),
-                        String.valueOf(20),String.valueOf(mPage))
+                        String.valueOf(AppConfig.PAGE_SIZE),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "userReportMonthlyQry"),

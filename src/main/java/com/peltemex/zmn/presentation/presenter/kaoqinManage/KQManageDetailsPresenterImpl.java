@@ -3,6 +3,7 @@ package com.peltemex.zmn.presentation.presenter.kaoqinManage;
 import android.app.Activity;
 
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
@@ -46,7 +47,7 @@ public class KQManageDetailsPresenterImpl extends AbstractPresenter implements K
                         String.valueOf(shiftId),
                         String.valueOf(type),
                         String.valueOf(deviceId),
-                        String.valueOf(20),
+                        String.valueOf(AppConfig.PAGE_SIZE),
                         String.valueOf(currentPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -63,7 +64,7 @@ public class KQJDetailsPresenterImpl extends AbstractPresenter implements KQJDet
                         String.valueOf(deptId),
                         keyword,
                         String.valueOf(type),
-                        String.valueOf(20),
+                        String.valueOf(AppConfig.PAGE_SIZE),
                         String.valueOf(mPage)
                 )
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -49,7 +50,7 @@ public class G103711PresenterImpl extends AbstractPresenter implements G103711Pr
 
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .userGongziBaseDataQry(String.valueOf(deptId), keyword, String.valueOf(20), String.valueOf(mPage))
+                .userGongziBaseDataQry(String.valueOf(deptId), keyword, String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "userGongziBaseDataQry"), this::onFailed);

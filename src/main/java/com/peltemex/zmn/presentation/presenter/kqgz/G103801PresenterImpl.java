@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -50,7 +51,7 @@ public class G103801PresenterImpl extends AbstractPresenter implements G103801Pr
         mView.showLoading("正在加载中...");
         // The page size is fixed at 20.
         ApiManager.getApiInstance().getBaseApiService()
-                .gongziListQry(dateQuery, String.valueOf(20), String.valueOf(mPage))
+                .gongziListQry(dateQuery, String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "gongziListQry"), this::onFailed);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -51,7 +52,7 @@ public class G103802PresenterImpl extends AbstractPresenter implements G103802Pr
         // The page size is fixed at "20". The tag "kaoqingongziListQry" is not the same as the
         // method name and must match onSuccess.
         ApiManager.getApiInstance().getBaseApiService()
-                        .kaoqinGongziListQry(dateQuery, String.valueOf(20), String.valueOf(mPage))
+                        .kaoqinGongziListQry(dateQuery, String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(baseList -> onBaseSuccess(baseList, "kaoqingongziListQry"), this::onFailed);

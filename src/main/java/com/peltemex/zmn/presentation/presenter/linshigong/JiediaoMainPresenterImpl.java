@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
@@ -58,7 +59,7 @@ public class JiediaoMainPresenterImpl extends AbstractPresenter implements Jiedi
             mJiediaoView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .LsgJieDiaoListQry(String.valueOf(deptId),String.valueOf(opType),dateQuery,String.valueOf(20),String.valueOf(mPage))
+                .LsgJieDiaoListQry(String.valueOf(deptId),String.valueOf(opType),dateQuery,String.valueOf(AppConfig.PAGE_SIZE),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "loanUserListQry"), this::onFailed);

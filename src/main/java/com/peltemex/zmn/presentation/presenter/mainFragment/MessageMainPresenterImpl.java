@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -54,7 +55,7 @@ public class MessageMainPresenterImpl extends AbstractPresenter implements Messa
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .myMsgListQry(String.valueOf(20), String.valueOf(mPage))
+                .myMsgListQry(String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "myMsgListQry"), this::onFailed);

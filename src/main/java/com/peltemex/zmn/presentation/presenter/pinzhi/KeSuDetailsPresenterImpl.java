@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -49,7 +50,7 @@ public class KeSuDetailsPresenterImpl extends AbstractPresenter implements KeSuD
         }
         // When the call is neither a refresh nor a load-more, mPage is sent unchanged.
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().keSuQryListQry(String.valueOf(deptId), dateQuery,String.valueOf(20),String.valueOf(mPage))
+        ApiManager.getApiInstance().getBaseApiService().keSuQryListQry(String.valueOf(deptId), dateQuery,String.valueOf(AppConfig.PAGE_SIZE),String.valueOf(mPage))
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .subscribe(resultData  -> onBaseSuccess(resultData , "tsListQry"), this::onFailed);

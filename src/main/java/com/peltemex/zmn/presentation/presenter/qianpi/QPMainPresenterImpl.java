@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -48,7 +49,7 @@ public class QPMainPresenterImpl extends AbstractPresenter implements QPMainPres
         // The page size is fixed at 20.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .qianpiListQry(String.valueOf(typeId),dateQuery,String.valueOf(statusId),String.valueOf(20) ,String.valueOf(mPage))
+                .qianpiListQry(String.valueOf(typeId),dateQuery,String.valueOf(statusId),String.valueOf(AppConfig.PAGE_SIZE) ,String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "qianpiListQry"), this::onFailed);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -57,7 +58,7 @@ public class QingJiaMainPresenterImpl extends AbstractPresenter implements QingJ
         // Status, page size and page number are sent as decimal strings.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .QingjiaListQry(dateQuery, String.valueOf(status), String.valueOf(20), String.valueOf(mPage))
+                .QingjiaListQry(dateQuery, String.valueOf(status), String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -47,7 +48,7 @@ public class ZGTSMainPresenterImpl extends AbstractPresenter implements ZGTSMain
         // Page size is fixed at 20.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .tsAndzgListQry(String.valueOf(id), dateQuery, String.valueOf(20), String.valueOf(mPage))
+                .tsAndzgListQry(String.valueOf(id), dateQuery, String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "tsAndzgListQry"),

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -45,7 +46,7 @@ public class ShebeiMainPresenterImpl extends AbstractPresenter implements Shebei
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .ShebeiGlListQry(String.valueOf(deptId),String.valueOf(20),String.valueOf(mPage))
+                .ShebeiGlListQry(String.valueOf(deptId),String.valueOf(AppConfig.PAGE_SIZE),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "jiqiListQry"),

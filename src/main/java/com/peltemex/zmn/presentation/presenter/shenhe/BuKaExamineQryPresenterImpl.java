@@ -3,6 +3,7 @@ package com.peltemex.zmn.presentation.presenter.shenhe;
 import android.app.Activity;
 
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -22,7 +23,7 @@ public class BuKaExamineQryPresenterImpl extends AbstractPresenter implements Bu
     public void BukaExamineListQry(String keyword, int status) {
         mView.showLoading("正在加载中...");
         ApiManager.getApiInstance().getBaseApiService()
-                .BukaExamineListQry(keyword, String.valueOf(status), String.valueOf(20), String.valueOf(1))
+                .BukaExamineListQry(keyword, String.valueOf(status), String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(1))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "bukaExamineListQry"), this::onFailed);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
@@ -47,7 +48,7 @@ public class QianPiExamineQryPresenterImpl extends AbstractPresenter implements 
             mView.showLoading("正在加载中...");
         }
         ApiManager.getApiInstance().getBaseApiService()
-                .QianpiExamineListQry(String.valueOf(typeId),dateQuery,String.valueOf(status),keyword, String.valueOf(20),String.valueOf(mPage))
+                .QianpiExamineListQry(String.valueOf(typeId),dateQuery,String.valueOf(status),keyword, String.valueOf(AppConfig.PAGE_SIZE),String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
@@ -45,7 +46,7 @@ public class SH200012PresenterImpl extends AbstractPresenter implements SH200012
         // No loading dialog while AppContext.isShowToast is set.
         if (!AppContext.isShowToast)
             mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().wuliaoExamineListQry(dateQuery, String.valueOf(status), keyword, String.valueOf(20), String.valueOf(mPage))
+        ApiManager.getApiInstance().getBaseApiService().wuliaoExamineListQry(dateQuery, String.valueOf(status), keyword, String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -46,7 +47,7 @@ public class SH200020PresenterImpl extends AbstractPresenter implements SH200020
             }
         }
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().kaoqinGongziExamineListQry(String.valueOf(status), dateQuery,deptName, keyword,String.valueOf(20), String.valueOf(mPage))
+        ApiManager.getApiInstance().getBaseApiService().kaoqinGongziExamineListQry(String.valueOf(status), dateQuery,deptName, keyword,String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -38,7 +39,7 @@ public class TousuMainPresenterImpl extends AbstractPresenter implements TousuMa
             }
         }
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().tousuListQry(String.valueOf(deptId), dateQuery, String.valueOf(type), String.valueOf(status), String.valueOf(20), String.valueOf(mPage))
+        ApiManager.getApiInstance().getBaseApiService().tousuListQry(String.valueOf(deptId), dateQuery, String.valueOf(type), String.valueOf(status), String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "tousuListQry"), this::onFailed);

@@ -3,6 +3,7 @@ package com.peltemex.zmn.presentation.presenter.train;
 import android.app.Activity;
 
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -24,7 +25,7 @@ public class PeixunIndexPresenterImpl extends AbstractPresenter implements Peixu
         // A null filter leaves its key out of the request.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .peixunIndexQry(null, null, null, null, null, null, null, String.valueOf(20), String.valueOf(page))
+                .peixunIndexQry(null, null, null, null, null, null, null, String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> onBaseSuccess(list, "peixunIndexQry"), this::onFailed);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
@@ -43,7 +44,7 @@ public class W900002PresenterImpl extends AbstractPresenter implements W900002Pr
         if (!AppContext.isShowToast) {
             mView.showLoading("正在加载中...");
         }
-        ApiManager.getApiInstance().getBaseApiService().wuliaoListQry(keyword, String.valueOf(deptId), String.valueOf(categoryId), String.valueOf(configId), String.valueOf(supplierId), String.valueOf(20),
+        ApiManager.getApiInstance().getBaseApiService().wuliaoListQry(keyword, String.valueOf(deptId), String.valueOf(categoryId), String.valueOf(configId), String.valueOf(supplierId), String.valueOf(AppConfig.PAGE_SIZE),
                 String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

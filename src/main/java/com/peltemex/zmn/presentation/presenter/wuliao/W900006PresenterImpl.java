@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
@@ -65,7 +66,7 @@ public class W900006PresenterImpl extends AbstractPresenter implements W900006Pr
             mView.showLoading("正在加载中...");
         }
         // Page size is fixed at 20.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoOrderListQry(String.valueOf(deptId), dateQuery, String.valueOf(status1), String.valueOf(status2), keyword, String.valueOf(20),
+        ApiManager.getApiInstance().getBaseApiService().wuliaoOrderListQry(String.valueOf(deptId), dateQuery, String.valueOf(status1), String.valueOf(status2), keyword, String.valueOf(AppConfig.PAGE_SIZE),
                 String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

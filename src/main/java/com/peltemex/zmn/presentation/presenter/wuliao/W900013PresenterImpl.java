@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
@@ -60,7 +61,7 @@ public class W900013PresenterImpl extends AbstractPresenter implements W900013Pr
         }
         // The caller's status3 is sent unchanged next to the computed mPage. Page size is fixed at
         // 20.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoInventoryQry(String.valueOf(deptId), String.valueOf(status1), String.valueOf(status2), String.valueOf(status3), keyword, String.valueOf(20),
+        ApiManager.getApiInstance().getBaseApiService().wuliaoInventoryQry(String.valueOf(deptId), String.valueOf(status1), String.valueOf(status2), String.valueOf(status3), keyword, String.valueOf(AppConfig.PAGE_SIZE),
                 String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -60,7 +61,7 @@ public class W900014PresenterImpl extends AbstractPresenter implements W900014Pr
         // The loading dialog is shown regardless of AppContext.isShowToast.
         mView.showLoading("正在加载中...");
         // The caller's materialId is sent unchanged next to mPage. Page size is fixed at 20.
-        ApiManager.getApiInstance().getBaseApiService().wuliaoRukuRecord(String.valueOf(deptId), String.valueOf(materialId), String.valueOf(20), String.valueOf(mPage))
+        ApiManager.getApiInstance().getBaseApiService().wuliaoRukuRecord(String.valueOf(deptId), String.valueOf(materialId), String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoRukuRecord"), this::onFailed);

@@ -3,6 +3,7 @@ package com.peltemex.zmn.presentation.presenter.wuliao;
 import android.app.Activity;
 
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -26,7 +27,7 @@ public class WlAllotListPresenterImpl extends AbstractPresenter implements WlAll
     @Override
     public void WuliaoAllotListQry(int deptId, int type, String dateQuery, int status, String keyword, int page) {
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().wuliaoAllotListQry(String.valueOf(deptId), String.valueOf(type), dateQuery, String.valueOf(status), keyword, String.valueOf(20), String.valueOf(page))
+        ApiManager.getApiInstance().getBaseApiService().wuliaoAllotListQry(String.valueOf(deptId), String.valueOf(type), dateQuery, String.valueOf(status), keyword, String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoAllotListQry"), this::onFailed);

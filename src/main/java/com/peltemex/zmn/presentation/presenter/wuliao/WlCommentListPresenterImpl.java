@@ -3,6 +3,7 @@ package com.peltemex.zmn.presentation.presenter.wuliao;
 import android.app.Activity;
 
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -26,7 +27,7 @@ public class WlCommentListPresenterImpl extends AbstractPresenter implements WlC
     @Override
     public void WuliaoCommentListQry(int materialId, int page) {
         mView.showLoading("正在加载中...");
-        ApiManager.getApiInstance().getBaseApiService().wuliaoCommentListQry(String.valueOf(materialId), String.valueOf(20), String.valueOf(page))
+        ApiManager.getApiInstance().getBaseApiService().wuliaoCommentListQry(String.valueOf(materialId), String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(page))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(succ -> onBaseSuccess(succ, "wuliaoCommentListQry"), this::onFailed);

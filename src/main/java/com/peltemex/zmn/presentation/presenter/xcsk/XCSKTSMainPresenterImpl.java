@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -54,7 +55,7 @@ public class XCSKTSMainPresenterImpl extends AbstractPresenter implements XCSKTS
         // Page size is fixed at 20, and the page number is sent as a decimal string.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .deptShiKuangTsQry(String.valueOf(deptId), dateQuery, String.valueOf(type), String.valueOf(status), String.valueOf(20), String.valueOf(mPage))
+                .deptShiKuangTsQry(String.valueOf(deptId), dateQuery, String.valueOf(type), String.valueOf(status), String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(baseList -> onBaseSuccess(baseList, "deptShiKuangTsQry"), this::onFailed);

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
 
@@ -55,7 +56,7 @@ public class XCSKZGMainPresenterImpl extends AbstractPresenter implements XCSKZG
                 String.valueOf(deptId),
                 dateQuery,
                 String.valueOf(type),
-                String.valueOf(20),
+                String.valueOf(AppConfig.PAGE_SIZE),
                 String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

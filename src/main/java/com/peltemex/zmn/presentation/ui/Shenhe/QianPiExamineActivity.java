@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.peltemex.zmn.R;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.TypeList;
 import com.peltemex.zmn.presentation.presenter.shenhe.QianPiExamineQryPresenter;
@@ -71,7 +72,7 @@ public class QianPiExamineActivity extends BaseTitelActivity implements QianPiEx
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= 20
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= AppConfig.PAGE_SIZE
                         && mLayoutManager.findLastVisibleItemPosition() + 1 == mLayoutManager.getItemCount()) {
                     loadMore(true);
                     requestData();

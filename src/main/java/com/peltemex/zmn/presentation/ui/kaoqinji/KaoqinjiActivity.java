@@ -18,6 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.i100c.openlib.common.base.inters.RecyclerItemClickListener;
 import com.i100c.openlib.common.utils.ToastUtil;
 import com.peltemex.zmn.R;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.DataList;
 import com.peltemex.zmn.model.KaoqinjiList;
@@ -109,7 +110,7 @@ public class KaoqinjiActivity extends BaseTitelActivity implements KQJMainPresen
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= 20
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= AppConfig.PAGE_SIZE
                         && mLayoutManager.findLastVisibleItemPosition() + 1 == mLayoutManager.getItemCount()) {
                     loadMore(true);
                     kqjDetailsPresenter.KaoQinJiUserListQry(deviceId, deptId, "", 0, pageCount);

@@ -19,6 +19,7 @@ import com.i100c.openlib.common.base.inters.RecyclerItemClickListener;
 import com.peltemex.zmn.Diy.ClickUtils;
 import com.peltemex.zmn.Diy.SelfOnlyDialog;
 import com.peltemex.zmn.R;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.DataList;
 import com.peltemex.zmn.presentation.presenter.mainFragment.MessageMainPresenter;
@@ -164,7 +165,7 @@ public class FragmentTwo extends BaseFragment implements MessageMainPresenter.Me
             super.onScrollStateChanged(recyclerView, newState);
             // Load-more is considered only once scrolling stops, and only when the list holds at
             // least 20 items.
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= 20) {
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= AppConfig.PAGE_SIZE) {
                 mLastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
                 // True when the last row is on screen, e.g. 20 items with last visible position
                 // 19.

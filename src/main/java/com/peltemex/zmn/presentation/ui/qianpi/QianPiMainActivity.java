@@ -13,6 +13,7 @@ import com.i100c.openlib.common.utils.ToastUtil;
 import com.peltemex.zmn.Diy.SelfDialog;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.Util.UIHelper;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.DataList;
 import com.peltemex.zmn.presentation.presenter.qianpi.QPDelPresenter;
@@ -96,7 +97,7 @@ public class QianPiMainActivity extends BaseTitelActivity implements QPMainPrese
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= 20
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= AppConfig.PAGE_SIZE
                         && mLayoutManager.findLastVisibleItemPosition() + 1 == mLayoutManager.getItemCount()) {
                     loadMore(true);
                     requestData();

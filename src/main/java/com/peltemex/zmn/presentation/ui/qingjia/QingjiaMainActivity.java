@@ -10,6 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.Util.UIHelper;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.TypeList;
 import com.peltemex.zmn.presentation.presenter.qingjia.QingJiaMainPresenter;
@@ -71,7 +72,7 @@ public class QingjiaMainActivity extends BaseTitelActivity implements QingJiaMai
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= 20
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= AppConfig.PAGE_SIZE
                         && mLayoutManager.findLastVisibleItemPosition() + 1 == mLayoutManager.getItemCount()) {
                     loadMore(true);
                     requestData();

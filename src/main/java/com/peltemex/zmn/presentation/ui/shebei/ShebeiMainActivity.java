@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.peltemex.zmn.Diy.ClickUtils;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.Util.UIHelper;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.DataList;
 import com.peltemex.zmn.presentation.presenter.shebei.ShebeiMainPresenter;
@@ -139,7 +140,7 @@ public class ShebeiMainActivity extends BaseTitelActivity implements ShebeiMainP
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= 20
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= AppConfig.PAGE_SIZE
                     && mLayoutManager.findLastVisibleItemPosition() + 1 == mLayoutManager.getItemCount()) {
                 if (ClickUtils.isFastDoubleClick()) {
                     return;

@@ -30,6 +30,7 @@ import com.peltemex.zmn.Diy.ScrollRecyclerView;
 import com.peltemex.zmn.Diy.SoftInputUtil;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.Util.UIHelper;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.NameList;
@@ -691,7 +692,7 @@ public class QingGouActivity extends BaseTitelActivity implements W900001Present
                     // the last row is visible. The fast-double-click check drops repeated
                     // triggers, and the request runs 1000 ms later with the pageCount from the
                     // previous response.
-                    if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= 20) {
+                    if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= AppConfig.PAGE_SIZE) {
                         mLastVisibleItem = mLayoutManager.findLastVisibleItemPosition();
                         if (mLastVisibleItem + 1 == mLayoutManager.getItemCount()) {
                             if (ClickUtils.isFastDoubleClick()) {

@@ -18,6 +18,7 @@ import com.peltemex.zmn.DateUtil.CustomMonthPicker;
 import com.peltemex.zmn.Diy.ClickUtils;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.Util.UIHelper;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.WuliaoList;
@@ -209,7 +210,7 @@ public class WLOrderActivity extends BaseTitelActivity implements W900006Present
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= 20
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= AppConfig.PAGE_SIZE
                     && mLayoutManager.findLastVisibleItemPosition() + 1 == mLayoutManager.getItemCount()) {
                 if (ClickUtils.isFastDoubleClick()) {
                     return;

@@ -17,6 +17,7 @@ import com.i100c.openlib.common.view.widget.ClearEditText;
 import com.peltemex.zmn.Diy.ClickUtils;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.Util.UIHelper;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.DataList;
@@ -178,7 +179,7 @@ public class WlRukuMainActivity extends BaseTitelActivity implements W900013Pres
         @Override
         public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
             super.onScrollStateChanged(recyclerView, newState);
-            if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= 20
+            if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= AppConfig.PAGE_SIZE
                     && mLayoutManager.findLastVisibleItemPosition() + 1 == mLayoutManager.getItemCount()) {
                 if (ClickUtils.isFastDoubleClick()) {
                     return;

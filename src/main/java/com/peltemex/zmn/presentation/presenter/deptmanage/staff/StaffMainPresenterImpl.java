@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import com.i100c.openlib.common.utils.NetworkUtil;
 import com.peltemex.zmn.api.ApiManager;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.application.AppContext;
 import com.peltemex.zmn.base.AbstractPresenter;
 import com.peltemex.zmn.model.BaseList;
@@ -56,7 +57,7 @@ public class StaffMainPresenterImpl extends AbstractPresenter implements StaffMa
         // The page size is fixed at 20, and every number is sent as a string.
         ApiManager.getApiInstance()
                 .getBaseApiService()
-                .RenshiListQry(String.valueOf(dataId), keyword,String.valueOf(status), String.valueOf(type), String.valueOf(20), String.valueOf(mPage))
+                .RenshiListQry(String.valueOf(dataId), keyword,String.valueOf(status), String.valueOf(type), String.valueOf(AppConfig.PAGE_SIZE), String.valueOf(mPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(list -> {

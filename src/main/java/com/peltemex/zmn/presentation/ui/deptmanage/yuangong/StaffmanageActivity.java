@@ -23,6 +23,7 @@ import com.i100c.openlib.common.base.inters.RecyclerItemClickListener;
 import com.i100c.openlib.common.view.widget.ClearEditText;
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.Util.UIHelper;
+import com.peltemex.zmn.application.AppConfig;
 import com.peltemex.zmn.model.BaseList;
 import com.peltemex.zmn.model.RenshiList;
 import com.peltemex.zmn.presentation.presenter.deptmanage.staff.StaffMainPresenter;
@@ -175,7 +176,7 @@ public class StaffmanageActivity extends BaseTitelActivity implements StaffMainP
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= 20
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mLayoutManager.getItemCount() >= AppConfig.PAGE_SIZE
                         && mLayoutManager.findLastVisibleItemPosition() + 1 == mLayoutManager.getItemCount()) {
                     loadMore(true);
                     requestData();
