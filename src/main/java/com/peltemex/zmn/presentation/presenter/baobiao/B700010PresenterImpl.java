@@ -20,7 +20,7 @@ public class B700010PresenterImpl extends AbstractPresenter implements B700010Pr
     }
 
     /**
-     * This delegates with staffId 0, which goes out as "0". It shows the same loading text and
+     * This delegates with type 0, which goes out as "0". It shows the same loading text and
      * reports through the same callback.
      */
     @Override

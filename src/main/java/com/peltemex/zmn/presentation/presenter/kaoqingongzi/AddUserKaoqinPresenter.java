@@ -5,8 +5,8 @@ import com.i100c.openlib.common.base.presenter.BaseView;
 import com.peltemex.zmn.model.BaseList;
 
 /**
- * Contract for the kqUserAdd request. The caller passes usersStr and the date fields as already
- * formatted strings.
+ * Contract for the kqUserAdd request. The caller passes banciIdStr, userIdStr and the date fields
+ * as already formatted strings.
  */
 public interface AddUserKaoqinPresenter extends BasePresenter {
     interface KKqUserAddView extends BaseView {

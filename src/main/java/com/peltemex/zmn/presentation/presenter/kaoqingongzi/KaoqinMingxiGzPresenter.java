@@ -5,7 +5,7 @@ import com.i100c.openlib.common.base.presenter.BaseView;
 import com.peltemex.zmn.model.BaseList;
 
 /**
- * Contract for the paged kqGzKaoqinMingxiGzQry query; searchKey is forwarded as given.
+ * Contract for the kqGzKaoqinMingxiGzQry query; dateQuery is forwarded as given.
  */
 public interface KaoqinMingxiGzPresenter extends BasePresenter {
     interface kaoqinMingxiView extends BaseView {

@@ -5,8 +5,8 @@ import com.i100c.openlib.common.base.presenter.BaseView;
 import com.peltemex.zmn.model.BaseList;
 
 /**
- * Contract for the paged kqUsersQry request. Paging values are strings, so the caller formats
- * lastId, pageNum and pageSize.
+ * Contract for the kqUsersQry request: deptId goes out as a string; dateQuery, roleIdStr and
+ * keyword as the caller formats them.
  */
 public interface KqUserChoosePresenter extends BasePresenter {
     interface KqUserChooseView extends BaseView {

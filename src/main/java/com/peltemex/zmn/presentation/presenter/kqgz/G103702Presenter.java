@@ -5,7 +5,7 @@ import com.i100c.openlib.common.base.presenter.BaseView;
 import com.peltemex.zmn.model.BaseList;
 
 /**
- * Presenter contract for one user's wage detail, keyed by userId and gongziId.
+ * Presenter contract for one user's wage detail, keyed by dataId and type.
  */
 public interface G103702Presenter extends BasePresenter {
     interface G103702View extends BaseView {

@@ -5,7 +5,7 @@ import com.i100c.openlib.common.base.presenter.BaseView;
 import com.peltemex.zmn.model.BaseList;
 
 /**
- * Presenter contract for one item of a base data record, by baseId and itemId.
+ * Presenter contract for one item of a base data record, by baseId and deptId.
  */
 public interface G103709Presenter extends BasePresenter {
     interface G103709View extends BaseView {

@@ -10,7 +10,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Queries pay for one dept and month, filtered by namePy.
+ * Queries pay for one dept and month, filtered by keyword.
  */
 public class G103716PresenterImpl extends AbstractPresenter implements G103716Presenter {
 

@@ -20,7 +20,7 @@ public class K103614PresenterImpl extends AbstractPresenter implements K103614Pr
     private Activity activity;
     private K103614Presenter.K103614View mView;
     /**
-     * The view is kept as mStaffPhoView. It must be non-null, because showLoading is called on it
+     * The view is kept as mView. It must be non-null, because showLoading is called on it
      * first.
      */
     public K103614PresenterImpl(Activity context, K103614View view) {

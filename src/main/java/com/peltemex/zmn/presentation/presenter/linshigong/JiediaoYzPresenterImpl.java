@@ -10,7 +10,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Sends one request built from the user id, payZmno and status, then passes the response to the
+ * Sends one request built from dataId, keyword and type, then passes the response to the
  * view.
  */
 public class JiediaoYzPresenterImpl extends AbstractPresenter implements JiediaoYzPresenter {

@@ -14,7 +14,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * Presenter for the qianpiAdd request; unlike the others, it keeps its view in mStaffPhoView.
+ * Presenter for the qianpiAdd request.
  */
 public class QPAddPresenterImpl extends AbstractPresenter implements QPAddPresenter {
 

@@ -7,7 +7,7 @@ import com.peltemex.zmn.model.BaseList;
 import me.drakeet.multitype.Items;
 
 /**
- * Paged shebei wx examine list queried by shenbei_id and type; the view drives refresh and
+ * Paged shebei wx examine list queried by keyword and status; the view drives refresh and
  * load-more.
  */
 public interface ShebeiWxExamineQryPresenter extends BasePresenter {

@@ -7,7 +7,7 @@ import com.peltemex.zmn.model.BaseList;
 import me.drakeet.multitype.Items;
 
 /**
- * Paged renshi examine list by cp_name and final_type; the view reports refresh and load-more
+ * Paged renshi examine list by keyword and status; the view reports refresh and load-more
  * state.
  */
 public interface StaffExamineQryPresenter extends BasePresenter {

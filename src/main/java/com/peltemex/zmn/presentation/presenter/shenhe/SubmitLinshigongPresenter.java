@@ -5,7 +5,7 @@ import com.i100c.openlib.common.base.presenter.BaseView;
 import com.peltemex.zmn.model.BaseList;
 
 /**
- * Submits a linshigong examine decision for cp_name; the view gets the reply.
+ * Submits a linshigong examine decision (id, status, remark); the view gets the reply.
  */
 public interface SubmitLinshigongPresenter extends BasePresenter {
     void LinshigongExamine(int id,int status,String remark);
