@@ -60,6 +60,7 @@ public class Backend {
     private final Ops ops = new Ops(this);
     private final SecureRandom random = new SecureRandom();
     private final java.util.concurrent.atomic.AtomicInteger inFlight = new java.util.concurrent.atomic.AtomicInteger();
+    private final Map<String, String> lastQuery = new HashMap<>();
 
     private Backend(int port, String dataFile) throws IOException {
         this.dataFile = dataFile;
@@ -154,6 +155,7 @@ public class Backend {
         try {
             Req r = new Req(ex);
             synchronized (this) {
+                lastQuery.put(r.path, String.valueOf(ex.getRequestURI().getRawQuery()));
                 if (r.path.startsWith("upload/") || r.path.startsWith("download/")) {
                     serveFile(ex, r);
                     return;
@@ -335,6 +337,11 @@ public class Backend {
 
     JsonObject routes() {
         return data.getAsJsonObject("routes");
+    }
+
+    /** The query string of the last request to a path, as it stood in the URL (tests check what travels there). */
+    public synchronized String lastQuery(String path) {
+        return lastQuery.get(path);
     }
 
     /** A copy of the records of a table of the store, taken between requests (tests read what the app wrote). */

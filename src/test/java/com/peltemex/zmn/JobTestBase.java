@@ -148,6 +148,11 @@ public abstract class JobTestBase {
         return backend.snapshot(name);
     }
 
+    /** The query string of the app's last request to a path of the stand-in, as it stood in the URL. */
+    protected static String lastQuery(String path) {
+        return backend.lastQuery(path);
+    }
+
     /** Removes a record from the store, as another user's change would. */
     protected static void removeRecord(String table, com.google.gson.JsonElement record) {
         backend.remove(table, record);

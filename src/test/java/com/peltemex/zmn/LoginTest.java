@@ -28,6 +28,7 @@ public class LoginTest extends JobTestBase {
         GridView deptMenus = main.findViewById(R.id.f_1_gv);
         assertTrue(deptMenus.getAdapter().getCount() > 0);
         assertTrue(((GridView) main.findViewById(R.id.f_1_gv_2)).getAdapter().getCount() > 0);
+        assertFalse("the password travels in the body, not the URL", lastQuery("api/").contains("password"));
     }
 
     @Test

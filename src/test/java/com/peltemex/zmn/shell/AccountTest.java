@@ -1,6 +1,7 @@
 package com.peltemex.zmn.shell;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,6 +93,7 @@ public class AccountTest extends ShellTestBase {
             type(reset, R.id.ed_pwd_2, "staff789");
             reset.findViewById(R.id.btn_ok).performClick();
             waitForToast("修改密码成功！");
+            assertFalse(lastQuery("api/").contains("password"));
             assertTrue(reset.isFinishing());
             shadowOf(login).receiveResult(asked, shadowOf(reset).getResultCode(), shadowOf(reset).getResultIntent());
             assertEquals("13800000002", text(login, R.id.l_ed_name));
