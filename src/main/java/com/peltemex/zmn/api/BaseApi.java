@@ -169,11 +169,12 @@ public interface BaseApi {
 
 
     //修改密码
-    @GET("editPassword")
-    Observable<BaseList> editPassword(@Query("mobile") String mobile,
-                                      @Query("smsCode") String smsCode,
-                                      @Query("password") String password,
-                                      @Query("type") String type);
+    @FormUrlEncoded
+    @POST("editPassword")
+    Observable<BaseList> editPassword(@Field("mobile") String mobile,
+                                      @Field("smsCode") String smsCode,
+                                      @Field("password") String password,
+                                      @Field("type") String type);
 
     //日报全部已读
     @GET("reportAllRead")
