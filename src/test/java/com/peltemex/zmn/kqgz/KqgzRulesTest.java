@@ -47,7 +47,7 @@ import java.util.List;
 
 public class KqgzRulesTest extends KqgzTestBase {
 
-    /** The sheet's filter screen narrows the people by keyword; clearing the filter brings all back. */
+    /** The sheet's filter screen narrows the people by keyword; clearing the filter brings all back; back shows the months. */
     @Test
     public void sheetFilterByKeywordAndClear() {
         KQBiaoMainActivity kqb = sheet();
@@ -60,6 +60,9 @@ public class KqgzRulesTest extends KqgzTestBase {
         assertEquals("李班长", texts(left).get(0));
         click(kqb.findViewById(R.id.btn_search));
         waitFor("the whole sheet", () -> left.getCount() == 7);
+        click(kqb.findViewById(R.id.more_fl_left));
+        assertEquals(View.VISIBLE, kqb.findViewById(R.id.part_2).getVisibility());
+        assertFalse(kqb.isFinishing());
     }
 
     /** A month before the first wage month is refused with the server's tip. */

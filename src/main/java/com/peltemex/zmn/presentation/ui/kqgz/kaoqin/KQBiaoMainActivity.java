@@ -95,9 +95,8 @@ public class KQBiaoMainActivity extends BaseMoreTitleActivity implements K103601
     private int signType=0;//签到异常情形
     private int isDown=0;//是否只看下属单位
     /**
-     * True while the month report is open or a detail screen was opened from it. onResume reloads
-     * only when it is set, and the back button uses it to return to the month picker instead of
-     * finishing.
+     * True while the month report is open or a detail screen was opened from it; the filter and
+     * more screens clear it. onResume reloads only when it is set.
      */
     private boolean isChange=false;//是否进入下级
     private boolean isGo=false;//是否选择
@@ -146,7 +145,7 @@ public class KQBiaoMainActivity extends BaseMoreTitleActivity implements K103601
             public void onClick(View v) {
                 // From the report, back returns to the month picker. From the picker, it closes
                 // the screen.
-                if (isChange) {
+                if (part_2.getVisibility() == View.GONE) {
                     part_1.setVisibility(View.GONE);
                     part_2.setVisibility(View.VISIBLE);
                     isChange=false;
