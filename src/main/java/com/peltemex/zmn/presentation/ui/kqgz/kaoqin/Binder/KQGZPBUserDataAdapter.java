@@ -96,6 +96,8 @@ public class KQGZPBUserDataAdapter extends BaseAdapter {
             dataList.addAll(bean.getDataList());
             holder.mRContent.setAdapter(pbRecycDataAdapter);
             pbRecycDataAdapter.notifyItemRangeChanged(0, dataList.size());
+        } else {
+            holder.mRContent.setAdapter(null);
         }
 
         // Taps pass dataId, desc and userId to operClickListtener when one is set.
