@@ -106,11 +106,13 @@ public class KQGZUserDetailsDataAdapter extends BaseAdapter {
         viewHolder.mRContent.setNestedScrollingEnabled(false);
         pbRecycDataAdapter = new KQGZRecycDataAdapter(mContext, list);
         list.clear();
-        // Rows whose day list is null or empty get no new adapter set on the view.
+        // Rows whose day list is null or empty get no adapter, so a reused row shows no days.
         if (dataList.getDataList() != null && dataList.getDataList().size() > 0) {
             list.addAll(dataList.getDataList());
             viewHolder.mRContent.setAdapter(pbRecycDataAdapter);
             pbRecycDataAdapter.notifyItemRangeChanged(0, list.size());
+        } else {
+            viewHolder.mRContent.setAdapter(null);
         }
         // The listener is attached even when the adapter is not set on the view. The outer
         // listener is read at click time, so it may be set after getView has run.
