@@ -127,10 +127,14 @@ public class ReportsTabTest extends ReportsTestBase {
         Predicate<JsonObject> wanted = r -> r.get("deptId").getAsInt() == 3 && text(r, "month").startsWith("2025");
         waitFor("the reports of that year and project", () -> records("bbMonthReport", r -> true).stream().allMatch(r ->
                 wanted.test(r) == rows(list.findViewById(R.id.lv_data)).contains(dept(r.get("deptId").getAsInt()) + " " + text(r, "month"))));
+        // two plans of 绿化部 in that month, one of them carried out
+        addRecord("monthlyPlan", "{\"dataId\": 91, \"deptId\": 3, \"name\": \"修剪\", \"dateQuery\": \"2025-12\", \"statusStr\": \"已执行\"}");
+        addRecord("monthlyPlan", "{\"dataId\": 92, \"deptId\": 3, \"name\": \"补种\", \"dateQuery\": \"2025-12\", \"statusStr\": \"未执行\"}");
         tapRow(list.findViewById(R.id.lv_data), 0);
-        String report = waitShown(next(BaoBiaoActivity.class), "服务商：示例物业服务有限公司"); // 绿化部's opened empty
+        String report = waitShown(next(BaoBiaoActivity.class), "服务商：示例物业服务有限公司"); // 绿化部's opened
         int staff = records("staff", r -> r.get("deptId").getAsInt() == 3 && r.get("status").getAsInt() != 0).size();
-        assertTrue(report, report.contains("绿化部") && report.contains("2025年12月") && report.contains("总编制：" + staff + "人"));
+        assertTrue(report, report.contains("绿化部") && report.contains("2025年12月") && report.contains("总编制：" + staff + "人")
+                && report.contains("已执行 1项") && report.contains("执行率 50%"));
     }
 
     @Test

@@ -382,7 +382,7 @@ public class BaoBiaoActivity extends BaseTitelActivity implements BBDetialsPrese
 
             tv_planCount.setText("计划事项 " + baseList.getPlanCount() + "项");
             tv_exePlanCount.setText("已执行 " + baseList.getExePlanCount() + "项");
-            tv_exePlanRate.setText("执行率 " + baseList.getExePlanCount());
+            tv_exePlanRate.setText("执行率 " + (baseList.getPlanCount() > 0 ? Math.round(baseList.getExePlanCount() * 100f / baseList.getPlanCount()) : 0) + "%");
 
 
             /// 总结执行情况
