@@ -203,6 +203,10 @@ public class JiediaoTest extends StaffBase {
         LinshigongDetailActivity d = next(LinshigongDetailActivity.class);
         waitFor("worker", () -> page(d).contains("110101199003151233"));
         assertTrue(page(d).contains("36岁") && page(d).contains("可做夜班"));
+        // back on the pool, the list asks again and still holds what was searched
+        back(p);
+        answered();
+        assertTrue(page(p), page(p).contains("共1人") && rowsOf(rv).contains("临时工郑二") && !rowsOf(rv).contains("临时工陈四"));
     }
 
     @Test

@@ -97,8 +97,8 @@ public class JiedaioLinshigongActivity extends BaseTitelActivity implements Jied
                 return;
             case R.id.ly_search:  //  搜索
                 keyword = mKeyword.getText().toString();
-                // An empty keyword is rejected only on this path. onResume queries with whatever
-                // the field holds, empty included.
+                // An empty keyword is rejected only on this path. onResume queries again with the
+                // keyword kept here, empty included.
                 if (keyword.isEmpty()) {
                     ToastUtil.showToast(this, "搜索内容不能为空", "");
                 } else {
@@ -120,8 +120,9 @@ public class JiedaioLinshigongActivity extends BaseTitelActivity implements Jied
     protected void onResume() {
         super.onResume();
         // Requerying on resume refreshes the list when the screen comes back into view, for
-        // example after returning from the add screen.
-        loanUserQry();
+        // example after returning from the add screen. The field is cleared after a search, so
+        // the saved keyword is queried, not the field.
+        jiediaoQryPresenter.jiediaoLinshigongQry(keyword);
     }
 
     private void loanUserQry() {
