@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.mikephil.charting.charts.PieChart;
 import com.google.gson.JsonObject;
 import com.peltemex.zmn.R;
@@ -164,9 +166,19 @@ public class XcskTest extends ReportsTestBase {
         // this month's rectifications the same
         click(d, R.id.btn_zg_look);
         JsonObject zg = month("xcskZg", "dayStr", true), olderZg = month("xcskZg", "dayStr", false);
+        for (int i = 0; i < 20; i++) { // this month's run over one page
+            JsonObject more = zg.deepCopy();
+            more.addProperty("dataId", 900 + i);
+            addRecord("xcskZg", more.toString());
+        }
         ZGActivity zgs = next(ZGActivity.class);
         shown = waitShown(zgs, text(zg, "gwName") + "-" + text(zg, "jcdName"));
         assertTrue(shown, shown.contains(heading(TODAY)) && shown.contains(text(zg, "desc")) && !shown.contains(text(olderZg, "desc")));
+        // the second page is scrolled to; the month picked next is still listed from its first page
+        RecyclerView zgRows = zgs.findViewById(R.id.recycler);
+        layOut(zgs);
+        dragAtTheEnd(zgRows);
+        waitFor("the second page", () -> zgRows.getAdapter().getItemCount() == 21);
         pickTime(zgs, R.id.tv_month, text(olderZg, "dayStr").substring(0, 7));
         shown = waitShown(zgs, text(olderZg, "gwName") + "-" + text(olderZg, "jcdName"));
         assertTrue(shown, shown.contains(heading(text(olderZg, "dayStr"))) && shown.contains(text(olderZg, "desc")) && !shown.contains(text(zg, "desc")));

@@ -49,6 +49,8 @@ public class XCSKZGMainPresenterImpl extends AbstractPresenter implements XCSKZG
                 if (totalPages < ++mPage) {
                     mPage = totalPages + 1;
                 }
+            } else {
+                mPage = 1;
             }
         }
         mView.showLoading("正在加载中...");
