@@ -147,7 +147,7 @@ public class XcskTest extends ReportsTestBase {
     }
 
     @Test
-    public void projectComplaintsRectificationsAndOnePersonsAttendance() {
+    public void projectComplaintsRectificationsAndOnePersonsAttendance() throws InterruptedException {
         DeptActivity d = project("保洁一部", 1);
         waitShown(d, "岗位/区域：");
         // the counts on the buttons are this month's, as the lists they open
@@ -157,9 +157,20 @@ public class XcskTest extends ReportsTestBase {
         // this month's complaints under this month's heading; a month picked lists that month's
         click(d, R.id.btn_ts_look);
         JsonObject complaint = month("deptTousu", "dateQuery", true), older = month("deptTousu", "dateQuery", false);
+        for (int i = 0; i < 20; i++) { // this month's run over one page
+            JsonObject more = complaint.deepCopy();
+            more.addProperty("dataId", 950 + i);
+            addRecord("deptTousu", more.toString());
+        }
         XCSKTSActivity ts = next(XCSKTSActivity.class);
         String shown = waitShown(ts, text(complaint, "oddNum"));
         assertTrue(shown, shown.contains(heading(TODAY)) && shown.contains(text(complaint, "name")) && !shown.contains(text(older, "oddNum")));
+        // the second page is scrolled to; the month picked next is still listed from its first page
+        RecyclerView tsRows = ts.findViewById(R.id.recycler);
+        layOut(ts);
+        Thread.sleep(1100); // the list takes no pull within a second of the last tap
+        dragAtTheEnd(tsRows);
+        waitFor("the complaints' second page", () -> tsRows.getAdapter().getItemCount() > 20);
         pickTime(ts, R.id.tv_month, text(older, "dateQuery").substring(0, 7));
         shown = waitShown(ts, text(older, "oddNum"));
         assertTrue(shown, shown.contains(heading(text(older, "dateQuery"))) && shown.contains(text(older, "name")) && !shown.contains(text(complaint, "oddNum")));
@@ -177,6 +188,7 @@ public class XcskTest extends ReportsTestBase {
         // the second page is scrolled to; the month picked next is still listed from its first page
         RecyclerView zgRows = zgs.findViewById(R.id.recycler);
         layOut(zgs);
+        Thread.sleep(1100);
         dragAtTheEnd(zgRows);
         waitFor("the second page", () -> zgRows.getAdapter().getItemCount() == 21);
         pickTime(zgs, R.id.tv_month, text(olderZg, "dayStr").substring(0, 7));

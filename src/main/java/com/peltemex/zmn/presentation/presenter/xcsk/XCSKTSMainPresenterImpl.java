@@ -36,8 +36,8 @@ public class XCSKTSMainPresenterImpl extends AbstractPresenter implements XCSKTS
     @Override
     public void DeptShiKuangTsQry(int deptId, String dateQuery, int type, int status, int totalPages) {
 
-        // An offline refresh falls through both branches, so mPage and the items are kept. With
-        // neither flag set, the current page is re-requested.
+        // An offline refresh falls through every branch, so mPage and the items are kept. With
+        // neither flag set (the first load or another month), the first page is requested.
         if (mView.isRefreshing() && NetworkUtil.isAvailable(activity)) {
             mItems.clear();
             mPage = 1;
@@ -48,6 +48,8 @@ public class XCSKTSMainPresenterImpl extends AbstractPresenter implements XCSKTS
             if (totalPages < mPage) {
                 mPage = totalPages + 1;
             }
+        } else if (!mView.isRefreshing()) {
+            mPage = 1;
         }
 
         mView.showLoading("正在加载中...");
