@@ -8,8 +8,7 @@ import me.drakeet.multitype.Items;
 
 public interface XCSKZGMainPresenter extends BasePresenter {
     /**
-     * Takes no page total, unlike DeptShiKuangTsQry, so nothing in this signature bounds load-more
-     * paging.
+     * totalPages, the page count of the last answer, bounds load-more paging, as in DeptShiKuangTsQry.
      */
     void DeptShiKuangZgQry(int deptId, String dateQuery, int type, int totalPages);
 

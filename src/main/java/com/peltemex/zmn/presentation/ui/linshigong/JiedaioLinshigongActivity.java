@@ -28,8 +28,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists temporary workers matching a numeric keyword and shows how many were found. The query
- * reruns on every resume.
+ * Lists temporary workers matching a keyword and shows how many were found. The query
+ * reruns on every resume, with the last searched keyword.
  */
 public class JiedaioLinshigongActivity extends BaseTitelActivity implements JiediaoLinshigongQryPresenter.JiediaoLinshigongQryView {
 
