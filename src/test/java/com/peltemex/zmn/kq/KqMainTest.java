@@ -282,11 +282,18 @@ public class KqMainTest extends KqTestBase {
         return onScreen(outer).contains(onScreen(inner));
     }
 
-    /** A person's punches of a day with its remark; the remark is deleted. */
+    /** A person's punches of a day with its remark; the remark, edited, stays on its shift; then it is deleted. */
     @Test
     public void showsAndDeletesAPersonsDayRemark() {
+        KQDaKaActivity first = punches(0);
+        assertTrue(screen(first).contains("路上堵车"));
+        nth(first, R.id.btn_desc_gai, 0).performClick();
+        KQDaKaRemarkActivity edit = started(KQDaKaRemarkActivity.class);
+        ((EditText) edit.findViewById(R.id.ed_desc)).setText("路上堵车半小时");
+        tap(edit, R.id.btn_sure);
+        waitToast("操作成功");
         KQDaKaActivity daka = punches(0);
-        assertTrue(screen(daka).contains("路上堵车"));
+        assertTrue(screen(daka), screen(daka).contains("路上堵车半小时"));
         nth(daka, R.id.btn_desc_del, 0).performClick();
         dialogYes();
         waitToast("删除成功");

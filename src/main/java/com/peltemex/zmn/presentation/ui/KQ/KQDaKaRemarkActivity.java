@@ -259,7 +259,6 @@ public class KQDaKaRemarkActivity extends BaseTitelActivity implements K103909Pr
             // Removing the arrow shows the shift as fixed while editing.
             tv_shift_name.setCompoundDrawables(null,null,null,null);
             tv_shift_name.setText(remark.getName());
-            shiftId = remark.getDataId();
             if(TextUtils.isEmpty(remark.getDesc())){
                 ed_desc.setText("");
             }else{
