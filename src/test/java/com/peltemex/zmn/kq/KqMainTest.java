@@ -354,7 +354,10 @@ public class KqMainTest extends KqTestBase {
         assertTrue(last("kqSign").toString().contains("upload/")); // the drawing, not an empty pad
     }
 
-    /** A day of the month sheet opens with its own hours in the editor, is edited, and the sheet shows the new hours. */
+    /**
+     * A day of the month sheet opens with its own hours in the editor, is edited, and the sheet shows the new hours; the
+     * day's remark, edited from its punches, stays on its shift.
+     */
     @Test
     public void monthSheetEditsADay() {
         namePopup(kqMain(1), 0, R.id.tv_3); // 张保洁
@@ -374,6 +377,18 @@ public class KqMainTest extends KqTestBase {
         KQMonthDetailActivity again = open(KQMonthDetailActivity.class, parcelled(asked));
         waitFor("the new hours", () -> screen(again).contains("6小时15分钟"));
         assertFalse(screen(again), screen(again).contains("7小时48分钟"));
+        nth(again, R.id.ly_31, 1).performClick(); // day 2's punches (the header has none)
+        KQMonthDaKaActivity daka = started(KQMonthDaKaActivity.class);
+        waitFor("the remark", () -> screen(daka).contains("路上堵车"));
+        nth(daka, R.id.btn_desc_gai, 0).performClick();
+        KQMonthDaKaRemarkActivity remark = started(KQMonthDaKaRemarkActivity.class);
+        ((EditText) remark.findViewById(R.id.ed_desc)).setText("路上堵车半小时");
+        ShadowToast.reset(); // the hours' save showed the same words
+        tap(remark, R.id.btn_sure);
+        waitToast("操作成功");
+        nth(again, R.id.ly_31, 1).performClick();
+        KQMonthDaKaActivity reopened = started(KQMonthDaKaActivity.class);
+        waitFor("the edited remark", () -> screen(reopened).contains("路上堵车半小时"));
     }
 
     /** Where the department keeps no normal hours (compute type 2), late minutes typed for a day are saved. */

@@ -200,7 +200,12 @@ public class KQMonthDaKaRemarkActivity extends BaseTitelActivity implements K103
 
             tv_shift_name.setCompoundDrawables(null, null, null, null);
             tv_shift_name.setText(remark.getName());
-            shiftId = remark.getDataId();
+            // The remark names its shift; shiftList holds that shift's id.
+            for (int i = 0; i < shiftList.size(); i++) {
+                if (TextUtils.equals(shiftList.get(i).getName(), remark.getName())) {
+                    shiftId = shiftList.get(i).getDataId();
+                }
+            }
 
             if (TextUtils.isEmpty(remark.getDesc())) {
                 ed_desc.setText("");
