@@ -114,11 +114,11 @@ public class KQMainDataAdapter extends BaseAdapter {
         holder.mRContent.setNestedScrollingEnabled(false);
 
         pbRecycDataAdapter=new KQMainRecycDataAdapter(mContext,detailLists);
+        holder.mRContent.setAdapter(pbRecycDataAdapter);
         detailLists.clear();
         if(dataList.getDataList()!=null){
             if(dataList.getDataList().size()>0){
                 detailLists.addAll(dataList.getDataList());
-                holder.mRContent.setAdapter(pbRecycDataAdapter);
                 pbRecycDataAdapter.notifyItemRangeChanged(0,detailLists.size());
             }
         }
