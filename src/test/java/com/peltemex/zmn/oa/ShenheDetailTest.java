@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import com.peltemex.zmn.presentation.ui.wuliao.WuLiaoMainActivity;
 import org.junit.Test;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 
 /** 审核 of records whose detail screens belong to other modules: staff, wages, materials, repairs, labour. */
@@ -196,6 +198,22 @@ public class ShenheDetailTest extends OaJobs {
         View rows = list.findViewById(R.id.recycler_staff);
         assertEquals(View.INVISIBLE, ((ViewGroup) rows).getChildAt(rowWith(rows, "洗地机保养")).findViewById(R.id.tv_isRead).getVisibility());
         assertEquals(0, record("jiqiWeiXiu", "dataId", 2).get("isRead").getAsInt());
+    }
+
+    @Test
+    public void repairsOfASecondPageComeBelowTheFirst() {
+        for (int i = 0; i < 24; i++) {
+            JsonObject repair = record("jiqiWeiXiu", "dataId", 1).deepCopy();
+            repair.addProperty("dataId", 100 + i);
+            addRecord("jiqiWeiXiu", repair.toString());
+        }
+        ShebeiWxExamineActivity list = fromShenhe(70, ShebeiWxExamineActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recycler_staff);
+        waitFor("the first page", () -> rows.getAdapter().getItemCount() == 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the refresh spinner goes
+        layOut(list);
+        dragAtTheEnd(rows);
+        waitFor("the second page below it", () -> rows.getAdapter().getItemCount() == 25);
     }
 
     @Test

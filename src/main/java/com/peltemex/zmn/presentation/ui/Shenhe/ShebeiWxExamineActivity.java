@@ -236,10 +236,11 @@ public class ShebeiWxExamineActivity extends BaseTitelActivity implements Shebei
     }
 
     /**
-     * Always starts from an empty list, then queries with the current keyword and status.
+     * Starts from an empty list, except for a load-more, whose page is appended; then queries with
+     * the current keyword and status.
      */
     public void requestData() {
-        if (dataList != null) {
+        if (dataList != null && !isLoadMore()) {
             mItems.clear();
             dataList.clear();
             mMultiTypeAdapter.notifyDataSetChanged();
@@ -450,8 +451,8 @@ public class ShebeiWxExamineActivity extends BaseTitelActivity implements Shebei
                 //说明已经滚动到底部了
                 if (mLastVisibleItem + 1 == mLayoutManager.getItemCount()) {
 
-                    // Skips repeated triggers that come in quick succession; otherwise the reload
-                    // starts 1000 ms after the progress bar is shown.
+                    // Skips repeated triggers that come in quick succession; otherwise the next
+                    // page is asked for 1000 ms after the progress bar is shown.
                     if (ClickUtils.isFastDoubleClick()) {
                         return;
                     }
