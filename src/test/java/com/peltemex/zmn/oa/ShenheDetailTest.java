@@ -214,6 +214,8 @@ public class ShenheDetailTest extends OaJobs {
         layOut(list);
         dragAtTheEnd(rows);
         waitFor("the second page below it", () -> rows.getAdapter().getItemCount() == 25);
+        back(list);
+        waitFor("the first page again", () -> rows.getAdapter().getItemCount() == 20);
     }
 
     @Test

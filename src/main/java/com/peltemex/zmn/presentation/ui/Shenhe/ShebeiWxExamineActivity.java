@@ -244,6 +244,8 @@ public class ShebeiWxExamineActivity extends BaseTitelActivity implements Shebei
             mItems.clear();
             dataList.clear();
             mMultiTypeAdapter.notifyDataSetChanged();
+            // Shown as a refresh, so the presenter asks for page 1 again.
+            setDataRefresh(true);
         }
 
         // After trimming, a keyword of only spaces is sent as "".
@@ -312,10 +314,10 @@ public class ShebeiWxExamineActivity extends BaseTitelActivity implements Shebei
 
     @Override
     public void shebeiWxSuccessInfo(BaseList info) {
-        // A null list only hides the load-more bar; the items, the empty view and the badges keep
-        // their previous state.
+        // A null list only hides the refresh spinner and the load-more bar; the items, the empty
+        // view and the badges keep their previous state.
         if (info.getWeixiuList() == null) {
-            loadMore(false);
+            notifyDataSetChanged();
             return;
         }
         //说明加载数据成功了
