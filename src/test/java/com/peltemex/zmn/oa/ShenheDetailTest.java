@@ -47,6 +47,7 @@ public class ShenheDetailTest extends OaJobs {
 
     @Test
     public void approvesNewHire() {
+        changeRecords("stConfigItems", o -> o.get("dataId").getAsInt() == 20 || o.get("dataId").getAsInt() == 21, o -> o.addProperty("isShow", 0));
         ShenheMainActivity grid = fromOa(10, ShenheMainActivity.class);
         waitFor("the badge", () -> !badge(grid, 63).isEmpty());
         String pending = badge(grid, 63);
@@ -57,6 +58,9 @@ public class ShenheDetailTest extends OaJobs {
         tapIn(rows, rowWith(rows, "赵绿化"), R.id.ly_btn);
         StaffExamineDetailActivity detail = next(StaffExamineDetailActivity.class);
         waitShown(detail, "yg002");
+        assertEquals(View.GONE, detail.findViewById(R.id.staff_ly_rank).getVisibility()); // 职级 and 户籍 are hidden
+        assertEquals(View.GONE, detail.findViewById(R.id.staff_ly_register).getVisibility());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.staff_ly_zhiwu).getVisibility());
         idleAndClick(detail.findViewById(R.id.btn_pass));
         ShenheTest.submit(next(SubmitActivity.class), "证件已核对");
         back(list);

@@ -372,7 +372,7 @@ public class StaffExamineDetailActivity extends BaseTitelActivity implements
 
             }
 
-            if (info.getConfigItemList().get(i).getDataId()==20) {
+            if (info.getConfigItemList().get(i).getDataId()==27) {
                 if (info.getConfigItemList().get(i).getIsShow() == 1) {
                     staff_ly_zhiwu.setVisibility(View.VISIBLE);
                 } else {
@@ -380,7 +380,7 @@ public class StaffExamineDetailActivity extends BaseTitelActivity implements
                 }
 
             }
-            if (info.getConfigItemList().get(i).getDataId()==27) {
+            if (info.getConfigItemList().get(i).getDataId()==20) {
                 if (info.getConfigItemList().get(i).getIsShow() == 1) {
                     staff_ly_rank.setVisibility(View.VISIBLE);
                 } else {
@@ -388,7 +388,7 @@ public class StaffExamineDetailActivity extends BaseTitelActivity implements
                 }
 
             }
-            if (info.getConfigItemList().get(i).getDataId()==27) {
+            if (info.getConfigItemList().get(i).getDataId()==21) {
                 if (info.getConfigItemList().get(i).getIsShow() == 1) {
                     staff_ly_register.setVisibility(View.VISIBLE);
                 } else {
@@ -396,7 +396,7 @@ public class StaffExamineDetailActivity extends BaseTitelActivity implements
                 }
 
             }
-            if (info.getConfigItemList().get(i).getDataId()==27) {
+            if (info.getConfigItemList().get(i).getDataId()==23) {
                 if (info.getConfigItemList().get(i).getIsShow() == 1) {
                     staff_ly_xuexing.setVisibility(View.VISIBLE);
                 } else {
@@ -404,7 +404,7 @@ public class StaffExamineDetailActivity extends BaseTitelActivity implements
                 }
 
             }
-            if (info.getConfigItemList().get(i).getDataId()==27) {
+            if (info.getConfigItemList().get(i).getDataId()==24) {
                 if (info.getConfigItemList().get(i).getIsShow() == 1) {
                     staff_ly_political.setVisibility(View.VISIBLE);
                 } else {
@@ -412,7 +412,7 @@ public class StaffExamineDetailActivity extends BaseTitelActivity implements
                 }
 
             }
-            if (info.getConfigItemList().get(i).getDataId()==27) {
+            if (info.getConfigItemList().get(i).getDataId()==25) {
                 if (info.getConfigItemList().get(i).getIsShow() == 1) {
                     staff_ly_health.setVisibility(View.VISIBLE);
                 } else {
@@ -420,7 +420,7 @@ public class StaffExamineDetailActivity extends BaseTitelActivity implements
                 }
 
             }
-            if (info.getConfigItemList().get(i).getDataId()==27) {
+            if (info.getConfigItemList().get(i).getDataId()==26) {
                 if (info.getConfigItemList().get(i).getIsShow() == 1) {
                     staff_ly_crimeDesc.setVisibility(View.VISIBLE);
                 } else {
