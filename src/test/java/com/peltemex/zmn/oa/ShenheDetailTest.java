@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,6 +65,7 @@ public class ShenheDetailTest extends OaJobs {
         idleAndClick(detail.findViewById(R.id.btn_pass));
         ShenheTest.submit(next(SubmitActivity.class), "证件已核对");
         back(list);
+        finishPostedWork(); // the answer to the return in, before the next tab is asked for
         waitFor("the list without it", () -> !shown(list).contains("赵绿化"));
         idleAndClick(list.findViewById(R.id.ly2));
         waitShown(list, "赵绿化");
@@ -223,6 +225,26 @@ public class ShenheDetailTest extends OaJobs {
     }
 
     @Test
+    public void approvalListsCanBeScrolledWhileAKeywordIsLookedUp() {
+        for (String table : new String[] {"renshi", "loanExamine"}) {
+            JsonObject copy = table(table).get(0).getAsJsonObject().deepCopy();
+            copy.addProperty("dataId", 99);
+            addRecord(table, copy.toString());
+        }
+        typeAndScroll(fromShenhe(63, StaffExamineActivity.class), "赵绿化");
+        typeAndScroll(fromShenhe(72, JiediaoExamineActivity.class), "借调钱七");
+    }
+
+    /** Types the name's first letter and scrolls the rows before the answer comes, as on a slow line. */
+    static void typeAndScroll(Activity list, String name) {
+        waitShown(list, name);
+        layOut(list);
+        ((EditText) list.findViewById(R.id.search_ed_keyword)).setText(name.substring(0, 1));
+        ((RecyclerView) list.findViewById(R.id.recycler_staff)).scrollBy(0, 1000);
+        waitShown(list, name);
+    }
+
+    @Test
     public void approvesSecondedAndTemporaryStaff() {
         for (int menu = 72; menu <= 73; menu++) {
             String name = menu == 72 ? "借调钱七" : "临时工孙八", opinion = menu == 72 ? "借调天数属实" : "工时属实";
@@ -242,6 +264,7 @@ public class ShenheDetailTest extends OaJobs {
             idleAndClick(detail.findViewById(R.id.btn_pass));
             ShenheTest.submit(next(SubmitActivity.class), opinion);
             back(list);
+            finishPostedWork(); // the answer to the return in, before the next tab is asked for
             waitFor("the list without it", () -> !shown(list).contains(name));
             idleAndClick(list.findViewById(R.id.ly2));
             waitShown(list, name);

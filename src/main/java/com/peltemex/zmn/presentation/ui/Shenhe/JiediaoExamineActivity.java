@@ -313,6 +313,7 @@ public class JiediaoExamineActivity extends BaseTitelActivity implements
             if (dataItem != null) {
                 mItems.clear();
                 dataItem.clear();
+                mMultiTypeAdapter.notifyDataSetChanged();
             }
             return true;
         } else {

@@ -243,6 +243,7 @@ public class StaffExamineActivity extends BaseTitelActivity implements StaffExam
             if (renshiItem !=null) {
                 mItems.clear(); //这个mItems也需要清空
                 renshiItem.clear();
+                mMultiTypeAdapter.notifyDataSetChanged();
             }
             return true;
         }
