@@ -53,7 +53,8 @@ public class KqDakaTest extends KqgzTestBase {
 
     /**
      * On the phone's screen: a person's day from the sheet, its punches and remark; its head picture tapped
-     * (查看大图) lies on the screen with 关闭 below it, and 关闭 hides it; the remark is deleted.
+     * (查看大图) lies on the screen with 关闭 below it, and 关闭 hides it; the remark, edited, stays on the day with its
+     * new text, and is deleted.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -76,7 +77,13 @@ public class KqDakaTest extends KqgzTestBase {
         assertEquals(View.GONE, preview.getVisibility());
         RecyclerView shifts = d.findViewById(R.id.ry_shift);
         assertTrue(texts(shifts).toString().contains("外出办事"));
-        tapIn(shifts, 0, R.id.btn_desc_del);
+        KQGZDaKaRemarkActivity edit = go(KQGZDaKaRemarkActivity.class, () -> tapIn(shifts, 0, R.id.btn_desc_gai));
+        ((EditText) edit.findViewById(R.id.ed_desc)).setText("外出办事半天");
+        click(edit.findViewById(R.id.btn_sure));
+        waitFor("the edit", edit::isFinishing);
+        RecyclerView edited = fromSheet("王夜班", 1).findViewById(R.id.ry_shift);
+        assertTrue(texts(edited).toString().contains("外出办事半天"));
+        tapIn(edited, 0, R.id.btn_desc_del);
         yes();
         waitFor("the delete", () -> String.valueOf(latestToastText()).contains("删除成功"));
         KQGZDaKaActivity again = fromSheet("王夜班", 1);

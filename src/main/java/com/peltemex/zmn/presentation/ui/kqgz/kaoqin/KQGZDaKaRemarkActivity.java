@@ -177,7 +177,12 @@ public class KQGZDaKaRemarkActivity extends BaseTitelActivity implements K103614
             dataId = remark.getDataId();
             tv_shift_name.setCompoundDrawables(null, null, null, null);
             tv_shift_name.setText(remark.getName());
-            shiftId = remark.getDataId();
+            // The remark names its shift; shiftList holds that shift's id.
+            for (int i = 0; i < shiftList.size(); i++) {
+                if (TextUtils.equals(shiftList.get(i).getName(), remark.getName())) {
+                    shiftId = shiftList.get(i).getDataId();
+                }
+            }
             if (TextUtils.isEmpty(remark.getDesc())) {
                 ed_desc.setText("");
             } else {
