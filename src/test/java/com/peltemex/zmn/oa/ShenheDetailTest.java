@@ -236,7 +236,7 @@ public class ShenheDetailTest extends OaJobs {
     }
 
     /** Types the name's first letter and scrolls the rows before the answer comes, as on a slow line. */
-    static void typeAndScroll(Activity list, String name) {
+    private static void typeAndScroll(Activity list, String name) {
         waitShown(list, name);
         layOut(list);
         ((EditText) list.findViewById(R.id.search_ed_keyword)).setText(name.substring(0, 1));

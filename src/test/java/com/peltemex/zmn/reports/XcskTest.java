@@ -72,6 +72,24 @@ public class XcskTest extends ReportsTestBase {
         return records(table, r -> text(r, "deptId").equals("1") && text(r, field).startsWith(TODAY.substring(0, 7)) == thisMonth).get(0);
     }
 
+    /** Adds a page (20) of copies of a record, numbered from firstId, so that its month runs over one page. */
+    private static void addPageOfCopies(String table, JsonObject record, int firstId) {
+        for (int i = 0; i < 20; i++) {
+            JsonObject more = record.deepCopy();
+            more.addProperty("dataId", firstId + i);
+            addRecord(table, more.toString());
+        }
+    }
+
+    /** Drags at the end of the screen's list a second after the last tap (the list takes no pull sooner); returns the list. */
+    private static RecyclerView dragAtTheEndOf(Activity a) throws InterruptedException {
+        RecyclerView rows = a.findViewById(R.id.recycler);
+        layOut(a);
+        Thread.sleep(1100);
+        dragAtTheEnd(rows);
+        return rows;
+    }
+
     private static int count(Activity a, int list) {
         android.widget.ListAdapter rows = ((android.widget.ListView) a.findViewById(list)).getAdapter();
         return rows == null ? 0 : rows.getCount();
@@ -157,19 +175,12 @@ public class XcskTest extends ReportsTestBase {
         // this month's complaints under this month's heading; a month picked lists that month's
         click(d, R.id.btn_ts_look);
         JsonObject complaint = month("deptTousu", "dateQuery", true), older = month("deptTousu", "dateQuery", false);
-        for (int i = 0; i < 20; i++) { // this month's run over one page
-            JsonObject more = complaint.deepCopy();
-            more.addProperty("dataId", 950 + i);
-            addRecord("deptTousu", more.toString());
-        }
+        addPageOfCopies("deptTousu", complaint, 950);
         XCSKTSActivity ts = next(XCSKTSActivity.class);
         String shown = waitShown(ts, text(complaint, "oddNum"));
         assertTrue(shown, shown.contains(heading(TODAY)) && shown.contains(text(complaint, "name")) && !shown.contains(text(older, "oddNum")));
         // the second page is scrolled to; the month picked next is still listed from its first page
-        RecyclerView tsRows = ts.findViewById(R.id.recycler);
-        layOut(ts);
-        Thread.sleep(1100); // the list takes no pull within a second of the last tap
-        dragAtTheEnd(tsRows);
+        RecyclerView tsRows = dragAtTheEndOf(ts);
         waitFor("the complaints' second page", () -> tsRows.getAdapter().getItemCount() > 20);
         pickTime(ts, R.id.tv_month, text(older, "dateQuery").substring(0, 7));
         shown = waitShown(ts, text(older, "oddNum"));
@@ -177,19 +188,12 @@ public class XcskTest extends ReportsTestBase {
         // this month's rectifications the same
         click(d, R.id.btn_zg_look);
         JsonObject zg = month("xcskZg", "dayStr", true), olderZg = month("xcskZg", "dayStr", false);
-        for (int i = 0; i < 20; i++) { // this month's run over one page
-            JsonObject more = zg.deepCopy();
-            more.addProperty("dataId", 900 + i);
-            addRecord("xcskZg", more.toString());
-        }
+        addPageOfCopies("xcskZg", zg, 900);
         ZGActivity zgs = next(ZGActivity.class);
         shown = waitShown(zgs, text(zg, "gwName") + "-" + text(zg, "jcdName"));
         assertTrue(shown, shown.contains(heading(TODAY)) && shown.contains(text(zg, "desc")) && !shown.contains(text(olderZg, "desc")));
         // the second page is scrolled to; the month picked next is still listed from its first page
-        RecyclerView zgRows = zgs.findViewById(R.id.recycler);
-        layOut(zgs);
-        Thread.sleep(1100);
-        dragAtTheEnd(zgRows);
+        RecyclerView zgRows = dragAtTheEndOf(zgs);
         waitFor("the second page", () -> zgRows.getAdapter().getItemCount() == 21);
         pickTime(zgs, R.id.tv_month, text(olderZg, "dayStr").substring(0, 7));
         shown = waitShown(zgs, text(olderZg, "gwName") + "-" + text(olderZg, "jcdName"));
