@@ -210,16 +210,19 @@ public class KqMainTest extends KqTestBase {
         waitFor("both rows", () -> row(again, 0).contains("8小时30分钟") && row(again, 1).contains("8小时30分钟"));
     }
 
+    /** 张保洁's days of the month to adjust by day, from her name in the early shift's table. */
+    static KQPersonDayAddActivity byDay() {
+        namePopup(kqMain(1), 0, R.id.tv_4);
+        KQPersonDayAddActivity days = started(KQPersonDayAddActivity.class);
+        waitFor("the person", () -> screen(days).contains("张保洁"));
+        return days;
+    }
+
     /** One person adjusted by day, appending: the chosen days keep their hours and add the entered late minutes. */
     @Test
     public void adjustsOnePersonByDay() {
-        KQMainActivity kq = kqMain(1);
-        namePopup(kq, 0, R.id.tv_4);
-        KQPersonDayAddActivity days = started(KQPersonDayAddActivity.class);
-        waitFor("the person", () -> screen(days).contains("张保洁"));
-        tap(days, R.id.btn_all_choose); // the open days after the first, to the month's last
-        GridView grid = days.findViewById(R.id.gv_date);
-        tapRow(grid, dayCell(grid, 2)); // and day 2, late 12 minutes already
+        KQPersonDayAddActivity days = byDay();
+        tap(days, R.id.btn_all_choose); // the open days, from day 2 (late 12 minutes already) to the month's last
         tap(days, R.id.btn_choose2); // 追加考勤
         tapText(days, "迟到");
         ((EditText) days.findViewById(R.id.ed_minute)).setText("17");
@@ -233,6 +236,25 @@ public class KqMainTest extends KqTestBase {
         assertTrue(row(day2, 0), row(day2, 0).contains("7小时48分钟") && row(day2, 0).contains("29分钟"));
         assertEquals(17, att(11, lastDay(), 1).get("workSum8").getAsInt());
         assertEquals(1, att(11, 3, 1).get("isChecked").getAsInt());
+    }
+
+    /** A day the month lists as locked (5) blocks only its own tap; where every day is locked, so is the month's last. */
+    @Test
+    public void byDayKeepsLockedDays() {
+        changeRecords("kqLock", r -> r.get("deptId").getAsInt() == 1, r -> { r.addProperty("type", 3); r.addProperty("dateStr", "5"); });
+        KQPersonDayAddActivity days = byDay();
+        GridView grid = days.findViewById(R.id.gv_date);
+        tapRow(grid, dayCell(grid, 3)); // an open day: ticked at once, with no word of the lock
+        assertEquals("day 3's tick", View.VISIBLE, cell(grid, 3).findViewById(R.id.img_y).getVisibility());
+        assertEquals(null, toast());
+        tapRow(grid, dayCell(grid, 5));
+        waitToast("历史考勤不可修改");
+        changeRecords("kqLock", r -> r.get("deptId").getAsInt() == 1, r -> r.addProperty("type", 2));
+        KQPersonDayAddActivity all = byDay();
+        GridView allDays = all.findViewById(R.id.gv_date);
+        tapRow(allDays, dayCell(allDays, lastDay())); // day 31 in a month of 31 days
+        tap(all, R.id.btn_save);
+        waitToast("请先选择日期");
     }
 
     /** One person's shift days of the month; a working day becomes a rest day; 提交 lies on the phone's screen. */

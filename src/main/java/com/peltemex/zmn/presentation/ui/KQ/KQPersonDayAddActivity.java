@@ -306,7 +306,7 @@ public class KQPersonDayAddActivity extends BaseTitelActivity implements K103917
                                     }
                                 }
                             } else {
-                                if (dataId > hisDay) {
+                                if (dataId >= hisDay) {
                                     if (isAll) {
                                         dateList.get(i).setType(1);
                                     } else {
@@ -640,7 +640,7 @@ public class KQPersonDayAddActivity extends BaseTitelActivity implements K103917
                                         xzDays++;
                                     }
                                 }
-                            } else {//已锁定日期，不可操作
+                            } else if (dateList.get(i).getDataId() == dateList.get(position).getDataId()) {//已锁定日期，不可操作
                                 flag = true;
                             }
                         } else {
@@ -667,8 +667,8 @@ public class KQPersonDayAddActivity extends BaseTitelActivity implements K103917
                             }
                         }
                     }
-                    // When a blocked day is involved, the reason toast is shown and the grid is
-                    // not redrawn.
+                    // When the tapped day is locked, the reason toast is shown and the grid is not
+                    // redrawn.
                     if (flag == true) {
                         ToastUtil.showToast(KQPersonDayAddActivity.this, hisMsg, "");
                     } else {
@@ -1382,7 +1382,7 @@ public class KQPersonDayAddActivity extends BaseTitelActivity implements K103917
             if (!hisMsg.isEmpty()) {
                 // A non-empty message in mode 2 locks all editing as well as every day cell.
                 isAllowEdit = 0;
-                hisDay = 31;
+                hisDay = 32;
             }
         } else if (baseType == 3) {
             dateStr = mBasePagerList.getDateStr();
