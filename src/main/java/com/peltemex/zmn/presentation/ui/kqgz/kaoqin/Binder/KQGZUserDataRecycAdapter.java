@@ -72,6 +72,14 @@ public class KQGZUserDataRecycAdapter extends RecyclerView.Adapter<KQGZUserDataR
             holder.mRContent.setAdapter(pbRecycDataAdapter);
             pbRecycDataAdapter.notifyItemRangeChanged(0, list.size());
         }
+        pbRecycDataAdapter.setonItemClickListener(new KQGZRecycDataAdapter.onItemClickListener() {
+            @Override
+            public void click(View v, String date) {
+                if (operClickListtener != null) {
+                    operClickListtener.Click(v, date, position);
+                }
+            }
+        });
     }
 
 
