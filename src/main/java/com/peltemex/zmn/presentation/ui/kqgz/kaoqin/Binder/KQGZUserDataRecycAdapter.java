@@ -66,11 +66,13 @@ public class KQGZUserDataRecycAdapter extends RecyclerView.Adapter<KQGZUserDataR
         // A new day adapter and a new local list are made on every bind.
         pbRecycDataAdapter = new KQGZRecycDataAdapter(mContext, list);
         list.clear();
-        // Rows whose day list is null or empty get no new adapter.
+        // Rows whose day list is null or empty get no adapter, so a rebound row shows no days.
         if (dataList.getDataList() != null && dataList.getDataList().size() > 0) {
             list.addAll(dataList.getDataList());
             holder.mRContent.setAdapter(pbRecycDataAdapter);
             pbRecycDataAdapter.notifyItemRangeChanged(0, list.size());
+        } else {
+            holder.mRContent.setAdapter(null);
         }
         pbRecycDataAdapter.setonItemClickListener(new KQGZRecycDataAdapter.onItemClickListener() {
             @Override
