@@ -20,6 +20,7 @@ import com.peltemex.zmn.presentation.ui.qianpi.QPMenuActivity;
 import com.peltemex.zmn.presentation.ui.qianpi.QianPiMainActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -68,13 +69,12 @@ public class SignOffTest extends OaJobs {
         tapIn(rows, rowWith(rows, "用章申请"), R.id.btn_del);
         confirm();
         waitFor("the withdrawal", () -> record("qianpi", "desc", "合同盖章") == null);
-        waitFor("the list without it", () -> !shown(list).contains("用章申请"));
-        assertTrue(shown(list).contains("采购申请"));
+        waitFor("the list without it", () -> !shown(list).contains("用章申请") && shown(list).contains("采购申请"));
     }
 
-    /** Withdrawing one after a second page was loaded lists the first page again. */
+    /** Withdrawing one after a second page was loaded lists the first page again; so does a pull. */
     @Test
-    public void withdrawingAfterASecondPageShowsTheNewestRequests() {
+    public void withdrawingAfterASecondPageShowsTheNewestRequests() throws ReflectiveOperationException {
         for (int i = 0; i < 24; i++) {
             JsonObject request = record("qianpi", 1).deepCopy();
             request.addProperty("dataId", 100 + i);
@@ -92,6 +92,15 @@ public class SignOffTest extends OaJobs {
         confirm();
         waitFor("the withdrawal", () -> record("qianpi", 123) == null);
         waitFor("the list again", () -> rows.getAdapter().getItemCount() > 0 && rows.getAdapter().getItemCount() < 26);
+        assertEquals(122, ((DataList) list.getItems().get(0)).getDataId());
+        layOut(list);
+        SwipeRefreshLayout pull = list.findViewById(R.id.swipe_refresh);
+        pull.setRefreshing(true); // a pull on a slow line: the rows are scrolled before the answer comes
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        rows.scrollBy(0, 1000);
+        waitFor("the first page again", () -> rows.getAdapter().getItemCount() == 20);
         assertEquals(122, ((DataList) list.getItems().get(0)).getDataId());
     }
 

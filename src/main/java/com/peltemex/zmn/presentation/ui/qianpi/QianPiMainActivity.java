@@ -126,6 +126,7 @@ public class QianPiMainActivity extends BaseTitelActivity implements QPMainPrese
 
     private void requestData() {
         qpMainPresenter.QianpiListQry(0, dateQuery, 0, pageCount);
+        mMultiTypeAdapter.notifyDataSetChanged(); // a refresh has emptied the rows: the list is told before the answer
     }
 
     @Override
