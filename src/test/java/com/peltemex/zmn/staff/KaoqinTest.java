@@ -84,7 +84,10 @@ public class KaoqinTest extends StaffBase {
         answered();
         assertEquals(rows, rowsOf(rv)); // the same rows, once
         ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("王");
+        ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("王保"); // typed before the first answer came
         waitFor("by name", () -> rowsOf(rv).contains("王保洁") && !rowsOf(rv).contains("冯改电话"));
+        finishPostedWork(); // both answers in
+        assertEquals(1, rv.getAdapter().getItemCount()); // 王保洁, once
         ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("");
         waitFor("all again", () -> rowsOf(rv).contains("冯改电话"));
         ((EditText) d.findViewById(R.id.search_ed_gwKeyword)).setText("绿化岗");
