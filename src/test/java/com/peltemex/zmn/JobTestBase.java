@@ -439,6 +439,14 @@ public abstract class JobTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
     }
 
+    /** A pull on a list: the spinner shows, then its listener runs (called here: the spinner's animation never ends under Robolectric). */
+    protected static void pull(androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull) throws ReflectiveOperationException {
+        pull.setRefreshing(true);
+        java.lang.reflect.Field listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+    }
+
     /** A PNG of a QR code that holds the text (UTF-8), as a camera or the album gives a picture of it. */
     protected static File qrPicture(String text) throws Exception {
         File png = File.createTempFile("code", ".png");

@@ -502,9 +502,7 @@ public class KqMainTest extends KqTestBase {
         tap(started(KQAddUserActivity.class), R.id.btn_save);
         assertEquals("请添加要排班的人员", toast());
 
-        namePopup(kq, 0, R.id.tv_4);
-        KQPersonDayAddActivity day = started(KQPersonDayAddActivity.class);
-        waitFor("the person", () -> screen(day).contains("张保洁"));
+        KQPersonDayAddActivity day = byDay();
         tap(day, R.id.btn_save);
         assertEquals("请先选择日期", toast());
         GridView days = day.findViewById(R.id.gv_date);

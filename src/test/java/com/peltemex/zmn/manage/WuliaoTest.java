@@ -671,10 +671,7 @@ public class WuliaoTest extends JobTestBase {
         WlRukuRecordActivity rec = open(WlRukuRecordActivity.class, waitForStarted(WlRukuRecordActivity.class));
         finishPostedWork();
         androidx.swiperefreshlayout.widget.SwipeRefreshLayout pull = rec.findViewById(R.id.swipe_refresh);
-        pull.setRefreshing(true); // a pull: the spinner shows, then its listener runs
-        java.lang.reflect.Field listener = pull.getClass().getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        pull(pull);
         finishPostedWork();
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue("the spinner still turns", !pull.isRefreshing());

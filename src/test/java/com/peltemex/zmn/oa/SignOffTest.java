@@ -20,7 +20,6 @@ import com.peltemex.zmn.presentation.ui.qianpi.QPMenuActivity;
 import com.peltemex.zmn.presentation.ui.qianpi.QianPiMainActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -94,11 +93,7 @@ public class SignOffTest extends OaJobs {
         waitFor("the list again", () -> rows.getAdapter().getItemCount() > 0 && rows.getAdapter().getItemCount() < 26);
         assertEquals(122, ((DataList) list.getItems().get(0)).getDataId());
         layOut(list);
-        SwipeRefreshLayout pull = list.findViewById(R.id.swipe_refresh);
-        pull.setRefreshing(true); // a pull on a slow line: the rows are scrolled before the answer comes
-        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        pull(list.findViewById(R.id.swipe_refresh)); // on a slow line: the rows are scrolled before the answer comes
         rows.scrollBy(0, 1000);
         waitFor("the first page again", () -> rows.getAdapter().getItemCount() == 20);
         assertEquals(122, ((DataList) list.getItems().get(0)).getDataId());

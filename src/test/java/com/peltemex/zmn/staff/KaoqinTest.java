@@ -12,7 +12,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.peltemex.zmn.R;
 import com.peltemex.zmn.presentation.ui.kaoqinManage.KQDakaDetailsActiviy;
@@ -24,7 +23,6 @@ import com.peltemex.zmn.presentation.ui.paiban.SchedulingActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
@@ -76,11 +74,7 @@ public class KaoqinTest extends StaffBase {
         assertFalse(rowsOf(rv).contains("郑待离职"));
         assertEquals("3人", text(d, R.id.tv_dakaSum)); // this month's punches; last month's (郑待离职) is neither listed nor counted
         List<String> rows = rowsOf(rv);
-        SwipeRefreshLayout pull = d.findViewById(R.id.swipe_refresh);
-        pull.setRefreshing(true); // a pull: the spinner shows, then its listener runs (called here: the spinner's animation never ends under Robolectric)
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(pull)).onRefresh();
+        pull(d.findViewById(R.id.swipe_refresh));
         answered();
         assertEquals(rows, rowsOf(rv)); // the same rows, once
         ((EditText) d.findViewById(R.id.search_ed_keyword)).setText("王");
